@@ -1,0 +1,74 @@
+package activity.result.contracts
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.util.Log
+import activity.result.SynchronousResult
+import f.b_2
+import f.l_2
+
+/**
+ * Contract that, for kind 0, creates an Activity with the `ACTION_REQUEST_PERMISSIONS` action to
+ * request a single permission, and for any other kind launches an intent sender request.
+ */
+class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
+
+    /**
+     * For kind 0 the input must be a String. For any other kind it must be an l_2. Otherwise the
+     * cast throws ClassCastException.
+     */
+    override fun createIntent(context: Context, input: Any?): Intent = when(kind){
+        0 -> GetContentContract.createIntent(arrayOf(input as String))
+        else -> {
+            var request = input as l_2
+            val intent = Intent(StartIntentSenderForResultCompanion.ACTION_INTENT_SENDER_REQUEST)
+            val fillInIntent = request.b
+            if (fillInIntent != null) {
+                // Move the activity options from the fill-in intent to the launch intent
+                val options = fillInIntent.getBundleExtra(StartIntentSenderForResultCompanion.EXTRA_ACTIVITY_OPTIONS_BUNDLE)
+                if (options != null) {
+                    intent.putExtra(StartIntentSenderForResultCompanion.EXTRA_ACTIVITY_OPTIONS_BUNDLE, options)
+                    fillInIntent.removeExtra(StartIntentSenderForResultCompanion.EXTRA_ACTIVITY_OPTIONS_BUNDLE)
+                    // When this flag is set, the request is rebuilt from its a, c and d, with null
+                    // in place of b.
+                    if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
+                        request = l_2(request.a, null, request.c, request.d)
+                    }
+                }
+            }
+            // The request is attached after the options were moved, so it carries the fill-in
+            // intent without that bundle.
+            intent.putExtra(StartIntentSenderForResultCompanion.EXTRA_INTENT_SENDER_REQUEST, request)
+            if (k0.F_2.G(Log.VERBOSE)) {
+                intent.toString()
+            }
+            intent
+        }
+    }
+
+    override fun getSynchronousResult(context: Context, input: Any?): SynchronousResult<Any?>? = when(kind){
+        0 -> {
+            // An already granted permission answers true at once. Null means the request must be
+            // launched.
+            if (H.c_2.a(context, input as String) == PackageManager.PERMISSION_GRANTED)
+                SynchronousResult(true)
+            else null
+        }
+        else -> super.getSynchronousResult(context, input)
+    }
+
+    override fun parseResult(intent: Intent?, resultCode: Int): Any? = when(kind){
+        0 -> {
+            // This is true only for RESULT_OK with an intent whose grant results include at least
+            // one GRANTED. A missing extra gives false.
+            val result = intent != null && resultCode == Activity.RESULT_OK &&
+                    intent.getIntArrayExtra(GetContentContract.EXTRA_PERMISSION_GRANT_RESULTS)
+                            ?.any { it == PackageManager.PERMISSION_GRANTED }
+                            ?: false
+            result
+        }
+        else -> b_2(intent, resultCode)
+    }
+}

@@ -1,0 +1,394 @@
+package app.ads.manager
+
+import ads.AdConfig2
+import ads.AppOpenManager
+import ads.BannerAdManager
+import ads.InterstitialAdManager
+import ads.NativeAdLoadListener
+import ads.NativeAdManager
+import analytics.Analytics
+import analytics.CrashReporter
+import analytics.provider.ComponentWrapper
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.widget.RelativeLayout
+import app.binding.AppDialog
+import app.binding.BindingActivity
+import app.core.ActionInvoker
+import app.callbacks2.LanguageAdCallback
+import app.executor.ViewUtils
+import app.network.NetworkMonitor
+import app.support.Callbacks
+import com.applovin.sdk.AppLovinPrivacySettings
+import com.facebook.ads.AdSettings
+import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.android.gms.internal.ads.o6_2
+import com.google.android.gms.internal.consent_sdk.zzj
+import com.image.compress.and.convert.ui.LanguageActivity
+import com.inmobi.sdk.InMobiSdk
+import com.lorravel.ads.helper.Core
+import com.unity3d.ads.metadata.MetaData
+import java.lang.ref.WeakReference
+import org.json.JSONObject
+
+/**
+ * Ads manager
+ */
+object AdsManager {
+
+    var currentActivity: WeakReference<Activity>? = null
+
+    // Manage loading dialog state
+    fun dismissLoadingDialog2() {
+        try {
+            // Dismiss can throw if the owning activity is already gone; the reference is cleared
+            // regardless.
+            loadingDialog?.let { if (it.isShowing) it.dismiss() }
+        } catch (e: Exception) {
+        }
+        loadingDialog = null
+    }
+
+    fun showLoadingDialog2(context: Activity) {
+        // Only one loading dialog at a time; a second call while one exists does nothing.
+        if (loadingDialog != null) return
+        val container = ComponentWrapper(context)
+        // Falls back from AppDialog to a plain Dialog to the wrapper's default dialog, each step
+        // taken only if the previous one throws.
+        val dialog = if (loadingLayoutId != -1) {
+            try {
+                val dialog = AppDialog(context, 0)
+                dialog.setCancelable(false)
+                dialog.requestWindowFeature(1) // no title
+                dialog.setContentView(loadingLayoutId)
+                dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                dialog
+            } catch (e: Exception) {
+                try {
+                    val dialog = Dialog(container.activity as Activity)
+                    dialog.setCancelable(false)
+                    dialog.requestWindowFeature(1) // no title
+                    dialog.setContentView(loadingLayoutId)
+                    dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                    dialog
+                } catch (e1: Exception) {
+                    container.createDialog()
+                }
+            }
+        } else {
+            container.createDialog()
+        }
+        loadingDialog = dialog
+        // show() can fail if the activity is finishing; the dialog stays stored so a later dismiss
+        // still clears it.
+        runCatching { loadingDialog!!.show() }
+    }
+
+    // Network connectivity monitoring
+    val networkMonitor = NetworkMonitor()
+    var adsEnabled = true
+    val rateLimiter = AdConfig2()
+
+    fun registerNetworkCallback(application: Application) {
+        if (networkMonitor.connectivityManager == null) {
+            networkMonitor.connectivityManager = application.getSystemService(ConnectivityManager::class.java)
+        }
+        // Default network callbacks exist from API 24; below that connectivity is checked once and
+        // not tracked afterwards.
+        if (Build.VERSION.SDK_INT >= 24) {
+            networkMonitor.connectivityManager!!.registerDefaultNetworkCallback(networkMonitor.networkCallback)
+            return
+        }
+        networkMonitor.isConnected = ViewUtils.isNetworkAvailable()
+    }
+
+    var isRequestPending = false
+    var isReady = false
+
+    // Modular ad managers
+    val appOpenManager = AppOpenManager()
+    val bannerManager = BannerAdManager()
+    val interstitialManager = InterstitialAdManager()
+    val nativeAdManager = NativeAdManager()
+
+    val defaultCallbacks = Callbacks(1)
+
+    // User-provided layout ID for loading dialog, -1 means default
+     var loadingLayoutId: Int = -1
+     var loadingDialog: Dialog? = null
+     var isAdShowing: Boolean = false
+    var isInterstitialShowing: Boolean = false
+    // Ad key whitelist (optional)
+     var allowedKeys: ArrayList<String>? = null
+
+     fun showAppOpenAd(context: Context?) {
+        if (context == null) return
+        // Despite the name this only preloads: interstitial, native and app-open ads, each only if
+        // its manager is enabled.
+        if (interstitialManager.enabled) interstitialManager.load(context, null)
+        if (nativeAdManager.enabled) nativeAdManager.load(context)
+        if (appOpenManager.enabled) appOpenManager.load(context, "appOpen", null)
+    }
+
+    /**
+     * Show interstitial ad with key control and fallback
+     */
+    fun showInterstitialAd(context: Activity, key: String, state: AdDismissMode, callback: () -> Unit) {
+        // Every early return below still calls callback, so the caller always continues its flow
+        // whether or not an ad is shown.
+        val visitedScreens = interstitialManager.visitedScreens
+        // Count the distinct screens seen while an interval is set
+        if (interstitialManager.showInterval != 0) {
+            val simpleName = context.javaClass.simpleName
+            if (!visitedScreens.contains(simpleName)) {
+                visitedScreens.add(simpleName)
+            }
+        }
+        // The very first request is always skipped once, before key checks.
+        if (interstitialManager.skipFirstShow && !interstitialManager.firstShowSkipped) {
+            interstitialManager.firstShowSkipped = true
+            callback()
+            return
+        }
+        if (!isAdKeyAllowed(key)) {
+            callback()
+            return
+        }
+        if (isRequestPending) {
+            callback()
+            return
+        }
+        if (isInterstitialShowing) {
+            callback()
+            return
+        }
+        // Once more distinct screens than showInterval have been seen, the cooldown is dropped,
+        // the count resets and a fresh ad is loaded, but nothing is shown this time.
+        if (interstitialManager.showInterval != 0 && visitedScreens.size > interstitialManager.showInterval) {
+            interstitialManager.cooldownTimer?.cancel()
+            interstitialManager.cooldownTimer = null
+            callback()
+            visitedScreens.clear()
+            interstitialManager.load(context, null)
+            return
+        }
+        if (interstitialManager.cooldownTimer != null) {
+            callback()
+            return
+        }
+        if (interstitialManager.isShowing) {
+            callback()
+            return
+        }
+        if (interstitialManager.enabled) {
+            // With no ad ready, the caller proceeds immediately and a load is started for next
+            // time.
+            if (interstitialManager.loadedAd == null) {
+                callback()
+                visitedScreens.clear()
+                interstitialManager.load(context, null)
+                return
+            }
+            showLoadingDialog2(context)
+            // The loading dialog is shown first; the ad follows after 700 ms.
+            interstitialManager.show(context, state, callback, 700L)
+            return
+        }
+        // When the manager is disabled, the load result decides what happens, via ActionInvoker
+        // with the same callback.
+        interstitialManager.load(context, ActionInvoker(2, interstitialManager, context, state, callback))
+    }
+
+    /**
+     * Convenience method: simple interstitial ad show
+     */
+    fun showInterstitialAdSimple(context: Activity, key: String, onClosed: () -> Unit) {
+        showInterstitialAd(context, key, AdDismissMode.SHOWN, onClosed)
+    }
+
+    // Check if interstitial ad is ready (none of the abnormal conditions)
+    fun canShowInterstitial(): Boolean {
+        // Returns false until the first show has been skipped, so it stays false on a fresh start.
+        return interstitialManager.firstShowSkipped && interstitialManager.loadedAd != null && !interstitialManager.isShowing && interstitialManager.cooldownTimer == null
+    }
+
+    /**
+     * Check if ad key is allowed
+     */
+    fun isAdKeyAllowed(key: String): Boolean = allowedKeys?.contains(key) ?: false
+
+    /**
+     * Load banner Ad
+     */
+    fun loadBanner(activity: BindingActivity, key: String, shimmer: ShimmerFrameLayout, container: RelativeLayout
+    ) {
+        bannerManager.loadBanner(activity, key, shimmer, container, AdSize.BANNER)
+    }
+
+    /**
+     * Load Native Ad
+     */
+    fun loadNativeAd(activity: Activity, key: String, shimmer: ShimmerFrameLayout, container: RelativeLayout,
+        fromShowAd: Boolean, currentLoading: Boolean, onAdLoaded: (NativeAd?) -> Unit
+    ) {
+        val lastShownTimes = nativeAdManager.lastShownTimes
+        val ads = nativeAdManager.ads
+        var ad: NativeAd? = null
+        if (!isAdKeyAllowed(key)) {
+            onAdLoaded(null)
+            ViewUtils.stopShimmer(shimmer, false)
+            return
+        }
+        // Check if there are preloaded Ads
+        if (ads.isNotEmpty()) {
+            // A key gets a preloaded ad again only after two minutes
+            val lastShown = lastShownTimes[key]
+            // currentLoading bypasses the two-minute (120000 ms) per-key wait. A key last shown 90
+            // s ago without currentLoading gets nothing and its shimmer stops without onAdLoaded
+            // being called.
+            if (currentLoading || lastShown == null || System.currentTimeMillis() - lastShown > 120000L) {
+                // Ads are served oldest first.
+                ad = ads.removeAt(0)
+            }
+            if (ad != null) {
+                lastShownTimes[key] = System.currentTimeMillis()
+                onAdLoaded(ad)
+                ViewUtils.stopShimmer(shimmer, true)
+                nativeAdManager.showAd(activity, ad, container, fromShowAd)
+                return
+            }
+            ViewUtils.stopShimmer(shimmer, false)
+            return
+        }
+        if (!adsEnabled) {
+            onAdLoaded(null)
+            ViewUtils.stopShimmer(shimmer, false)
+            return
+        }
+        if (!networkMonitor.isConnected) {
+            onAdLoaded(null)
+            ViewUtils.stopShimmer(shimmer, false)
+            return
+        }
+        if (rateLimiter.isLimited()) {
+            onAdLoaded(null)
+            ViewUtils.stopShimmer(shimmer, false)
+            return
+        }
+        if (rateLimiter.isLimited("AdsManager_Native")) {
+            onAdLoaded(null)
+            ViewUtils.stopShimmer(shimmer, false)
+            return
+        }
+        // After three failures native loading stops for this process; nothing shown here resets
+        // failCount.
+        if (nativeAdManager.failCount > 2) {
+            onAdLoaded(null)
+            ViewUtils.stopShimmer(shimmer, false)
+            return
+        }
+        // Without currentLoading and no preloaded ad, nothing is requested.
+        if (currentLoading) {
+            val adUnitId = nativeAdManager.adUnitId().trim()
+            // A blank unit id would make AdLoader fail, so it is rejected up front.
+            if (adUnitId.isEmpty()) {
+                onAdLoaded(null)
+                ViewUtils.stopShimmer(shimmer, false)
+                return
+            }
+            val request = AdRequest.Builder().build()
+            val builder = AdLoader.Builder(activity, adUnitId)
+            builder.forNativeAd(NativeAdLoadListener(activity, nativeAdManager, adUnitId, onAdLoaded, shimmer, container, fromShowAd))
+            builder.withAdListener(o6_2(nativeAdManager, shimmer, onAdLoaded))
+            builder.withNativeAdOptions(NativeAdOptions.Builder().build())
+            val loader = builder.build()
+            loader.loadAd(request)
+            return
+        }
+        onAdLoaded(null)
+        ViewUtils.stopShimmer(shimmer, false)
+    }
+
+     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    val core = Core()
+
+    fun runNavigation(
+        callback: (Boolean) -> Unit
+    ) {
+      core.runNavigation(callback)
+    }
+
+    /**
+     * Log event to analytics
+     */
+    fun logEvent(
+        name: String,
+        bundle: Bundle?,
+    ) {
+        try {
+            // Analytics failures, including Errors, are swallowed so logging never breaks the
+            // caller.
+            Analytics.getInstance().logEvent(name, bundle)
+        } catch (e: Exception) {
+        } catch (e: Error) {
+        }
+    }
+
+    /**
+     * Record a non-fatal error
+     */
+    fun logError(exception: Throwable) {
+        try {
+            CrashReporter.getInstance().recordException(exception)
+        } catch (e: Exception) {
+        } catch (e: Error) {
+        }
+    }
+
+    fun applyGdprConsent(
+        context: LanguageActivity,
+        gitlabFile: LanguageAdCallback,
+        core: zzj,
+    ) {
+        // Each network's consent call is wrapped separately so a missing or failing SDK does not
+        // stop the rest.
+        runCatching { AppLovinPrivacySettings.setHasUserConsent(true) }
+        runCatching {
+            AdSettings.setDataProcessingOptions(arrayOf(), 0, 0)
+        }
+        runCatching {
+            val j = JSONObject()
+            j.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, true)
+            j.put("gdpr", "1")
+            InMobiSdk.updateGDPRConsent(j)
+        }
+        runCatching {
+            val data = MetaData(context)
+            data.set("gdpr.consent", true)
+            data.set("privacy.consent", true)
+            data.commit()
+        }
+        // The language callback always gets the result of core.a(), even if every consent call
+        // failed.
+        gitlabFile.invoke(core.a())
+    }
+
+    fun loadNativeAdWithDefaults(activity: Activity, key: String, shimmer: ShimmerFrameLayout, container: RelativeLayout,
+        onAdLoaded: (NativeAd?) -> Unit, defaultsMask: Int) {
+        // fromShowAd is true unless bit 0x10 of the mask is set
+        return loadNativeAd( activity, key, shimmer, container, (defaultsMask and 0x10) == 0, true, onAdLoaded)
+    }
+
+}

@@ -1,0 +1,172 @@
+package app.binding
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.activity.CompatActivity
+import app.activity.ContextReadyListener
+import app.bridge.MultiBridge
+import app.callbacks.ConfigHolder
+import app.callbacks.FragmentPickerBinding
+import app.callbacks.ItemClickListener
+import app.callbacks.ItemExtensionBinding
+import app.callbacks.ScrimColors
+import app.callbacks.Api26SystemBars
+import app.callbacks.LegacySystemBars
+import app.compat.UiHelpers
+import app.compress.LocaleSettings
+import app.compress.TaskManager
+import app.coroutines.CoroutineUtils
+import app.state.CompatStateProvider
+import app.window.StreamUtils
+import app.window.impl.Api26Controller
+import app.window.impl.Api30Controller
+import app.window.impl.Api35Controller
+import app.window.impl.LegacyController
+import java.util.Locale
+
+abstract class BindingActivity<B : ViewBinding>(
+    val inflate: (LayoutInflater) -> B
+) : CompatActivity() {
+
+    /**
+     * Registered in init, before onCreate, which saved-state and context listeners require.
+     */
+    init {
+        savedStateRegistry.registerSavedStateProvider("androidx:appcompat", CompatStateProvider(this))
+        addOnContextAvailableListener(ContextReadyListener(this))
+    }
+
+    fun isGone() = isFinishing || isDestroyed
+
+    abstract fun onCreateContent()
+    abstract fun onViewReady()
+
+    var binding: B? = null
+
+    /**
+     * System bar styling is applied before super.onCreate, so the window is set up before any
+     * content is attached.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        val statusBarStyle: ConfigHolder = ConfigHolder.Companion.auto(lightScrim = Color.TRANSPARENT,
+            darkScrim = Color.TRANSPARENT)
+        val navigationBarStyle =  ConfigHolder.Companion.auto(lightScrim = ScrimColors.lightScrim,
+            darkScrim = ScrimColors.darkScrim)
+        val view = window.decorView
+        val detectDarkMode = statusBarStyle.listener
+        val res = view.resources
+        val darkModeStatusBar: Boolean = detectDarkMode(res!!)
+        val darkModeNavigationBar: Boolean = navigationBarStyle.listener(view.resources)
+        // Picks the newest controller the device's API level supports, checked from R downward.
+        val controller: com.bumptech.glide.f_2 = when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
+            FragmentPickerBinding()
+            }
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
+            ItemExtensionBinding()
+            }
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
+            ItemClickListener()
+            }
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
+            Api26SystemBars()
+            }
+            else -> LegacySystemBars()
+        }
+        controller.I(
+            statusBarStyle,
+            navigationBarStyle,
+            window,
+            view,
+            darkModeStatusBar,
+            darkModeNavigationBar,
+        )
+        controller.b(window)
+
+        super.onCreate(savedInstanceState)
+
+        // The binding is inflated after super.onCreate and must exist before applySystemBarsStyle,
+        // which reads binding!!.
+        binding = inflate(layoutInflater)
+        setContentView(requireNotNull(binding).root)
+
+        onBackPressedDispatcher.addCallback(this, backPressedHolder)
+
+        // R and later hide bars through the controller; older versions use the deprecated
+        // immersive sticky flags plus a listener that reacts to visibility changes.
+        if (UiHelpers.isAndroidROrLater()) {
+            applySystemBarsStyle()
+        } else {
+            val decorView = window.decorView
+            decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+                    or View.SYSTEM_UI_FLAG_FULLSCREEN
+                    or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
+            decorView.setOnSystemUiVisibilityChangeListener(SystemUiVisibilityListener(decorView))
+        }
+        onViewReady()
+    }
+
+    /**
+     * Pending back callbacks are cancelled before the binding is cleared.
+     */
+    override fun onDestroy() {
+        backPressedHolder.listeners.forEach {
+            it.cancel()
+        }
+        binding = null
+        super.onDestroy()
+    }
+
+    final override fun attachBaseContext(base: Context) {
+        // Falls back to "en" when there are no preferences; a stored null becomes the text "null".
+        val languageCode: String = CoroutineUtils.preferences?.let { it.getString("locale", "en").toString() } ?: "en"
+        val locale = Locale.forLanguageTag(languageCode)
+        super.attachBaseContext(LocaleSettings.instance.wrap(base, locale))
+    }
+
+    override fun onResume() {
+        val isPause = TaskManager.instance.paused
+        // Bars are reapplied on resume only after a pause, on R and later.
+        if(isPause && UiHelpers.isAndroidROrLater()) {
+            applySystemBarsStyle()
+        }
+        super.onResume()
+    }
+
+    fun navigateTo(clazz: Class<*>, finishCurrent: Boolean = false, params: Bundle? = null) {
+        // Navigation is skipped once the activity is destroyed; finishCurrent only finishes after
+        // startActivity.
+        if (!isDestroyed) {
+            val intent = Intent(this, clazz)
+            if (params != null) intent.putExtras(params)
+            startActivity(intent)
+            if (finishCurrent) finish()
+        }
+    }
+
+    /**
+     * Built during construction with this activity, so it starts enabled with kind 0.
+     */
+    val backPressedHolder = CallbackRegistry(this)
+
+    fun applySystemBarsStyle() {
+        com.bumptech.glide.f_2.H(window, false)
+        // Needs binding set; calling before onCreate's inflate throws.
+        val bridge = MultiBridge(binding!!.root)
+        val controller: StreamUtils = when {
+            Build.VERSION.SDK_INT >= 35 -> Api35Controller(window = window, view = bridge)
+            Build.VERSION.SDK_INT >= 30 -> Api30Controller(window = window, view = bridge)
+            Build.VERSION.SDK_INT >= 26 -> Api26Controller(window = window, view = bridge)
+            else -> LegacyController(window = window, view = bridge)
+        }
+        // system bar types to hide
+        controller.hide(519)
+        controller.applyBehavior()
+    }
+}

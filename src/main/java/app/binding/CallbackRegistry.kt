@@ -1,0 +1,30 @@
+package app.binding
+
+import app.callbacks.CancelableCallback
+import app.fragment.FragmentOwner
+import kotlin.jvm.internal.FunctionReferenceImpl
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * kind 1 marks a fragment owner and starts disabled; kind 0 marks an activity owner and starts
+ * enabled.
+ */
+class CallbackRegistry(var enabled: Boolean) {
+    /**
+     * Copy-on-write lets onDestroy walk and cancel listeners while others register.
+     */
+    val listeners = CopyOnWriteArrayList<CancelableCallback>()
+    var kind = 0
+    var reference: Any? = null
+    var callbackReference: FunctionReferenceImpl? = null
+
+    constructor(fragment: FragmentOwner) : this(false) {
+        this.kind = 1
+        reference = fragment
+    }
+
+    constructor(activity: BindingActivity<*>) : this(true) {
+        this.kind = 0
+        reference = activity
+    }
+}

@@ -1,0 +1,151 @@
+package app.callbacks2
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatRadioButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.views.ViewFinder
+import com.google.android.material.slider.Slider
+import com.image.compress.and.convert.R
+import com.image.compress.and.convert.common.ui.NextButton
+import com.image.compress.and.convert.databinding.ActivityCompressBinding
+import com.image.compress.and.convert.databinding.AdLayoutBinding
+import com.image.compress.and.convert.databinding.AdvanceSectionBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+object CompressBindingInflater : FunctionReferenceImpl(
+    1,
+    ActivityCompressBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;)Lcom/image/compress/and/convert/databinding/ActivityCompressBinding;",
+    0
+), (LayoutInflater) -> ActivityCompressBinding {
+
+    @SuppressLint("InflateParams")
+    override fun invoke(p0: LayoutInflater): ActivityCompressBinding {
+        // The view is inflated without a parent, which is why InflateParams is suppressed; layout
+        // params from a parent are not applied.
+        val rootView = p0.inflate(R.layout.activity_compress, null, false)
+        // Left at 0 only when every view is found, and in that case the method returns before
+        // reading it.
+        var missingId = 0
+        // Each view is fetched in order inside the previous one's block. The first null writes its
+        // ID to missingId, and the chain stops there.
+        ViewFinder.findChildViewById(rootView, R.id.adLayout)?.let { adLayoutView ->
+            AdLayoutBinding.bind(adLayoutView).also { adLayout ->
+                (ViewFinder.findChildViewById(rootView, R.id.nextButton) as NextButton?)?.let { nextButton ->
+                    (ViewFinder.findChildViewById(rootView, R.id.checkBox) as AppCompatCheckBox?)?.let { checkBox ->
+                        (ViewFinder.findChildViewById(rootView, R.id.layout1) as ConstraintLayout?)?.let { layout1 ->
+                            (ViewFinder.findChildViewById(rootView, R.id.layout2) as ConstraintLayout?)?.let { layout2 ->
+                                (ViewFinder.findChildViewById(rootView, R.id.layout3) as ConstraintLayout?)?.let { layout3 ->
+                                    (ViewFinder.findChildViewById(rootView, R.id.layout4) as ConstraintLayout?)?.let { layout4 ->
+                                        (ViewFinder.findChildViewById(rootView, R.id.rbCustom) as AppCompatRadioButton?)?.let { rbCustom ->
+                                            (ViewFinder.findChildViewById(rootView, R.id.rbLarge) as AppCompatRadioButton?)?.let { rbLarge ->
+                                                (ViewFinder.findChildViewById(rootView, R.id.rbMedium) as AppCompatRadioButton?)?.let { rbMedium ->
+                                                    (ViewFinder.findChildViewById(rootView, R.id.rbSmall) as AppCompatRadioButton?)?.let { rbSmall ->
+                                                        (ViewFinder.findChildViewById(rootView, R.id.recyclerView) as RecyclerView?)?.let { recyclerView ->
+                                                            (ViewFinder.findChildViewById(rootView, R.id.slider) as Slider?)?.let { slider ->
+                                                                ViewFinder.findChildViewById(rootView, R.id.advanceSection)?.let { advanceSectionView ->
+                                                                    AdvanceSectionBinding.bind(advanceSectionView).also { advanceSection ->
+                                                                        (ViewFinder.findChildViewById(rootView, R.id.textView1) as AppCompatTextView?)?.let { textView1 ->
+                                                                            (ViewFinder.findChildViewById(rootView, R.id.textView2) as AppCompatTextView?)?.let { _ ->
+                                                                                (ViewFinder.findChildViewById(rootView, R.id.textView3) as AppCompatTextView?)?.let { textView3 ->
+                                                                                    (ViewFinder.findChildViewById(rootView, R.id.textView4) as AppCompatTextView?)?.let { _ ->
+                                                                                        (ViewFinder.findChildViewById(rootView, R.id.textView5) as AppCompatTextView?)?.let { textView5 ->
+                                                                                            (ViewFinder.findChildViewById(rootView, R.id.textView6) as AppCompatTextView?)?.let { _ ->
+                                                                                                (ViewFinder.findChildViewById(rootView, R.id.textView7) as AppCompatTextView?)?.let { textView7 ->
+                                                                                                    return ActivityCompressBinding(
+                                                                                                        rootView as ConstraintLayout,
+                                                                                                        adLayout,
+                                                                                                        nextButton,
+                                                                                                        checkBox,
+                                                                                                        layout1,
+                                                                                                        layout2,
+                                                                                                        layout3,
+                                                                                                        layout4,
+                                                                                                        rbCustom,
+                                                                                                        rbLarge,
+                                                                                                        rbMedium,
+                                                                                                        rbSmall,
+                                                                                                        recyclerView,
+                                                                                                        slider,
+                                                                                                        advanceSection,
+                                                                                                        textView1,
+                                                                                                        textView3,
+                                                                                                        textView5,
+                                                                                                        textView7
+                                                                                                    )
+                                                                                                } ?: run {
+                                                                                                    missingId = R.id.textView7
+                                                                                                }
+                                                                                            } ?: run {
+                                                                                                missingId = R.id.textView6
+                                                                                            }
+                                                                                        } ?: run {
+                                                                                            missingId = R.id.textView5
+                                                                                        }
+                                                                                    } ?: run {
+                                                                                        missingId = R.id.textView4
+                                                                                    }
+                                                                                } ?: run {
+                                                                                    missingId = R.id.textView3
+                                                                                }
+                                                                            } ?: run {
+                                                                                missingId = R.id.textView2
+                                                                            }
+                                                                        } ?: run {
+                                                                            missingId = R.id.textView1
+                                                                        }
+                                                                    }
+                                                                } ?: run {
+                                                                    missingId = R.id.advanceSection
+                                                                }
+                                                            } ?: run {
+                                                                missingId = R.id.slider
+                                                            }
+                                                        } ?: run {
+                                                            missingId = R.id.recyclerView
+                                                        }
+                                                    } ?: run {
+                                                        missingId = R.id.rbSmall
+                                                    }
+                                                } ?: run {
+                                                    missingId = R.id.rbMedium
+                                                }
+                                            } ?: run {
+                                                missingId = R.id.rbLarge
+                                            }
+                                        } ?: run {
+                                            missingId = R.id.rbCustom
+                                        }
+                                    } ?: run {
+                                        missingId = R.id.layout4
+                                    }
+                                } ?: run {
+                                    missingId = R.id.layout3
+                                }
+                            } ?: run {
+                                missingId = R.id.layout2
+                            }
+                        } ?: run {
+                            missingId = R.id.layout1
+                        }
+                    } ?: run {
+                        missingId = R.id.checkBox
+                    }
+                } ?: run {
+                    missingId = R.id.nextButton
+                }
+            }
+        } ?: run {
+            missingId = R.id.adLayout
+        }
+        // Runs only after a failed lookup. It reports the resource name of the first missing view,
+        // checked in nesting order from adLayout down to textView7.
+        throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(missingId)}")
+    }
+
+}

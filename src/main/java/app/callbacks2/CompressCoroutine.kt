@@ -1,0 +1,38 @@
+package app.callbacks2
+
+import app.ads.manager.AdsManager
+import app.callbacks.CompressDelayedAction
+import app.callbacks.CompressInterAdAction
+import com.image.compress.and.convert.databinding.CompressActivityBinding
+import com.image.compress.and.convert.ui.CompressActivity
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Lambda object dispatching on index: 0 shows the compress interstitial, any other value rebuilds
+ * the views and schedules a delayed follow-up.
+ */
+class CompressCoroutine(private val arg: CompressActivity, private val index: Int) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (index) {
+            0 -> {
+                AdsManager.showInterstitialAdSimple(
+                    arg, "interCompress", CompressInterAdAction(arg,9)
+                )
+            }
+
+            else -> {
+                val positionIndex = CompressActivity.defaultIndex
+
+                // Views are set up first so the delayed action posted 250 ms later runs against
+                // the rebuilt layout.
+                arg.setupViews()
+
+                (arg.binding as CompressActivityBinding).root.postDelayed(
+                    CompressDelayedAction(arg, 3),
+                    250
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.callbacks2
+
+import android.view.LayoutInflater
+import com.image.compress.and.convert.databinding.ActivityConvertBinding
+
+/**
+ * Singleton inflater passed where a binding factory function is expected.
+ */
+object ConvertActivityBindingInflater : (LayoutInflater) -> ActivityConvertBinding {
+    override fun invoke(p1: LayoutInflater): ActivityConvertBinding {
+        return ActivityConvertBinding.inflate(p1)
+    }
+}

@@ -1,0 +1,88 @@
+package app.callbacks2
+
+import androidx.lifecycle.lifecycleScope
+import app.ads.manager.AdsManager
+import app.callbacks.CropInterAdAction
+import app.media.work.TaskCoroutine
+import app.compress.TaskManager
+import app.executor.ViewUtils
+import com.image.compress.and.convert.databinding.ActivityCropBinding
+import com.image.compress.and.convert.ui.CropActivity
+import dialogs.ProgressDialog
+import kotlinx.coroutines.launch
+
+class CropActivityRunnable(private val arg: CropActivity, private val index: Int) : Runnable {
+    override fun run() {
+        // Index selects the step: 0/1 reset rotate icons, 2 loads media, 3 resets the button, 4
+        // hides the ratio loader, 5 shows the crop interstitial, 6 closes and finishes, any other
+        // value only closes the dialog.
+        when (index) {
+            0 -> {
+                val position = CropActivity.defaultIndex
+
+                (arg.binding as ActivityCropBinding).ivRotateLeft.rotation = 0f
+            }
+
+            1 -> {
+                val position = CropActivity.defaultIndex
+
+                (arg.binding as ActivityCropBinding).ivRotateRight.rotation = 360f
+            }
+
+            2 -> {
+                val position = CropActivity.defaultIndex
+                // Nothing happens without finished tasks.
+                if (!TaskManager.doneTasks.isEmpty()) {
+                    // Media lacking valid data is loaded in a coroutine behind a progress dialog;
+                    // otherwise the thumbnail loads directly.
+                    if (CropActivity.firstMedia.hasInvalidData()) {
+                        arg.cropDialog = ProgressDialog(arg, 2131820754)
+
+                        arg.lifecycleScope.launch(block = TaskCoroutine(arg, null, 11))
+                    } else {
+                        arg.loadThumbnail()
+                    }
+                }
+            }
+
+            3 -> {
+                val position = CropActivity.defaultIndex
+
+                (arg.binding as ActivityCropBinding).btnNext.animateToRest()
+            }
+
+            4 -> {
+                val position = CropActivity.defaultIndex
+
+                // Posted with a delay, so the activity may be gone by the time this runs.
+                if (!arg.isGone()) {
+                    (arg.binding as ActivityCropBinding).ratioLoading.stopLoading()
+
+                    ViewUtils.setVisible((arg.binding as ActivityCropBinding).ratioProgress, false)
+                }
+            }
+
+            5 -> {
+                AdsManager.showInterstitialAdSimple(arg,
+                    "interCrop",
+                    CropInterAdAction(arg,3)
+                )
+            }
+
+            6 -> {
+                val position = CropActivity.defaultIndex
+
+                // The dialog is dismissed before finishing so it is not left attached to a
+                // finishing activity.
+                arg.dismissCropDialog()
+                arg.finish()
+            }
+
+            else -> {
+                val position = CropActivity.defaultIndex
+
+                arg.dismissCropDialog()
+            }
+        }
+    }
+}

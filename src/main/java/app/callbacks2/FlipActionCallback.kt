@@ -1,0 +1,97 @@
+package app.callbacks2
+
+import android.os.Environment
+import app.compat.UiHelpers
+import app.compress.TaskManager
+import com.image.compress.and.convert.databinding.ActivityFlipBinding
+import com.image.compress.and.convert.ui.FlipActivity
+import com.image.compress.and.convert.ui.OutputActivity
+import dialogs.RenameDialog
+
+/**
+ * Zero-argument callback for the flip screen; the action number picks what it does, and any value
+ * above 6 opens the output screen.
+ */
+class AllActionCallback(private val activity: FlipActivity, private val action: Int) :
+    Function0<Unit> {
+    override operator fun invoke() {
+        when (action) {
+            0 -> {
+                val flipActivity = activity
+                flipActivity.finish()
+            }
+
+            1 -> {
+                val flipActivity = activity
+                flipActivity.navigateBack()
+            }
+
+            2 -> {
+                val flipActivity = activity
+                flipActivity.flipImage(true)
+            }
+
+            3 -> {
+                val flipActivity = activity
+                flipActivity.flipImage(false)
+            }
+
+            4 -> {
+                val flipActivity = activity
+                // Negative degrees turn left, positive turn right.
+                flipActivity.rotateImage(-90.0.toFloat())
+            }
+
+            5 -> {
+                val flipActivity = activity
+                flipActivity.rotateImage(90.0.toFloat())
+            }
+
+            6 -> {
+                val flipActivity = activity
+                // Android R and later save under the public Pictures folder; older versions use
+                // the root of external storage.
+                val downloadDir = if (UiHelpers.isAndroidROrLater()) {
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
+                        .resolve("Image Compressor - Converter")
+                } else {
+                    Environment.getExternalStorageDirectory().resolve("Image Compressor - Converter")
+                }
+                // The output folder is created before the rename dialog, so a confirmed name has
+                // somewhere to be written.
+                if (!downloadDir.exists()) {
+                    downloadDir.mkdirs()
+                }
+                val dialog =
+                    RenameDialog(
+                        flipActivity,
+                        (flipActivity.binding as ActivityFlipBinding).nextButton.title,
+                        "",
+                        AdCallback(flipActivity, 0)
+                    )
+                // Kept in progressDialog so the rename callback can dismiss it and clear the
+                // reference.
+                flipActivity.progressDialog = dialog
+                dialog.show()
+            }
+
+            else -> {
+                val flipActivity = activity
+                // The session value is read from TaskManager.totalBytes, which the rename callback
+                // fills with a timestamp.
+                val params =
+                    com.bumptech.glide.c_2.f(
+                        Pair(
+                            "session",
+                            TaskManager.totalBytes
+                        )
+                    )
+                flipActivity.navigateTo(OutputActivity::class.java, false, params)
+                (flipActivity.binding as ActivityFlipBinding).root.postDelayed(
+                    AllActionRunnable(flipActivity, 5),
+                    200L
+                )
+            }
+        }
+    }
+}

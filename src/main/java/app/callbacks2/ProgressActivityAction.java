@@ -1,0 +1,58 @@
+package app.callbacks2;
+
+import com.image.compress.and.convert.ui.OutputActivity;
+import com.image.compress.and.convert.ui.ProgressActivity;
+
+import app.ads.manager.AdsManager;
+
+import app.compress.TaskManager;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import com.bumptech.glide.c_2;
+
+public final class ProgressActivityAction implements Function0 {
+    public final ProgressActivity activity;
+    public final int kind;
+
+    public ProgressActivityAction(ProgressActivity progressActivity, int kind) {
+        this.kind = kind;
+        this.activity = progressActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        ProgressActivity progressActivity = this.activity;
+        switch (kind) {
+            case 0: {
+                int code = ProgressActivity.requestCode;
+                progressActivity.finish();
+                break;
+            }
+            case 1: {
+                int code = ProgressActivity.requestCode;
+                progressActivity.onCreateContent();
+                break;
+            }
+            case 2: {
+                int code = ProgressActivity.requestCode;
+                // Navigation runs as a kind-3 action, which reaches the default branch, passed as
+                // the ad callback, so it follows the ad.
+                AdsManager.showInterstitialAdSimple(progressActivity, "interProcess", new ProgressActivityAction(progressActivity, 3));
+                break;
+            }
+            default: {
+                int code = ProgressActivity.requestCode;
+                // The total byte count from the task manager travels as the "session" extra to the
+                // output screen.
+                progressActivity.navigateTo(OutputActivity.class, true, c_2.f(new Pair("session", TaskManager.totalBytes)));
+                break;
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,43 @@
+package app.callbacks2;
+
+import com.image.compress.and.convert.ui.SettingActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class SettingActivityAction implements Function1 {
+    public final SettingActivity activity;
+    public final int kind;
+
+    public SettingActivityAction(SettingActivity settingActivity, int kind) {
+        this.kind = kind;
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        SettingActivity settingActivity = this.activity;
+        // The argument must be an Integer; anything else fails the cast.
+        int value = ((Integer) obj).intValue();
+        switch (kind) {
+            case 0: {
+                SettingActivity.SettingsHolder settingsHolder = SettingActivity.settingsHolder;
+                settingActivity.applyValue(value);
+                break;
+            }
+            case 1: {
+                SettingActivity.SettingsHolder settingsHolder = SettingActivity.settingsHolder;
+                settingActivity.applyValue(value);
+                break;
+            }
+            default: {
+                SettingActivity.SettingsHolder settingsHolder = SettingActivity.settingsHolder;
+                settingActivity.applyValue(value);
+                break;
+            }
+        }
+        return unit;
+    }
+}

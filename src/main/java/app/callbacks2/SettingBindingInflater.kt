@@ -1,0 +1,94 @@
+package app.callbacks2
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.views.ViewFinder
+import com.image.compress.and.convert.R
+import com.image.compress.and.convert.databinding.ActivitySettingBinding
+import com.image.compress.and.convert.databinding.AdLayoutBinding
+import com.image.compress.and.convert.databinding.AdvanceSectionBinding
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+object SettingBindingInflater : FunctionReferenceImpl(
+    1,
+    ActivitySettingBinding::class.java,
+    "inflate",
+    "inflate(Landroid/view/LayoutInflater;)Lcom/image/compress/and/convert/databinding/ActivitySettingBinding;",
+    0
+), (LayoutInflater) -> ActivitySettingBinding {
+
+    @SuppressLint("InflateParams")
+    override fun invoke(p0: LayoutInflater): ActivitySettingBinding {
+        // Inflated with no parent, so the returned root carries no parent layout params.
+        val rootView = p0.inflate(R.layout.activity_setting, null, false)
+        // Holds the ID of the first required view that lookup fails to find; it is read only on
+        // the failure path.
+        var missingId = 0
+        // Views are looked up one at a time and nested, so the first missing ID stops the chain
+        // and is the one reported.
+        ViewFinder.findChildViewById(rootView, R.id.adLayout)?.let { adLayoutView ->
+            AdLayoutBinding.bind(adLayoutView).also { adLayout ->
+                (ViewFinder.findChildViewById(rootView, R.id.recyclerView1) as RecyclerView?)?.let { recyclerView1 ->
+                    (ViewFinder.findChildViewById(rootView, R.id.recyclerView2) as RecyclerView?)?.let { recyclerView2 ->
+                        (ViewFinder.findChildViewById(rootView, R.id.recyclerView3) as RecyclerView?)?.let { recyclerView3 ->
+                            ViewFinder.findChildViewById(rootView, R.id.advanceSection)?.let { advanceSectionView ->
+                                AdvanceSectionBinding.bind(advanceSectionView).also { advanceSection ->
+                                    (ViewFinder.findChildViewById(rootView, R.id.tvAd) as AppCompatTextView?)?.let { tvAd ->
+                                        (ViewFinder.findChildViewById(rootView, R.id.textView2) as AppCompatTextView?)?.let { textView2 ->
+                                            (ViewFinder.findChildViewById(rootView, R.id.textView3) as AppCompatTextView?)?.let { textView3 ->
+                                                (ViewFinder.findChildViewById(rootView, R.id.textView4) as AppCompatTextView?)?.let { textView4 ->
+                                                    (ViewFinder.findChildViewById(rootView, R.id.textView5) as AppCompatTextView?)?.let { textView5 ->
+                                                        return ActivitySettingBinding(
+                                                            rootView as ConstraintLayout,
+                                                            adLayout,
+                                                            recyclerView1,
+                                                            recyclerView2,
+                                                            recyclerView3,
+                                                            advanceSection,
+                                                            tvAd,
+                                                            textView2,
+                                                            textView3,
+                                                            textView4,
+                                                            textView5
+                                                        )
+                                                    } ?: run {
+                                                        missingId = R.id.textView5
+                                                    }
+                                                } ?: run {
+                                                    missingId = R.id.textView4
+                                                }
+                                            } ?: run {
+                                                missingId = R.id.textView3
+                                            }
+                                        } ?: run {
+                                            missingId = R.id.textView2
+                                        }
+                                    } ?: run {
+                                        missingId = R.id.tvAd
+                                    }
+                                }
+                            } ?: run {
+                                missingId = R.id.advanceSection
+                            }
+                        } ?: run {
+                            missingId = R.id.recyclerView3
+                        }
+                    } ?: run {
+                        missingId = R.id.recyclerView2
+                    }
+                } ?: run {
+                    missingId = R.id.recyclerView1
+                }
+            }
+        } ?: run {
+            missingId = R.id.adLayout
+        }
+        // Reached only when some lookup returned null, since success returns inside the innermost
+        // block.
+        throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(missingId)}")
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.callbacks2
+
+import com.image.compress.and.convert.ui.SettingActivity
+
+class SettingCallback(
+    private val activity: SettingActivity,
+    private val kind: Int,
+) : () -> Unit {
+    /**
+     * Kinds 0, 1 and any other kind refill adapters 1, 2 and 3 with their group items. Kind 2
+     * builds the content and kind 3 finishes.
+     */
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // !! throws if the adapter was not created yet.
+                activity.adapter1!!.b(activity.group1Items)
+            }
+            1 -> {
+                activity.adapter2!!.b(activity.group2Items)
+            }
+            2 -> {
+                activity.onCreateContent()
+            }
+            3 -> {
+                activity.finish()
+            }
+            else -> {
+                activity.adapter3!!.b(activity.group3Items)
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.compress
+
+import com.image.compress.and.convert.model.Task
+
+/**
+ * Fixes the type argument of W4.a_2 to ArrayList of Task.
+ */
+class TaskListToken : W4.a_2<ArrayList<Task>>()

@@ -1,0 +1,63 @@
+package app.compress
+
+import android.graphics.Color
+import androidx.annotation.ColorInt
+import androidx.lifecycle.C_2
+import com.image.compress.and.convert.model.Process
+import com.image.compress.and.convert.model.Task
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+object TaskManager {
+
+    val pendingTasks = ArrayList<Task>()
+    val doneTasks = ArrayList<Task>()
+    var outputPath = ""
+    var process = Process.Compress
+    var enabled = true
+    var keepExif = true
+    var deleteOriginals = true
+    /**
+     * Stays null until a value is assigned, so readers must handle the null case.
+     */
+    var progressLiveData: C_2? = null
+    var completedCount = 0
+    var failedCount = 0
+    var totalCount = 0
+    var totalBytes = 0L
+    var paused = false
+    var finished = false
+    var cancelled = false
+    val failedTasks = ArrayList<Task>()
+
+    suspend fun compressTask(task: Task) {
+        withContext(Dispatchers.IO) {
+            task
+        }
+    }
+
+    suspend fun compressTasks(tasks: ArrayList<Task>) {
+        withContext(Dispatchers.IO) {
+            tasks
+        }
+    }
+
+    // Keeps red and lowers green and blue by fixed amounts, clamped to 0..255
+    fun darkenColor(@ColorInt color: Int): Int {
+        val red = Color.red(color)
+        val green = Color.green(color)
+        val blue = Color.blue(color)
+
+        // For example, rgb(200, 100, 20) becomes rgb(200, 73, 0): blue would go negative, so it is
+        // clamped to 0.
+        val newGreen = (green - 27).coerceIn(0, 255)
+        val newBlue = (blue - 38).coerceIn(0, 255)
+
+        return Color.rgb(red, newGreen, newBlue)
+    }
+
+    suspend fun deleteFolder(folderPath: String) = withContext(Dispatchers.IO) {
+        folderPath
+    }
+
+}

@@ -1,0 +1,129 @@
+package app.creation
+
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.CreationBinding
+import app.databinding.ShimmerBinding
+import app.databinding.ToolbarBinding
+import app.views.ViewFinder
+import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.progressindicator.CircularProgressIndicator
+import com.image.compress.and.convert.R
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Binding factory for the creation screen, shaped as a function reference so it can be handed over
+ * as CreationBinding::inflate.
+ */
+class CreationBindingFactory(
+    arity: Int,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int,
+) : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater) -> CreationBinding {
+
+    override fun invoke(layoutInflater: LayoutInflater): CreationBinding {
+        // The view is inflated without a parent, so the caller must attach the root itself.
+        val inflate = layoutInflater.inflate(R.layout.activity_creation, null, false)
+
+        // findViewById0 always holds the id currently being looked up, so the exception below
+        // names the first view that is missing.
+        var findViewById0 = R.id.animDone
+        var findViewById = ViewFinder.findChildView(inflate, R.id.animDone) as LottieAnimationView?
+        if (findViewById != null) {
+
+            findViewById0 = R.id.animSelect
+            var findViewById2 = ViewFinder.findChildView(inflate, R.id.animSelect) as LottieAnimationView?
+            if (findViewById2 != null) {
+
+                findViewById0 = R.id.btnAdd
+                var findViewById3 = ViewFinder.findChildView(inflate, R.id.btnAdd) as AppCompatImageView?
+                if (findViewById3 != null) {
+
+                    findViewById0 = R.id.includedShimmer
+                    var findViewById4 = ViewFinder.findChildView(inflate, R.id.includedShimmer)
+                    if (findViewById4 != null) {
+                        // The included shimmer root must be a LinearLayout, or the cast throws
+                        // before any later view is checked.
+                        var shimmerBinding: ShimmerBinding = ShimmerBinding(findViewById4 as LinearLayout, 1)
+
+                        findViewById0 = R.id.progress
+                        var findViewById5 =
+                            ViewFinder.findChildView(inflate, R.id.progress) as CircularProgressIndicator?
+                        if (findViewById5 != null) {
+
+                            findViewById0 = R.id.recyclerTasks
+                            var findViewById6 =
+                                ViewFinder.findChildView(inflate, R.id.recyclerTasks) as RecyclerView?
+                            if (findViewById6 != null) {
+
+                                findViewById0 = R.id.toolbar
+                                var findViewById8 = ViewFinder.findChildView(inflate, R.id.toolbar)
+                                if (findViewById8 != null) {
+                                    // bind() on the toolbar include may throw its own error if the
+                                    // views inside the include are missing.
+                                    var toolbarBinding: ToolbarBinding = ToolbarBinding.bind(
+                                        findViewById8
+                                    )
+
+                                    findViewById0 = R.id.tvPlaceholder
+                                    var findViewById10 =
+                                        ViewFinder.findChildView(inflate, R.id.tvPlaceholder) as ConstraintLayout?
+                                    if (findViewById10 != null) {
+
+                                        // tvPlaceholder and txtPlaceholder are required to exist
+                                        // even though neither is passed to CreationBinding.
+                                        findViewById0 = R.id.txtPlaceholder
+                                        var findViewById11 =
+                                            ViewFinder.findChildView(inflate, R.id.txtPlaceholder) as AppCompatTextView?
+                                        if (findViewById11 != null) {
+
+                                            // The inflated root must be a ConstraintLayout; the
+                                            // cast throws otherwise.
+                                            return CreationBinding(
+                                                inflate as ConstraintLayout,
+                                                findViewById,
+                                                findViewById2,
+                                                findViewById3,
+                                                shimmerBinding,
+                                                findViewById5,
+                                                findViewById6,
+                                                toolbarBinding
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when some lookup returned null; getResourceName turns the id into a
+        // readable name, for example package:id/progress.
+        throw NullPointerException(
+            "Missing required view with ID: ".concat(
+                inflate.getResources().getResourceName(findViewById0)
+            )
+        )
+    }
+
+    companion object {
+        /**
+         * Shared instance; arity 1 matches the single LayoutInflater argument.
+         */
+        val INFLATER: CreationBindingFactory = CreationBindingFactory(
+            1,
+            CreationBinding::class.java,
+            "inflate",
+            "inflate(Landroid/view/LayoutInflater;)Lcom/image/compress/and/convert/databinding/ActivityCreationBinding;",
+            0
+        )
+    }
+}

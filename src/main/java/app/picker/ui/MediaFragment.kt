@@ -1,0 +1,52 @@
+package app.picker.ui
+
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.BindingFragment
+import app.compat.UiHelpers
+import app.core.ActionDispatcher
+import app.databinding.FragmentMediaBinding
+import com.image.compress.and.convert.R
+import geometry.ShowAdAction
+
+class MediaFragment : BindingFragment<FragmentMediaBinding>() {
+
+    var mediaAdapter: ChoiceViewHolder? = null
+
+    companion object {
+        @JvmStatic
+        fun newInstance() = MediaFragment()
+    }
+
+    /**
+     * The fragment layout's root must itself be the RecyclerView; the cast fails otherwise.
+     */
+    override fun createBinding(): FragmentMediaBinding {
+        val inflaterInstance = layoutInflater
+        val rootView = inflaterInstance.inflate(R.layout.fragment_media, null, false)
+        if (rootView == null) throw NullPointerException("rootView")
+        return FragmentMediaBinding(rootView as RecyclerView)
+    }
+
+    /**
+     * Later calls only swap the list; the adapter and its layout animation are set up once.
+     */
+    fun setMedia(media: List<*>) {
+        if (this.mediaAdapter != null) {
+            this.mediaAdapter!!.submitList(media)
+            return
+        }
+        this.mediaAdapter =
+            ChoiceViewHolder(this.requireActivity(), ActionDispatcher(this, 11))
+        binding.root.setAdapter(this.mediaAdapter)
+        UiHelpers.runWithLayoutAnimation(binding.root, true, ShowAdAction(7))
+        this.mediaAdapter!!.submitList(media)
+    }
+
+    /**
+     * The adapter is dropped with the view so a recreated view builds a new one.
+     */
+    override fun onDestroyView() {
+        mediaAdapter = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,115 @@
+package app.subsampling
+
+import O5.A_2
+import O5.G_2
+import O5.z_2
+import androidx.lifecycle.n_2
+import app.bridge.MultiBridge
+import app.core.LoadResult
+import app.core.Logger
+import app.core.OffsetValue
+import app.core.Rect2
+import app.core.SizeUtils
+import app.core.SizeValue
+import app.engine.EngineHost
+import app.engine.ReadyCallback
+import app.lifecycle.AppLifecycleObserver
+import app.scale.ScaleSource
+import app.view.ViewFinder
+import app.zoom.ContentSizeTracker
+import app.zoom.LayoutCallback
+import com.bumptech.glide.f_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Host state is always reached through zoomableBridge.target, which must be an EngineHost or the
+ * cast throws.
+ */
+class SubsamplingEngine(
+    val logger: Logger,
+    val zoomableBridge: MultiBridge,
+    val onReadyChanged: ReadyCallback,
+    onTileChanged: ReadyCallback
+) {
+    var scope: CoroutineScope? = null
+
+    var ready = false
+
+    var pending = false
+
+    var lifecycleObserver: n_2? = null
+
+    var paused = false
+
+    /**
+     * Default shared flow with no replay and no buffer: emit waits for every current collector. A
+     * value emitted while nothing collects is lost.
+     */
+    val events = MutableSharedFlow<Any>()
+
+
+    var contentOriginSize = SizeValue.zero
+    var contentSize = SizeValue.zero
+
+
+    val refreshTask = AppLifecycleObserver(this, 1)
+
+
+    var sampleSize = 39
+
+
+    var scaleSource = ScaleSource.default
+
+    val empty: z_2 = z_2.a
+
+    val initialValue: Any = empty
+    val initialValueAlias: Any = initialValue
+    val zeroOffset = OffsetValue.zero
+
+    val defaultConfig: A_2 = A_2.a
+
+    companion object {
+
+
+        /** Reads the current host state values; the results are not used. */
+        @JvmStatic
+        fun readState(engine: SubsamplingEngine) {
+            // Each cast throws ClassCastException if the holder keeps another type, so a call
+            // fails fast on mismatched rect, result or level values.
+            val holder = (engine.zoomableBridge.target as EngineHost).stateHolder
+
+            f_2.E(holder.rectState.value as Rect2)
+
+            SizeUtils.describe((holder.resultState.value as LoadResult).size)
+
+            f_2.G((holder.resultState.value as LoadResult).offset)
+
+            (holder.levelState.value as Number).toInt()
+        }
+    }
+
+    init {
+        G_2.H()
+    }
+
+    /**
+     * Resets the content origin size to zero and publishes the change.
+     */
+    fun resetContentOrigin(s: String) {
+        val zero = SizeValue.zero
+        val holder = (zoomableBridge.target as EngineHost).stateHolder
+        // The holder's state is always set. The tracker below is touched only when its own size is
+        // not already zero.
+        holder.contentOriginSizeState.value = zero
+        val c = holder.contentSizeTracker
+        ViewFinder.verifyState()
+        // A repeated reset with the tracker already at zero skips the layout callback and the
+        // change notice.
+        if (c.contentOriginSize != zero) {
+            c.contentOriginSize = zero
+            c.handler.handle(LayoutCallback(c, zero, 0))
+            ContentSizeTracker.notifyChanged(c, "contentOriginSizeChanged")
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.image.compress.and.convert
+
+import android.app.Application
+import android.content.Context
+import android.content.SharedPreferences
+import app.actions.ScrollAction
+import app.ads.manager.AdsManager
+import app.common.CloseableUtils
+import app.compress.TaskManager
+import app.helpers.AdsHelper
+import app.prefs.CoroutineUtils
+import com.bumptech.glide.c_2
+import java.io.File
+import java.lang.ref.WeakReference
+
+/**
+ * Sets up output paths, ad settings and shared preferences once per process, before any activity
+ * starts.
+ */
+class CompConvApp : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Everything this app writes goes under the cache directory, so the system may clear it
+        // when storage is low.
+        TaskManager.outputPath = cacheDir.absolutePath
+
+        val adsHelper = AdsHelper(this)
+        AdsManager.nativeAdManager.bigLayoutId = R.layout.native_ad
+        AdsManager.nativeAdManager.smallLayoutId = R.layout.mini_native_ad
+        AdsManager.appOpenManager.excludedActivities = CloseableUtils.listOf("OnBoardingActivity")
+        AdsManager.interstitialManager.adsFrequency = 4
+        AdsManager.loadingLayoutId = R.layout.dialog_loading_ad
+
+        // Checked before locking, so a value set earlier is kept and the lock is only taken while
+        // it is still null.
+        if (CoroutineUtils.sharedPreferences == null) {
+            synchronized(SharedPreferences::class.java) {
+                CoroutineUtils.sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE)
+            }
+        }
+
+        // Held weakly so this singleton does not keep the Application pinned through a strong
+        // static reference.
+        AdsManager.contextRef = WeakReference(this)
+        c_2.T(ScrollAction(adsHelper, 11), 31)
+        AdsManager.registerNetworkCallback(this)
+        AdsManager.appOpenManager.register(this)
+        AdsManager.isRequestPending = true
+        if (AdsManager.nativeAdManager.bigLayoutId == -1) {
+            // big native ad layout is not set
+        }
+        if(AdsManager.nativeAdManager.smallLayoutId == -1)  {
+            // small native ad layout is not set
+        }
+
+        // Only files directly inside Temp are deleted; subfolders that still hold files stay,
+        // because delete fails on a folder that is not empty.
+        val tempDir = File(TaskManager.outputPath, "Temp")
+        if (tempDir.exists()) {
+            tempDir.listFiles()?.forEach { it.delete() }
+        }
+    }
+}

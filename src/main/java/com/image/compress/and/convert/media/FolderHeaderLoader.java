@@ -1,0 +1,90 @@
+package com.image.compress.and.convert.media;
+
+import core.Unit;
+
+import collections.ListSorter;
+
+import lambdas.ContinuationImpl2;
+
+import com.image.compress.and.convert.model.Header;
+import com.image.compress.and.convert.model.Media;
+
+import comparators.HeaderComparator;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import results.CoroutineUtils;
+
+import continuations.Continuation2;
+import intrinsics.CoroutineSingletons;
+
+/**
+ * Coroutine body that groups picker media by folder and appends one sorted Header per folder to
+ * the activity's folder list.
+ */
+public final class FolderHeaderLoader extends ContinuationImpl2 implements Function2 {
+    public final PickerActivity activity;
+
+    public FolderHeaderLoader(PickerActivity pickerActivity, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.activity = pickerActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new FolderHeaderLoader(this.activity, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FolderHeaderLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        ArrayList folders = this.activity.folders;
+        Iterable media = PickerActivity.Companion.getMedia();
+        // group the media by the folder that holds each file
+        LinkedHashMap groups = new LinkedHashMap<>();
+        for (Object item : media) {
+            Media mediaItem = (Media) item;
+            String folder = PickerActivity.Companion.folder(mediaItem.getPath());
+            Object group = groups.get(folder);
+            // The first file seen in a folder creates its list; later files in the same folder are
+            // added to that list.
+            if (group == null) {
+                group = new ArrayList<>();
+                groups.put(folder, group);
+            }
+            ((List) group).add(item);
+        }
+        ArrayList headers = new ArrayList<>(groups.size());
+        for (Map.Entry entry : (Set<Map.Entry>) groups.entrySet()) {
+            String folder = (String) entry.getKey();
+            List items = (List) entry.getValue();
+            Iterator iterator = items.iterator();
+            // Size is summed as a long so large folders do not overflow; for example files of 3
+            // and 5 give totalSize 8 and count 2.
+            long totalSize = 0L;
+            while (iterator.hasNext()) {
+                totalSize += ((Media) iterator.next()).getSize();
+            }
+            int count = items.size();
+            headers.add(new Header(folder, totalSize, count));
+        }
+        // Headers are added, never replaced, so a second run appends duplicates unless the list
+        // was cleared first. An empty media source adds nothing.
+        return folders.addAll(ListSorter.sortWith(headers, new HeaderComparator(8)));
+    }
+}

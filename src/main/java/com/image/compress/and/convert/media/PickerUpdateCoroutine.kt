@@ -1,0 +1,18 @@
+package com.image.compress.and.convert.media
+
+import androidx.core.view.isVisible
+import executor.hide
+
+internal suspend fun PickerActivity.PickerUpdateCoroutine() {
+    // With no media the footer is shown; otherwise the lists are refreshed and a visible footer is
+    // hidden.
+    if (PickerActivity.media.isEmpty()) PickerActivity.showFooter(this)
+    else {
+        getAlbumFragment()?.setMedia(PickerActivity.selectedMedia)
+        getAllFragment()?.showFolders(folders)
+        binding.footer.root.run {
+            if (isVisible) hide(false)
+        }
+    }
+    showProgress(true)
+}

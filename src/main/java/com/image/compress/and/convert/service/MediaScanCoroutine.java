@@ -1,0 +1,68 @@
+package com.image.compress.and.convert.service;
+
+import core.Unit;
+
+import continuations.Continuation2;
+
+import lambdas.ContinuationImpl2;
+
+import android.media.MediaScannerConnection;
+
+import androidx.lifecycle.C_2;
+
+import app.compress.TaskManager;
+import app.media.MediaScanListener;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import results.CoroutineUtils;
+
+import intrinsics.CoroutineSingletons;
+
+public final class MediaScanCoroutine extends ContinuationImpl2 implements Function2 {
+    public final MediaService service;
+
+    public MediaScanCoroutine(MediaService mediaService, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.service = mediaService;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new MediaScanCoroutine(this.service, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        MediaScanCoroutine coroutine = (MediaScanCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // The counters are reset before a new scan so figures from an earlier task do not carry
+        // over.
+        TaskManager.failedCount = 0;
+        TaskManager.completedCount = 0;
+        TaskManager.totalCount = 0;
+        MediaService.Companion companion = MediaService.Companion;
+        // A current holder is created only when none exists; an existing one is kept.
+        if (companion.getCurrent() == null) {
+            companion.setCurrent(new C_2());
+        }
+        MediaService mediaService = this.service;
+        // The scanner connection is built once and reused on later runs; the listener is bound to
+        // this service.
+        if (mediaService.connection == null) {
+            mediaService.connection = new MediaScannerConnection(mediaService, new MediaScanListener(mediaService));
+        }
+        // The caller gets Unit back whatever happens, since this body never suspends.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,98 @@
+package com.image.compress.and.convert.ui
+
+import app.ui.adapter.MediaListAdapter
+import app.ads.manager.AdsManager
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.recyclerview.widget.S_2
+import app.binding.BindingActivity
+import callbacks.InterstitialAction
+import com.google.android.gms.ads.nativead.NativeAd
+import com.image.compress.and.convert.R
+import app.compress.TaskManager
+import databinding.ActivityConvertBinding
+import dialogs.ProgressDialog
+import dialogs.RenameDialog
+import ext.runWithLayoutAnimation
+import ext.setOnClickAction
+import app.callbacks2.ConvertActivityAction
+import app.callbacks2.ConvertActivityBindingInflater
+import app.callbacks2.ConvertActivityCallback
+import app.callbacks2.ConvertActivityRunnable
+import app.picker.ui.PickerAdapter
+
+class ConvertActivity : BindingActivity<ActivityConvertBinding>(ConvertActivityBindingInflater) {
+
+    companion object {
+        private const val defaultValue = 0
+    }
+
+    var loadingDialog: RenameDialog? = null
+    var progressDialog: ProgressDialog? = null
+    var snapHelper: S_2? = null
+    var nativeAd: NativeAd? = null
+
+    /**
+     * Leaving this screen always goes through the interstitial, and the handler continues
+     * afterwards.
+     */
+    override fun onCreateContent() {
+        AdsManager.showInterstitialAdSimple(this, "interBackConvert", ConvertActivityAction(this, 0))
+    }
+
+    /**
+     * The native ad is destroyed before the dialogs so its resources are released with the screen.
+     * The adapter is detached so the list no longer holds this activity.
+     */
+    override fun onDestroy() {
+        nativeAd?.destroy()
+        nativeAd = null
+
+        progressDialog?.dismiss()
+        progressDialog = null
+
+        loadingDialog?.dismiss()
+        loadingDialog = null
+
+        snapHelper = null
+
+        binding.rvMedia.onFlingListener = null
+        binding.rvMedia.adapter = null
+
+        super.onDestroy()
+    }
+
+    override fun onViewReady() {
+
+        binding.btnNext.setOnClickAction(ConvertActivityAction(this, 1))
+        // Posted so it runs once the button has been laid out.
+        binding.btnNext.post(ConvertActivityRunnable(this, defaultValue))
+        with(binding.toolbar) {
+            ivBack.setOnClickAction(ConvertActivityAction(this@ConvertActivity, 2))
+            (tvTitle as AppCompatTextView).setText(R.string.choose_image)
+        }
+
+        val imageListAdapter = MediaListAdapter(0, ConvertActivityCallback(this, 1))
+        binding.rvMedia.adapter = imageListAdapter
+        // Reuses an existing helper rather than attaching a second one to the same list.
+        snapHelper = snapHelper ?: S_2()
+        snapHelper!!.attachToRecyclerView(binding.rvMedia)
+        // Shows the same finished tasks as the compress screen, in the same order.
+        imageListAdapter.submitList(TaskManager.doneTasks)
+
+        val pickerAdapter = PickerAdapter(this, ConvertActivityCallback(this, 2))
+
+        binding.rvFormat.adapter = pickerAdapter
+        // The format list is populated through the layout animation helper rather than by
+        // submitting data directly here.
+        binding.rvFormat.runWithLayoutAnimation(
+            false,
+            InterstitialAction(10, pickerAdapter, this)
+        )
+
+        // The native ad slot shows its shimmer until the callback receives the loaded ad.
+        AdsManager.loadNativeAdWithDefaults(
+            this, "nativeConvert",
+            binding.layoutNative.shimmer, binding.layoutNative.container, ConvertActivityCallback(this, 0)
+        )
+    }
+}

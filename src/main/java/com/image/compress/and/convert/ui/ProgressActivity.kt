@@ -1,0 +1,300 @@
+package com.image.compress.and.convert.ui
+
+import H0.q_2
+import app.ads.manager.AdsManager
+import android.content.Intent
+import android.os.Build
+import android.os.Environment
+import androidx.lifecycle.C_2
+import app.binding.BindingActivity
+import app.callbacks2.ObserverAdapter
+import app.callbacks2.ProgressActivityAction
+import app.callbacks2.ProgressBindingInflater
+import app.callbacks2.ProgressCallback
+import com.google.android.gms.ads.nativead.NativeAd
+import com.image.compress.and.convert.media.normalizePath
+import com.image.compress.and.convert.media.toDisplayPath
+import com.image.compress.and.convert.model.Task
+import com.image.compress.and.convert.service.MediaService
+import app.creation.DeferredTask
+import databinding.ActivityProgressBinding
+import extensions.computeTargetSize
+import extensions.setOnClickAction
+import extensions.showToast
+import app.compress.TaskManager
+import app.executor.ViewUtils
+import x1.k_2
+
+/**
+ * Shows the progress of the TaskManager/MediaService run. It observes the shared progress LiveData
+ * and, once processing ends, either returns to HomeActivity or shows the result.
+ */
+class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindingInflater.INSTANCE) {
+    var nativeAd: NativeAd? = null
+
+    override fun onCreateContent() {
+        AdsManager.showInterstitialAdSimple(
+            this,
+            "interBackProcess",
+            ProgressActivityAction(this, 0)
+        )
+    }
+
+    override fun onViewReady() {
+        binding.tvName.isSelected = true
+
+        binding.flBack.setOnClickAction(
+            ProgressActivityAction(
+                this,
+                1
+            )
+        )
+        binding.btnNext.setOnClickAction(
+            ProgressActivityAction(
+                this,
+                2
+            )
+        )
+
+        // The shared LiveData is created lazily here because onDestroy sets it to null. Each new
+        // instance of this screen therefore observes a fresh holder.
+        if (TaskManager.progressLiveData == null) TaskManager.progressLiveData = C_2()
+        TaskManager.progressLiveData!!.d(
+            this,
+            ObserverAdapter(
+                ProgressCallback(
+                    this,
+                    1
+                )
+            )
+        )
+
+        // When TaskManager.cancelled is set, the service is not started again. The screen only
+        // attaches to MediaService.current, if there is one, and refreshes the totals.
+        if (TaskManager.cancelled) {
+            updateTotalText()
+            MediaService.current?.d(
+                this,
+                ObserverAdapter(
+                    ProgressCallback(
+                        this,
+                        2
+                    )
+                )
+            )
+        } else {
+            val serviceIntent = Intent(this, MediaService::class.java)
+            // From API 26, a service started with startForegroundService must call startForeground
+            // within a few seconds or the system stops it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) startForegroundService(serviceIntent)
+            else startService(serviceIntent)
+        }
+
+        intent?.getBooleanExtra("notification", false)
+
+        binding.layoutContent.post(
+            DeferredTask(
+                this,
+                2
+            )
+        )
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        intent.getBooleanExtra("notification", false)
+    }
+
+    /**
+     * Observers registered with this owner are removed before the shared holders are cleared, so
+     * no callback reaches a destroyed activity.
+     */
+    override fun onDestroy() {
+        TaskManager.progressLiveData?.g(this)
+        TaskManager.progressLiveData = null
+        MediaService.current?.g(this)
+        nativeAd?.a()
+        nativeAd = null
+        // MediaService.current is kept when TaskManager.cancelled is true, so a later instance can
+        // still attach to it.
+        if (!TaskManager.cancelled) MediaService.current = null
+        super.onDestroy()
+    }
+
+    fun updateTotalText() {
+        // When TaskManager.enabled is set, the total line is hidden. Otherwise both format
+        // arguments are rebuilt from the current counters on every call.
+        if (TaskManager.enabled) {
+            ViewUtils.setVisible(
+                binding.tvTotal,
+                false
+            )
+        } else {
+            binding.tvTotal.text = getString(
+                2131820926,
+                TaskManager.totalCount + TaskManager.completedCount + 1,
+                TaskManager.failedCount + TaskManager.totalCount + TaskManager.completedCount
+            )
+        }
+    }
+
+    /**
+     * Returns null when there is no current task or the task has no type. The third element
+     * changes with completedCount: the first string is used when the count is at most 1, the
+     * second when it is larger.
+     */
+    fun getStatusInfo(): Triple<Int, String, String>? {
+        val task = MediaService.current?.let { current ->
+            val value = current.e
+            (if (value === C_2.k) null else value) as Task?
+        }
+        val media = task?.type
+        return if (media != null) {
+            Triple(
+                2131820657,
+                getString(media.ing),
+                getString(
+                    if (TaskManager.completedCount <= 1) 2131820690 else 2131820695
+                )
+            )
+        } else null
+    }
+
+    fun showResult(task: Task) {
+        binding.tvName.text = task.output.normalizePath(true)
+        // The status text and button title are filled only while tvStatus is still empty. Later
+        // calls only refresh the name and the preview.
+        if (binding.tvStatus.text.isNullOrEmpty()) {
+            binding.tvStatus.text = getString(
+                2131820765,
+                getString(task.type.ed),
+                task.output
+                    .replace(
+                        Environment.getExternalStorageDirectory().path,
+                        "File Manager"
+                    ).toDisplayPath()
+            )
+            binding.btnNext.title = getString(
+                2131820602,
+                getString(
+                    task.type.ed
+                )
+            )
+        }
+
+        val (width, height) = task.input.computeTargetSize()
+        val request = com.bumptech.glide.b_2.b(this).d(this)
+            .l(task.input.path)
+            .e(k_2.b)
+            .f().D(
+                G1.d_2().also { it.a = b1.e_2(16) }
+            )
+        // If computeTargetSize gives zero for either side, no explicit size is requested and the
+        // image loads at its default size.
+        if (width != 0 && height != 0) request.k(
+            width,
+            height
+        ).z(binding.ivPreview)
+        else request.z(binding.ivPreview)
+    }
+
+    companion object ProgressAction {
+        const val ZERO = 0
+
+        // Handles the progress states published by the task manager
+        @JvmStatic
+        fun ProgressActivity.onStateChanged(
+            it: Int?
+        ) {
+            // State codes 0 to 3 are handled. Any other value, including null, does nothing.
+            when (it) {
+                0 -> MediaService.current?.d(
+                    this,
+                    ObserverAdapter(
+                        ProgressCallback(
+                            this,
+                            3
+                        )
+                    )
+                )
+
+                1 -> updateTotalText()
+
+                2 -> getStatusInfo()?.let { info ->
+                    showToast(
+                        info.first,
+                        info.second,
+                        TaskManager.completedCount,
+                        info.third
+                    )
+                }
+
+                // State 3 marks the end of processing. Status text is written only when at least
+                // one item has completed.
+                3 -> {
+                    if (TaskManager.completedCount != 0) {
+                        // With nothing left in totalCount, the screen returns to HomeActivity and
+                        // finishes, unless an ad is showing, in which case it stays.
+                        if (TaskManager.totalCount == 0) {
+                            if (!AdsManager.isAdShowing) {
+                                val i = (Intent(
+                                    this,
+                                    HomeActivity::class.java
+                                ))
+                                i.setFlags(
+                                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                            or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                                            or Intent.FLAG_ACTIVITY_CLEAR_TOP
+                                )
+                                startActivity(i)
+                                finish()
+                            }
+                        } else getStatusInfo()?.let { info ->
+                            binding.tvStatus.setTextColor(getColor(2131035083))
+                            binding.tvStatus.text = getString(
+                                info.first,
+                                info.second,
+                                TaskManager.completedCount,
+                                info.third
+                            )
+                        }
+                    }
+
+                    binding.progressBar.isIndeterminate = false
+                    binding.flBack.animate().alpha(0f).start()
+
+                    q_2.a(
+                        binding.root,
+                        null
+                    )
+
+                    // setProgress(int, boolean) exists only from API 24, so older devices set the
+                    // value without animation.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) binding.progressBar.setProgress(
+                        100,
+                        true
+                    )
+                    else binding.progressBar.progress = 100
+
+                    binding.btnNext.animateToRest()
+
+                    // Without a loaded native ad, the note is hidden.
+                    if (nativeAd == null) {
+                        q_2.a(
+                            binding.root,
+                            null
+                        )
+                        ViewUtils.setVisible(
+                            binding.tvNote,
+                            false
+                        )
+                    }
+
+                    // The back control has just faded out. Disabling it stops taps on the
+                    // invisible view.
+                    binding.flBack.isEnabled = false
+                }
+            }
+        }
+    }
+}

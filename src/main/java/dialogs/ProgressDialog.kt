@@ -1,0 +1,40 @@
+package dialogs
+
+import android.content.Context
+import android.os.Bundle
+import androidx.annotation.StringRes
+import base.AppDialog
+import databinding.ConstraintItemBinding
+import ui.dpToPx
+
+/**
+ * Shows itself as soon as it is built, so creating one is enough to display it.
+ */
+class ProgressDialog(context: Context, @StringRes val message: Int) :
+    AppDialog(context, 0) {
+    var binding: ConstraintItemBinding? = null
+
+    init {
+        show()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ConstraintItemBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        // Not cancelable, so only code can close it.
+        setCancelable(false)
+        setOnDismissListener { binding = null }
+        binding!!.message.setText(message)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Width is set in onStart because the window attributes are applied once the dialog is
+        // showing; reassigning them pushes the 220dp width to the window.
+        window?.attributes?.run {
+            width = 220.dpToPx
+            window?.attributes = this
+        }
+    }
+}

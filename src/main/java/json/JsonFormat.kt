@@ -1,0 +1,84 @@
+package json
+
+import androidx.recyclerview.widget.b_2
+import cache.ObjectCache
+import chip.ChipCheckManager
+import codec.CharArrays
+import codec.JsonCodec
+import codec.Mode
+import collect.BufferList
+import com.google.android.gms.internal.ads.o0_2
+import defaults.Defaults
+import app.telemetry.ReportHelper
+import serial.Serializer
+import text.CharWriter
+
+class JsonFormat {
+    companion object {
+        val instance: JsonFormat = JsonFormat()
+    }
+
+    val config: ChipCheckManager = ChipCheckManager(2, 0.toByte())
+    val serializersModule: ReportHelper = Defaults.reportHelper
+    val cache = ObjectCache(8)
+
+    /**
+     * Parses one value from the whole string; only whitespace may follow it.
+     */
+    fun decodeFromString(deserializer: Serializer, string: String): Any? {
+        val lexer = o0_2(string)
+        val result = b_2(this, Mode.OBJ, lexer, deserializer.descriptor()).r(deserializer)
+
+        // Skip trailing whitespace; anything else left in the input is an error.
+        val source = lexer.f as String
+        var position = lexer.b
+        var token: Byte
+        while (true) {
+            // Token class 10 stands for end of input; any other class means content is left over.
+            token = 10
+            // A position of -1 is treated like running past the end.
+            if (position == -1 || position >= source.length) {
+                lexer.b = source.length
+                break
+            }
+            val next = position + 1
+            val ch = source[position]
+            if (ch != ' ' && ch != '\n' && ch != '\r' && ch != '\t') {
+                // Moves past the offending character so the error message can read it at lexer.b -
+                // 1.
+                lexer.b = next
+                token = JsonCodec.tokenClass(ch)
+                break
+            }
+            position = next
+        }
+        if (token != 10.toByte()) {
+            o0_2.m(lexer, "Expected EOF after parsing, but had " + (lexer.f as String)[lexer.b - 1] + " instead", 0, 6)
+            throw NullPointerException()
+        }
+        return result
+    }
+
+    fun encodeToString(serializer: Serializer, value: Any?): String {
+        val result = CharWriter(10)
+        // Reuse a pooled char buffer when one is available.
+        val pool = CharArrays.pool
+        var buffer: CharArray? = null
+        synchronized(pool) {
+            val arrays = pool.b as BufferList
+            val taken = (if (arrays.isEmpty()) null else arrays.removeLast()) as CharArray?
+            if (taken != null) {
+                pool.a -= taken.size
+                buffer = taken
+            }
+        }
+        // With nothing pooled, encoding starts from a fresh 128-char buffer.
+        result.buffer = buffer ?: CharArray(128)
+        try {
+            JsonCodec.encode(this, result, serializer, value)
+            return result.toString();
+        } finally {
+            result.release()
+        }
+    }
+}
