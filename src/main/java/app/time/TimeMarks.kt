@@ -1,5 +1,7 @@
 package app.time
 
+import kotlin.time.DurationUnit
+
 public object TimeMarks {
 
 	@JvmStatic

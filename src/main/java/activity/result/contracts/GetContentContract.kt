@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import activity.result.SynchronousResult
+import androidx.core.content.ContextCompat
 
 /**
  * Contract that creates an Activity with the `ACTION_REQUEST_PERMISSIONS` action to request one or
@@ -25,7 +26,7 @@ class GetContentContract : ActivityResultContract<Array<String>, Map<String, Boo
     } else {
         // See if we already have all of the permissions to potentially return
         // a synchronous result
-        if (input.all { H.c_2.a(context, it) == PackageManager.PERMISSION_GRANTED }) {
+        if (input.all { ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED }) {
             // Duplicate permission names collapse into one key.
             val result = input.associateBy({ it }, { true })
             SynchronousResult(result)

@@ -2,14 +2,14 @@ package activity.result.contracts
 
 import android.content.Context
 import android.content.Intent
-import f.b_2
+import androidx.activity.result.ActivityResult
 
 /**
  * An [ActivityResultContract] that allows you to start another Activity for a result.
  *
  * This is an identity operation, where the input [Intent] is returned as-is.
  */
-class RequestMultiplePermissionsContract: ActivityResultContract<Intent, b_2>() {
+class RequestMultiplePermissionsContract: ActivityResultContract<Intent, ActivityResult>() {
     /**
      * The caller's Intent is launched exactly as given.
      */
@@ -20,7 +20,7 @@ class RequestMultiplePermissionsContract: ActivityResultContract<Intent, b_2>() 
     /**
      * The intent and result code are wrapped unparsed.
      */
-    override fun parseResult(intent: Intent?, resultCode: Int): b_2 {
-        return b_2(intent, resultCode)
+    override fun parseResult(intent: Intent?, resultCode: Int): ActivityResult {
+        return ActivityResult(resultCode, intent)
     }
 }

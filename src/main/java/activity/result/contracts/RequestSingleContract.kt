@@ -6,8 +6,9 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.util.Log
 import activity.result.SynchronousResult
-import f.b_2
-import f.l_2
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.IntentSenderRequest
+import androidx.core.content.ContextCompat
 
 /**
  * Contract that, for kind 0, creates an Activity with the `ACTION_REQUEST_PERMISSIONS` action to
@@ -22,9 +23,9 @@ class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>(
     override fun createIntent(context: Context, input: Any?): Intent = when(kind){
         0 -> GetContentContract.createIntent(arrayOf(input as String))
         else -> {
-            var request = input as l_2
+            var request = input as IntentSenderRequest
             val intent = Intent(StartIntentSenderForResultCompanion.ACTION_INTENT_SENDER_REQUEST)
-            val fillInIntent = request.b
+            val fillInIntent = request.fillInIntent
             if (fillInIntent != null) {
                 // Move the activity options from the fill-in intent to the launch intent
                 val options = fillInIntent.getBundleExtra(StartIntentSenderForResultCompanion.EXTRA_ACTIVITY_OPTIONS_BUNDLE)
@@ -34,14 +35,14 @@ class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>(
                     // When this flag is set, the request is rebuilt from its a, c and d, with null
                     // in place of b.
                     if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
-                        request = l_2(request.a, null, request.c, request.d)
+                        request = IntentSenderRequest.Builder(request.intentSender).setFlags(request.flagsValues, request.flagsMask).build()
                     }
                 }
             }
             // The request is attached after the options were moved, so it carries the fill-in
             // intent without that bundle.
             intent.putExtra(StartIntentSenderForResultCompanion.EXTRA_INTENT_SENDER_REQUEST, request)
-            if (k0.F_2.G(Log.VERBOSE)) {
+            if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
                 intent.toString()
             }
             intent
@@ -52,7 +53,7 @@ class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>(
         0 -> {
             // An already granted permission answers true at once. Null means the request must be
             // launched.
-            if (H.c_2.a(context, input as String) == PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(context, input as String) == PackageManager.PERMISSION_GRANTED)
                 SynchronousResult(true)
             else null
         }
@@ -69,6 +70,6 @@ class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>(
                             ?: false
             result
         }
-        else -> b_2(intent, resultCode)
+        else -> ActivityResult(resultCode, intent)
     }
 }

@@ -1,0 +1,7 @@
+package app.view;
+
+/**
+ * Common base of the overlay classes in app.overlay.
+ */
+public class OverlayBase {
+}

@@ -1,0 +1,26 @@
+package com.bumptech.glide
+
+import kotlin.time.DurationUnit
+
+/** Base of the corner styles, and saturating arithmetic on time readings (Long nanoseconds). */
+open class d_2 {
+    companion object {
+        /** A reading at either end of the Long range stands for an infinite time, of its sign. */
+        @JvmStatic
+        fun v(reading: Long): Long = if (reading < 0) Long.MIN_VALUE else Long.MAX_VALUE
+
+        /** first - second, held within the Long range. */
+        @JvmStatic
+        fun D(first: Long, second: Long, unit: DurationUnit): Long {
+            val result = first - second
+            return if (((first xor second) and (first xor result)) < 0) v(first) else result
+        }
+
+        /** reading + duration, held within the Long range. */
+        @JvmStatic
+        fun C(reading: Long, duration: Long, unit: DurationUnit): Long {
+            val result = reading + duration
+            return if (((reading xor result) and (duration xor result)) < 0) v(reading) else result
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package items
+
+/** An object that SimplePool.push keeps for reuse. */
+interface PoolItem
