@@ -14,15 +14,8 @@ import com.image.compress.and.convert.common.ui.NextButton
 import com.image.compress.and.convert.databinding.ActivityCompressBinding
 import com.image.compress.and.convert.databinding.AdLayoutBinding
 import com.image.compress.and.convert.databinding.AdvanceSectionBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-object CompressBindingInflater : FunctionReferenceImpl(
-    1,
-    ActivityCompressBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;)Lcom/image/compress/and/convert/databinding/ActivityCompressBinding;",
-    0
-), (LayoutInflater) -> ActivityCompressBinding {
+object CompressBindingInflater : (LayoutInflater) -> ActivityCompressBinding {
 
     @SuppressLint("InflateParams")
     override fun invoke(p0: LayoutInflater): ActivityCompressBinding {

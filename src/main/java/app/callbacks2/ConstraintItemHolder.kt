@@ -1,9 +1,10 @@
 package app.callbacks2
 
 import androidx.recyclerview.widget.RecyclerView
-import com.image.compress.and.convert.databinding.ConstraintItemBinding
+import com.image.compress.and.convert.databinding.ItemOnboardingBinding
 
 /**
- * Holds a ConstraintItemBinding so adapters reach the item views without lookups.
+ * Holds an ItemOnboardingBinding (one onboarding page) so the adapter reaches its image without
+ * lookups.
  */
-class ConstraintItemHolder(val binding: ConstraintItemBinding): RecyclerView.ViewHolder(binding.root)
+class ConstraintItemHolder(val binding: ItemOnboardingBinding): RecyclerView.ViewHolder(binding.root)

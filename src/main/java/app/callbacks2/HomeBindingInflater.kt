@@ -6,21 +6,21 @@ import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.databinding.ActivityHomeBinding
-import app.databinding.AdvanceSectionBinding
+import com.image.compress.and.convert.databinding.ActivityHomeBinding
+import com.image.compress.and.convert.databinding.NativeAdLayoutBinding
 import app.views.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
+import com.image.compress.and.convert.R
 import com.image.compress.and.convert.common.ui.AutoFitTextView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Builds the home screen binding from a LayoutInflater; every view listed is required, and the
  * first one missing aborts with an exception naming it.
  */
 class HomeBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<LayoutInflater, ActivityHomeBinding> {
+    Function1<LayoutInflater, ActivityHomeBinding> {
     override fun invoke(p0: LayoutInflater): ActivityHomeBinding {
         // Inflated with no parent, so the caller must attach the root itself; the root is cast to
         // ScrollView below.
@@ -65,11 +65,11 @@ class HomeBindingInflater(arity: Int, owner: Class<*>, name: String, signature: 
             ViewFinder.findChildViewById(view, id) as ShapeableImageView? ?: return@lookup
             id = 2131296598
             ViewFinder.findChildViewById(view, id) as ShapeableImageView? ?: return@lookup
-            id = 2131296852
+            id = R.id.nativeAdLayout
             val sectionView = ViewFinder.findChildViewById(view, id) as View? ?: return@lookup
             // The advance section is bound as its own nested binding from the found container
             // view.
-            val advanceSection = AdvanceSectionBinding.bind(sectionView)
+            val advanceSection = NativeAdLayoutBinding.bind(sectionView)
             id = 2131296947
             ViewFinder.findChildViewById(view, id) as AppCompatTextView? ?: return@lookup
             id = 2131296948

@@ -19,12 +19,12 @@ class LanguageAdCallback(val activity: LanguageActivity, val type: Int) : Functi
                     if (activity.isLocaleUnset) {
                         // With no saved locale the ad section is hidden and the button is animated
                         // on the next frame.
-                        activity.binding.advanceSection.root.setVisible(false)
-                        activity.binding.button.post(LanguageViewRefresher(activity, 1))
+                        activity.binding.adSlot.root.setVisible(false)
+                        activity.binding.btnNext.post(LanguageViewRefresher(activity, 1))
                     }
                     // The callback built with type 1 receives the loaded ad and stores it on the
                     // activity.
-                    AdsManager.loadNativeAdWithDefaults(activity, "nativeLanguage", activity.binding.advanceSection.shimmer, activity.binding.advanceSection.container, LanguageAdCallback(activity, 1), 32)
+                    AdsManager.loadNativeAdWithDefaults(activity, "nativeLanguage", activity.binding.adSlot.shimmer, activity.binding.adSlot.container, LanguageAdCallback(activity, 1), 32)
                 }
             }
             else -> {

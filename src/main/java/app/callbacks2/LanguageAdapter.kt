@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CardItemBinding
+import com.image.compress.and.convert.databinding.ItemLanguageBinding
 import app.views.ViewFinder
 import com.google.android.material.card.MaterialCardView
 import com.image.compress.and.convert.ui.LanguageActivity
@@ -56,7 +56,7 @@ class LanguageAdapter(
             id = 2131296980
             val tvName = ViewFinder.findChildViewById(view, id) as AppCompatTextView?
             if (tvName != null) {
-                val binding = CardItemBinding(view as MaterialCardView, tvLanguage, tvName, 1)
+                val binding = ItemLanguageBinding(view as MaterialCardView, tvLanguage, tvName)
                 return LanguageViewHolder(binding)
             }
         }

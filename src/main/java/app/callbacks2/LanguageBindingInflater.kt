@@ -4,18 +4,18 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ActivityLanguageBinding
-import app.databinding.AdvanceSectionBinding
-import app.databinding.ToolbarBinding
+import com.image.compress.and.convert.databinding.ActivityLanguageBinding
+import com.image.compress.and.convert.databinding.NativeAdLayoutBinding
+import com.image.compress.and.convert.databinding.ToolbarBinding
 import app.views.ViewFinder
+import com.image.compress.and.convert.R
 import com.image.compress.and.convert.common.ui.NextButton
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Builds the language screen binding; button, list, ad section and toolbar are all required.
  */
 class LanguageBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<LayoutInflater, ActivityLanguageBinding> {
+    Function1<LayoutInflater, ActivityLanguageBinding> {
     override fun invoke(p0: LayoutInflater): ActivityLanguageBinding {
         // Inflated without a parent; the root is cast to ConstraintLayout on success.
         val view = p0.inflate(2131492899, null, false)
@@ -26,12 +26,12 @@ class LanguageBindingInflater(arity: Int, owner: Class<*>, name: String, signatu
             id = 2131296804
             val recyclerView = ViewFinder.findChildViewById(view, id) as RecyclerView?
             if (recyclerView != null) {
-                id = 2131296852
+                id = R.id.adSlot
                 val sectionView = ViewFinder.findChildViewById(view, id) as View?
                 if (sectionView != null) {
                     // The ad section and toolbar each get their own nested binding from their
                     // container view.
-                    val advanceSection = AdvanceSectionBinding.bind(sectionView)
+                    val advanceSection = NativeAdLayoutBinding.bind(sectionView)
                     id = 2131296926
                     val toolbarView = ViewFinder.findChildViewById(view, id) as View?
                     if (toolbarView != null) {

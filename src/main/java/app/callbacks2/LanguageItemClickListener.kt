@@ -20,7 +20,7 @@ class LanguageItemClickListener(
         // The holder's current position is used, not the position it was bound at.
         activity.selectedIndex = holder.absoluteAdapterPosition
         adapter.notifyItemChanged(activity.selectedIndex)
-        val button = activity.binding.button
+        val button = activity.binding.btnNext
         val localeTag = item.c as String
         // The button title is read in the picked language.
         val localeActivity = adapter.activity

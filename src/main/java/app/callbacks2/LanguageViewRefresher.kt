@@ -9,10 +9,10 @@ class LanguageViewRefresher(val activity: LanguageActivity, val type: Int) : Run
     override fun run() {
         when (type) {
             0 -> {
-                activity.binding.button.animateToRest()
+                activity.binding.btnNext.animateToRest()
             }
             else -> {
-                activity.binding.button.animateToRest()
+                activity.binding.btnNext.animateToRest()
             }
         }
     }

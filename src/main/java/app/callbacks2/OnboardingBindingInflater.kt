@@ -4,16 +4,15 @@ import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding.ActivityOnboardingBinding
+import com.image.compress.and.convert.databinding.ActivityOnboardingBinding
 import app.views.ViewFinder
 import com.google.android.material.card.MaterialCardView
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Builds the onboarding binding; every view is required and the first missing one is reported.
  */
 class OnboardingBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, owner, name, signature, flags), Function1<LayoutInflater, ActivityOnboardingBinding> {
+    Function1<LayoutInflater, ActivityOnboardingBinding> {
     override fun invoke(p0: LayoutInflater): ActivityOnboardingBinding {
         // Inflated without a parent; the root is cast to ConstraintLayout on success.
         val view = p0.inflate(2131492900, null, false)

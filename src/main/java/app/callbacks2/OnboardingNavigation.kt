@@ -15,10 +15,10 @@ class OnboardingNavigation(val activity: OnBoardingActivity, val type: Int) : Fu
                 activity.finish()
             }
             1 -> {
-                activity.binding.pager.setCurrentItem(2)
+                activity.binding.viewPager.setCurrentItem(2)
             }
             else -> {
-                val position: Int = activity.binding.pager.getCurrentItem()
+                val position: Int = activity.binding.viewPager.getCurrentItem()
                 // On the last page onboarding is marked seen before leaving.
                 if (position == activity.pages.size - 1) {
                     CoroutineUtils.preferences?.edit()?.putBoolean("is_seen_onboarding", true)?.apply()
@@ -30,7 +30,7 @@ class OnboardingNavigation(val activity: OnBoardingActivity, val type: Int) : Fu
                     }
                 } else {
                     // Otherwise moves to the next page.
-                    activity.binding.pager.b(position + 1)
+                    activity.binding.viewPager.setCurrentItem(position + 1)
                 }
             }
         }

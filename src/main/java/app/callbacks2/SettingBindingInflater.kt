@@ -10,15 +10,8 @@ import com.image.compress.and.convert.R
 import com.image.compress.and.convert.databinding.ActivitySettingBinding
 import com.image.compress.and.convert.databinding.AdLayoutBinding
 import com.image.compress.and.convert.databinding.AdvanceSectionBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-object SettingBindingInflater : FunctionReferenceImpl(
-    1,
-    ActivitySettingBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;)Lcom/image/compress/and/convert/databinding/ActivitySettingBinding;",
-    0
-), (LayoutInflater) -> ActivitySettingBinding {
+object SettingBindingInflater : (LayoutInflater) -> ActivitySettingBinding {
 
     @SuppressLint("InflateParams")
     override fun invoke(p0: LayoutInflater): ActivitySettingBinding {

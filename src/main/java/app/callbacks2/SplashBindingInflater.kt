@@ -9,23 +9,16 @@ import app.views.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.databinding.ActivitySplashBinding
-import kotlin.jvm.internal.FunctionReferenceImpl
 
-object SplashBindingInflater : FunctionReferenceImpl(
-    1,
-    ActivitySplashBinding::class.java,
-    "inflate",
-    "inflate(Landroid/view/LayoutInflater;)Lcom/image/compress/and/convert/databinding/ActivitySplashBinding;",
-    0
-), (LayoutInflater) -> ActivitySplashBinding {
+object SplashBindingInflater : (LayoutInflater) -> ActivitySplashBinding {
 
     @SuppressLint("InflateParams")
     override fun invoke(p0: LayoutInflater): ActivitySplashBinding {
         // Inflated with no parent, so the InflateParams lint warning is suppressed.
         val rootView = p0.inflate(R.layout.activity_splash, null, false)
         var missingId = 0
-        (ViewFinder.findChildViewById(rootView, R.id.lottieAd) as LottieAnimationView?)?.let { lottieAd ->
-            (ViewFinder.findChildViewById(rootView, R.id.lottieMain) as LottieAnimationView?)?.let { lottieMain ->
+        (ViewFinder.findChildViewById(rootView, R.id.lottieFirst) as LottieAnimationView?)?.let { lottieAd ->
+            (ViewFinder.findChildViewById(rootView, R.id.lottieSecond) as LottieAnimationView?)?.let { lottieMain ->
                 (ViewFinder.findChildViewById(rootView, R.id.starImage) as AppCompatImageView?)?.let { _ ->
                     (ViewFinder.findChildViewById(rootView, R.id.topImage) as AppCompatImageView?)?.let { _ ->
                         (ViewFinder.findChildViewById(rootView, R.id.textView120) as AppCompatTextView?)?.let { _ ->
@@ -48,10 +41,10 @@ object SplashBindingInflater : FunctionReferenceImpl(
                     missingId = R.id.starImage
                 }
             } ?: run {
-                missingId = R.id.lottieMain
+                missingId = R.id.lottieSecond
             }
         } ?: run {
-            missingId = R.id.lottieAd
+            missingId = R.id.lottieFirst
         }
         // Reached only when a lookup fails; the message names the first missing view, checked from
         // lottieAd down to textView121.

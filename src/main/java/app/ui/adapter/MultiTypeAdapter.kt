@@ -12,7 +12,7 @@ import app.compat.setOnClickAction
 import app.core.ActionDispatcher
 import app.executor.setVisible
 import c5.CardItemBinding
-import c5.ConstraintItemBinding
+import com.image.compress.and.convert.databinding.ItemOnboardingBinding
 import c5.OutputItemBinding
 import com.bumptech.glide.Glide
 import com.image.compress.and.convert.R
@@ -54,7 +54,7 @@ class MultiTypeAdapter private constructor(val viewType: Int, val host: Any, dif
     override fun onCreateViewHolder(parent: ViewGroup, itemType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             0 -> OutputViewHolder(OutputItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            1 -> ConstraintItemHolder(ConstraintItemBinding.inflate(LayoutInflater.from(host as OnBoardingActivity), parent, false))
+            1 -> ConstraintItemHolder(ItemOnboardingBinding.inflate(LayoutInflater.from(host as OnBoardingActivity), parent, false))
             else -> CardItemHolder(CardItemBinding.inflate(LayoutInflater.from(host as OutputActivity), parent, false))
         }
     }

@@ -26,7 +26,7 @@ import app.binding.BindingActivity
 import callbacks.SelectionCallback
 import app.ads.AdsConfigParser
 import app.creation.DeferredTask
-import databinding.ActivityHomeBinding
+import com.image.compress.and.convert.databinding.ActivityHomeBinding
 import dialogs.RateDialog
 import app.dispatch.RunnableDispatcher
 import extensions.isAtLeastQ
@@ -47,7 +47,7 @@ import java.io.FileOutputStream
 import java.lang.ref.WeakReference
 
 class HomeActivity : BindingActivity<ActivityHomeBinding>(
-    HomeBindingInflater
+    HomeBindingInflater.INSTANCE
 ) {
 
     var lastBackPressTime: Long = DEFAULT_INT.toLong()

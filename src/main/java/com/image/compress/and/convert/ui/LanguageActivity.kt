@@ -11,14 +11,14 @@ import app.callbacks2.LanguageNavigation
 import app.callbacks2.LanguageViewRefresher
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.R
-import databinding.LanguageActivityBinding
+import com.image.compress.and.convert.databinding.ActivityLanguageBinding
 import extensions.runWithLayoutAnimation
 import extensions.setOnClickAction
 import models.LanguageItem
 import utils.CoroutineUtils
 import widgets.setVisible
 
-class LanguageActivity : BindingActivity<LanguageActivityBinding>(LanguageBindingInflater) {
+class LanguageActivity : BindingActivity<ActivityLanguageBinding>(LanguageBindingInflater.INSTANCE) {
 
 
     // region override
@@ -115,7 +115,7 @@ class LanguageActivity : BindingActivity<LanguageActivityBinding>(LanguageBindin
 
         // first launch: stop the ad placeholder and hide the ad slot
         if (isLocaleUnset) {
-            binding.adSlot.adView.b()
+            binding.adSlot.shimmer.b()
             binding.adSlot.root.setVisible(false)
         }
 

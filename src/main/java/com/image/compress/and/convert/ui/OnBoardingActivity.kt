@@ -6,13 +6,13 @@ import app.binding.BindingActivity
 import app.callbacks2.OnboardingBindingInflater
 import app.callbacks2.OnboardingNavigation
 import com.image.compress.and.convert.R
-import databinding.OnboardingActivityBinding
+import com.image.compress.and.convert.databinding.ActivityOnboardingBinding
 import extensions.setOnClickAction
 import models.KeyValuePair
 import paging.PageChangeCallback
 import utils.CoroutineUtils
 
-class OnBoardingActivity : BindingActivity<OnboardingActivityBinding>(OnboardingBindingInflater) {
+class OnBoardingActivity : BindingActivity<ActivityOnboardingBinding>(OnboardingBindingInflater.INSTANCE) {
 
 
     // region override

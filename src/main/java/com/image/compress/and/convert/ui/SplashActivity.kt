@@ -13,14 +13,14 @@ import app.ads.manager.AdsManager
 import app.binding.BindingActivity
 import app.callbacks2.SplashBindingInflater
 import app.compress.TaskManager
-import databinding.SplashBinding
+import com.image.compress.and.convert.databinding.ActivitySplashBinding
 import device.isSmartDevice
 import dialogs.UpdateDialog
 import navigation.NavigationLambda
 import app.creation.DeferredTask
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BindingActivity<SplashBinding>(SplashBindingInflater) {
+class SplashActivity : BindingActivity<ActivitySplashBinding>(SplashBindingInflater) {
 
     private var progressDialog: UpdateDialog? = null
 
