@@ -1,0 +1,18 @@
+/* Stand-in for zoomimage's OffsetCompat (io.github.panpf.zoomimage is not served here): an x/y
+ * offset, two floats packed in a Long. */
+package geometry
+
+class OffsetUtils(@JvmField val packed: Long) {
+    override fun toString() = "${x(packed)}x${y(packed)}"
+
+    companion object {
+        @JvmStatic
+        fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
+
+        @JvmStatic
+        fun x(packed: Long): Float = Float.fromBits((packed shr 32).toInt())
+
+        @JvmStatic
+        fun y(packed: Long): Float = Float.fromBits(packed.toInt())
+    }
+}

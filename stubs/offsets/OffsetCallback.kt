@@ -1,0 +1,8 @@
+/* Stand-in for a zoomimage offset callback (io.github.panpf.zoomimage is not served here). */
+package offsets
+
+import geometry.OffsetUtils
+
+fun interface OffsetCallback {
+    fun invoke(offset: OffsetUtils)
+}
