@@ -1,0 +1,86 @@
+package app.callbacks
+
+import android.graphics.Color
+import android.os.Build
+import android.view.View
+import android.view.Window
+import android.view.WindowManager
+import androidx.annotation.RequiresApi
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import com.bumptech.glide.f_2
+
+/** Default scrims of the navigation bar: light and dark. */
+object ScrimColors {
+    val lightScrim = Color.argb(0xe6, 0xff, 0xff, 0xff)
+    val darkScrim = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
+}
+
+/** The scrim of a bar style for a dark or light bar (value is the light scrim, minValue the dark). */
+fun ConfigHolder.scrim(isDark: Boolean) = if (isDark) minValue else value
+
+/** Before API 26: light status bar icons only. */
+open class LegacySystemBars : f_2() {
+    override fun I(
+        statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
+        statusBarIsDark: Boolean, navigationBarIsDark: Boolean
+    ) {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = statusBarStyle.scrim(statusBarIsDark)
+        window.navigationBarColor = navigationBarStyle.minValue
+        WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = !statusBarIsDark
+    }
+}
+
+/** API 26: light navigation bar icons too. */
+open class Api26SystemBars : f_2() {
+    override fun I(
+        statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
+        statusBarIsDark: Boolean, navigationBarIsDark: Boolean
+    ) {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = statusBarStyle.scrim(statusBarIsDark)
+        window.navigationBarColor = navigationBarStyle.scrim(navigationBarIsDark)
+        WindowInsetsControllerCompat(window, view).run {
+            isAppearanceLightStatusBars = !statusBarIsDark
+            isAppearanceLightNavigationBars = !navigationBarIsDark
+        }
+    }
+}
+
+/** API 28: content may reach into short-edge cutouts. */
+open class ItemClickListener : Api26SystemBars() {
+    @RequiresApi(Build.VERSION_CODES.P)
+    override fun b(window: Window) {
+        window.attributes.layoutInDisplayCutoutMode =
+            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+    }
+}
+
+/** API 29: bars are transparent and the platform adds no contrast scrim of its own. */
+open class ItemExtensionBinding : ItemClickListener() {
+    @RequiresApi(Build.VERSION_CODES.Q)
+    override fun I(
+        statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
+        statusBarIsDark: Boolean, navigationBarIsDark: Boolean
+    ) {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        window.statusBarColor = Color.TRANSPARENT
+        window.navigationBarColor = navigationBarStyle.scrim(navigationBarIsDark)
+        window.isStatusBarContrastEnforced = false
+        window.isNavigationBarContrastEnforced = false
+        WindowInsetsControllerCompat(window, view).run {
+            isAppearanceLightStatusBars = !statusBarIsDark
+            isAppearanceLightNavigationBars = !navigationBarIsDark
+        }
+    }
+}
+
+/** API 30: content may reach into every cutout. */
+open class FragmentPickerBinding : ItemExtensionBinding() {
+    @RequiresApi(Build.VERSION_CODES.R)
+    override fun b(window: Window) {
+        window.attributes.layoutInDisplayCutoutMode =
+            WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
+    }
+}

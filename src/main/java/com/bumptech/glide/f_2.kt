@@ -1,0 +1,43 @@
+package com.bumptech.glide
+
+import android.view.View
+import android.view.Window
+import androidx.core.view.WindowCompat
+import app.callbacks.ConfigHolder
+import geometry.OffsetUtils
+import geometry.Rect2
+
+/**
+ * Edge-to-edge set-up of an activity window, one subclass a platform level (the base does
+ * nothing), and the static helpers that go with it.
+ */
+open class f_2 {
+    /** Draws the window behind the system bars with the given bar styles. */
+    open fun I(
+        statusBarStyle: ConfigHolder,
+        navigationBarStyle: ConfigHolder,
+        window: Window,
+        view: View,
+        statusBarIsDark: Boolean,
+        navigationBarIsDark: Boolean
+    ) {
+    }
+
+    /** Lets the content reach into a display cutout where the platform allows it. */
+    open fun b(window: Window) {}
+
+    companion object {
+        @JvmStatic
+        fun H(window: Window, decorFitsSystemWindows: Boolean) =
+            WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+
+        @JvmStatic
+        fun E(rect: Rect2): String = "[${rect.left}x${rect.top},${rect.right}x${rect.bottom}]"
+
+        @JvmStatic
+        fun G(offset: Long): String = OffsetUtils(offset).toString()
+
+        @JvmStatic
+        fun <T> w(initializer: () -> T): Lazy<T> = lazy(initializer)
+    }
+}
