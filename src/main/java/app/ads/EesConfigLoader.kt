@@ -1,6 +1,6 @@
 package app.ads
 
-import app.lru.LruCache
+import android.util.LruCache
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.measurement.zzc
 import com.google.android.gms.measurement.internal.zzht
@@ -17,9 +17,9 @@ class EesConfigLoader(val measurementService: zzht) :
      */
     override fun create(key: String?): zzc? {
         val appId = key
-        Preconditions.e(appId)
+        Preconditions.checkNotEmpty(appId)
         measurementService.p()
-        Preconditions.e(appId)
+        Preconditions.checkNotEmpty(appId)
         val store = measurementService.c.c
         zzpg.U(store)
         val data = store.findConfig(appId) ?: return null

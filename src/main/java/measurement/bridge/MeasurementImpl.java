@@ -19,7 +19,7 @@ import com.google.android.gms.measurement.internal.zzpp;
 
 import app.ads.UserPropertiesTask;
 
-import tasks.ConditionalPropertiesTask;
+import app.tasks.ConditionalPropertiesTask;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 
 /**
  * Adapter that serves the bridge interface straight from a measurement instance, using its events
@@ -42,7 +42,7 @@ public final class MeasurementImpl extends MeasurementBase {
 
     public MeasurementImpl(zzic measurement) {
 
-        Preconditions.h(measurement);
+        Preconditions.checkNotNull(measurement);
         this.measurement = measurement;
         // The events component is read once here; zzic.l is applied to it before it is kept, so
         // later calls skip that step.
@@ -66,7 +66,7 @@ public final class MeasurementImpl extends MeasurementBase {
 
         MeasurementEvents events = this.events;
         events.getClass();
-        Preconditions.e(key);
+        Preconditions.checkNotEmpty(key);
         ((zzic) events.b).getClass();
         // Always returns 25 once the key passes Preconditions.e; the key value never changes the
         // result.

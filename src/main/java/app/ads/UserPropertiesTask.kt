@@ -1,0 +1,17 @@
+package app.ads
+
+import com.google.android.gms.measurement.internal.zzlj
+import java.util.concurrent.atomic.AtomicReference
+
+/** Answers on the measurement worker with the user properties, of which the stand-in measurement keeps none. */
+class UserPropertiesTask(
+    val events: zzlj,
+    private val result: AtomicReference<Any?>,
+    val origin: String?,
+    val name: String?,
+    val includeInternal: Boolean,
+) : Runnable {
+    override fun run() {
+        result.set(ArrayList<Any>())
+    }
+}
