@@ -26,6 +26,16 @@ class TooltipBuilder(val context: Context) {
     var description: CharSequence = ""
     val styler: Styler = Styler(context, 10)
 
+    // The names that the picker's tooltips set: padding is the inset from the screen edges, the
+    // anchor is the target view, text the message and buttonText the label of the button.
+    var paddingStart by ::insetLeft
+    var paddingEnd by ::insetRight
+    var paddingTop by ::insetTop
+    var paddingBottom by ::insetBottom
+    var anchor by ::targetView
+    var text by ::title
+    var buttonText by ::description
+
     /**
      * Each call returns a new TooltipView built from the builder's current fields.
      */

@@ -1,0 +1,4 @@
+package events
+
+/** Run when a tooltip is dismissed. */
+typealias TooltipListener = () -> Unit
