@@ -1,12 +1,12 @@
 package app.callbacks2
 
 import com.google.android.material.card.MaterialCardView
-import com.image.compress.and.convert.databinding.ConstraintItemBinding
+import com.image.compress.and.convert.databinding.ItemExtensionBinding
 import com.image.compress.and.convert.ui.ConvertActivity
 import app.picker.ui.PickerAdapter
 
 class ItemClickAction(private val viewHolder: ItemViewHolder2, private val adapter: PickerAdapter,
-                      private val binding: ConstraintItemBinding, private val arg: ConvertActivity,
+                      private val binding: ItemExtensionBinding, private val arg: ConvertActivity,
                       private val index: Int?
 ) : () -> Unit {
     /**
@@ -21,7 +21,7 @@ class ItemClickAction(private val viewHolder: ItemViewHolder2, private val adapt
             // The old selection is refreshed by position so it redraws unselected, while the
             // clicked card's stroke is set directly.
             adapter.notifyItemChanged(colorIndex)
-            (binding.cardView as MaterialCardView).setStrokeColor(arg.getColor(2131034150))
+            (binding.root as MaterialCardView).setStrokeColor(arg.getColor(2131034150))
             // The index is updated before notifying so later binds see the new selection.
             adapter.colorIndex = adapterPosition
 

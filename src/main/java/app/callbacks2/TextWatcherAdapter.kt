@@ -3,7 +3,7 @@ package app.callbacks2
 import android.text.Editable
 import android.text.TextWatcher
 import app.binding.BindingActivity
-import app.databinding.PickerBinding
+import com.image.compress.and.convert.databinding.ActivityPickerBinding
 import com.image.compress.and.convert.media.PickerActivity
 import com.image.compress.and.convert.ui.AdvanceActivity
 
@@ -81,7 +81,7 @@ class TextWatcherAdapter(
                 val hintRunnable = activity.hintRunnable
                 val handler = activity.handler
                 // A tagged search field means code set the text, so no hint is scheduled.
-                if ((activity.binding!! as PickerBinding).searchInput.tag != null) {
+                if ((activity.binding!! as ActivityPickerBinding).etSearch.tag != null) {
                     return
                 }
                 // Debounce: each change restarts the 500 ms delay, so hintRunnable runs only after
@@ -89,9 +89,9 @@ class TextWatcherAdapter(
                 handler.removeCallbacks(hintRunnable)
                 handler.postDelayed(hintRunnable, 500)
                 // 0 is View.VISIBLE. Progress is shown only when it is not already visible.
-                val showProgress = (activity.binding!! as PickerBinding).progress.getVisibility() != 0
+                val showProgress = (activity.binding!! as ActivityPickerBinding).progress.getVisibility() != 0
                 if (showProgress) {
-                    (activity.binding!! as PickerBinding).progress.show()
+                    (activity.binding!! as ActivityPickerBinding).progress.show()
                 }
             }
         }

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.binding.PickerBinding
-import app.binding.ShimmerBinding
-import app.binding.ToolbarBinding
+import com.image.compress.and.convert.databinding.ActivityPickerBinding
+import com.image.compress.and.convert.databinding.EmptyViewBinding
+import com.image.compress.and.convert.databinding.NativeAdLayoutBinding
 import app.util.findChild
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.card.MaterialCardView
@@ -21,13 +21,13 @@ import com.image.compress.and.convert.R
  * Inflates activity_picker and looks up every required child. If any is missing it throws rather
  * than returning a partial binding.
  */
-object ActivityPickerInflater: (LayoutInflater) -> PickerBinding {
-    override fun invoke(i: LayoutInflater): PickerBinding {
+object ActivityPickerInflater: (LayoutInflater) -> ActivityPickerBinding {
+    override fun invoke(i: LayoutInflater): ActivityPickerBinding {
         // Inflated with no parent, so the returned root is detached.
         val root = i.inflate(R.layout.activity_picker, null, false)
         // Id of the view being looked up, named in the error when it is missing
-        var x = R.id.animation_box
-        val animationBox = root.findChild<LottieAnimationView>(R.id.animation_box)
+        var x = R.id.lottieView
+        val animationBox = root.findChild<LottieAnimationView>(R.id.lottieView)
         if (animationBox != null) {
             // x is updated before each lookup, so the error names the first id that came back
             // null.
@@ -37,25 +37,23 @@ object ActivityPickerInflater: (LayoutInflater) -> PickerBinding {
                 x = R.id.fab
                 val fab = root.findChild<MaterialCardView>(R.id.fab)
                 if (fab != null) {
-                    x = R.id.searchInput
-                    val searchInput = root.findChild<AppCompatEditText>(R.id.searchInput)
+                    x = R.id.etSearch
+                    val searchInput = root.findChild<AppCompatEditText>(R.id.etSearch)
                     if (searchInput != null) {
-                        x = R.id.searchIcon
-                        val searchIcon = root.findChild<AppCompatImageView>(R.id.searchIcon)
+                        x = R.id.ivRefresh
+                        val searchIcon = root.findChild<AppCompatImageView>(R.id.ivRefresh)
                         if (searchIcon != null) {
-                            x = R.id.shimmer
-                            val shimmerView = root.findChild<View>(R.id.shimmer)
+                            x = R.id.shimmerContainer
+                            val shimmerView = root.findChild<View>(R.id.shimmerContainer)
                             if (shimmerView != null) {
-                                // The shimmer child must be a LinearLayout, or this cast throws
-                                // ClassCastException.
-                                val shimmer = ShimmerBinding(shimmerView as LinearLayout, 1)
+                                val shimmer = NativeAdLayoutBinding.bind(shimmerView)
                                 x = R.id.progress
                                 val progress = root.findChild<CircularProgressIndicator>(R.id.progress)
                                 if (progress != null) {
-                                    x = R.id.toolbar
-                                    val toolbarView = root.findChild<View>(R.id.toolbar)
-                                    if (toolbarView != null) {
-                                        val toolbar = ToolbarBinding.bind(toolbarView)
+                                    x = R.id.footer
+                                    val footerView = root.findChild<View>(R.id.footer)
+                                    if (footerView != null) {
+                                        val footer = EmptyViewBinding.bind(footerView)
                                         x = R.id.header
                                         // header has to exist, but it is not stored in the
                                         // binding.
@@ -69,19 +67,31 @@ object ActivityPickerInflater: (LayoutInflater) -> PickerBinding {
                                                     x = R.id.dragLabel
                                                     val dragLabel = root.findChild<AppCompatTextView>(R.id.dragLabel)
                                                     if (dragLabel != null) {
-                                                        x = R.id.emptyList
-                                                        val emptyList = root.findChild<AppCompatTextView>(R.id.emptyList)
+                                                        x = R.id.tvDone
+                                                        val emptyList = root.findChild<AppCompatTextView>(R.id.tvDone)
                                                         if (emptyList != null) {
-                                                            x = R.id.pager
-                                                            val pager = root.findChild<ViewPager2>(R.id.pager)
+                                                            x = R.id.viewPager
+                                                            val pager = root.findChild<ViewPager2>(R.id.viewPager)
                                                             if (pager != null) {
-                                                                // The layout's root must be a ConstraintLayout for
-                                                                // this cast to succeed.
-                                                                return PickerBinding(
-                                                                    root as ConstraintLayout, animationBox, container, fab, searchInput, searchIcon,
-                                                                    shimmer, progress, toolbar, appName, finishedProcess, dragLabel,
-                                                                    emptyList, pager
-                                                                )
+                                                                x = R.id.tvCancel
+                                                                val tvCancel = root.findChild<AppCompatTextView>(R.id.tvCancel)
+                                                                if (tvCancel != null) {
+                                                                    x = R.id.tvAll
+                                                                    val tvAll = root.findChild<AppCompatTextView>(R.id.tvAll)
+                                                                    if (tvAll != null) {
+                                                                        x = R.id.tvAlbum
+                                                                        val tvAlbum = root.findChild<AppCompatTextView>(R.id.tvAlbum)
+                                                                        if (tvAlbum != null) {
+                                                                            // The layout's root must be a ConstraintLayout for
+                                                                            // this cast to succeed.
+                                                                            return ActivityPickerBinding(
+                                                                                root as ConstraintLayout, animationBox, container, fab, searchInput, searchIcon,
+                                                                                shimmer, progress, footer, appName, finishedProcess, dragLabel,
+                                                                                emptyList, pager, tvCancel, tvAll, tvAlbum
+                                                                            )
+                                                                        }
+                                                                    }
+                                                                }
                                                             }
                                                         }
                                                     }

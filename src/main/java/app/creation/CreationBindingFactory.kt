@@ -1,19 +1,18 @@
 package app.creation
 
 import android.view.LayoutInflater
-import android.widget.LinearLayout
+import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CreationBinding
-import app.databinding.ShimmerBinding
-import app.databinding.ToolbarBinding
+import com.image.compress.and.convert.databinding.ActivityCreationBinding
+import com.image.compress.and.convert.databinding.EmptyViewBinding
+import com.image.compress.and.convert.databinding.NativeAdLayoutBinding
 import app.views.ViewFinder
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.image.compress.and.convert.R
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Binding factory for the creation screen, shaped as a function reference so it can be handed over
@@ -25,49 +24,47 @@ class CreationBindingFactory(
     name: String,
     signature: String,
     flags: Int,
-) : FunctionReferenceImpl(arity, owner, name, signature, flags), (LayoutInflater) -> CreationBinding {
+) : (LayoutInflater) -> ActivityCreationBinding {
 
-    override fun invoke(layoutInflater: LayoutInflater): CreationBinding {
+    override fun invoke(layoutInflater: LayoutInflater): ActivityCreationBinding {
         // The view is inflated without a parent, so the caller must attach the root itself.
         val inflate = layoutInflater.inflate(R.layout.activity_creation, null, false)
 
         // findViewById0 always holds the id currently being looked up, so the exception below
         // names the first view that is missing.
-        var findViewById0 = R.id.animDone
-        var findViewById = ViewFinder.findChildView(inflate, R.id.animDone) as LottieAnimationView?
+        var findViewById0 = R.id.animDelete
+        var findViewById = ViewFinder.findChildView(inflate, R.id.animDelete) as LottieAnimationView?
         if (findViewById != null) {
 
             findViewById0 = R.id.animSelect
             var findViewById2 = ViewFinder.findChildView(inflate, R.id.animSelect) as LottieAnimationView?
             if (findViewById2 != null) {
 
-                findViewById0 = R.id.btnAdd
-                var findViewById3 = ViewFinder.findChildView(inflate, R.id.btnAdd) as AppCompatImageView?
+                findViewById0 = R.id.ivBack
+                var findViewById3 = ViewFinder.findChildView(inflate, R.id.ivBack) as AppCompatImageView?
                 if (findViewById3 != null) {
 
-                    findViewById0 = R.id.includedShimmer
-                    var findViewById4 = ViewFinder.findChildView(inflate, R.id.includedShimmer)
+                    findViewById0 = R.id.shimmerContainer
+                    var findViewById4 = ViewFinder.findChildView(inflate, R.id.shimmerContainer)
                     if (findViewById4 != null) {
-                        // The included shimmer root must be a LinearLayout, or the cast throws
-                        // before any later view is checked.
-                        var shimmerBinding: ShimmerBinding = ShimmerBinding(findViewById4 as LinearLayout, 1)
+                        var shimmerBinding: NativeAdLayoutBinding = NativeAdLayoutBinding.bind(findViewById4)
 
                         findViewById0 = R.id.progress
                         var findViewById5 =
                             ViewFinder.findChildView(inflate, R.id.progress) as CircularProgressIndicator?
                         if (findViewById5 != null) {
 
-                            findViewById0 = R.id.recyclerTasks
+                            findViewById0 = R.id.rvImage
                             var findViewById6 =
-                                ViewFinder.findChildView(inflate, R.id.recyclerTasks) as RecyclerView?
+                                ViewFinder.findChildView(inflate, R.id.rvImage) as RecyclerView?
                             if (findViewById6 != null) {
 
-                                findViewById0 = R.id.toolbar
-                                var findViewById8 = ViewFinder.findChildView(inflate, R.id.toolbar)
+                                findViewById0 = R.id.footer
+                                var findViewById8 = ViewFinder.findChildView(inflate, R.id.footer)
                                 if (findViewById8 != null) {
-                                    // bind() on the toolbar include may throw its own error if the
+                                    // bind() on the footer include may throw its own error if the
                                     // views inside the include are missing.
-                                    var toolbarBinding: ToolbarBinding = ToolbarBinding.bind(
+                                    var footerBinding: EmptyViewBinding = EmptyViewBinding.bind(
                                         findViewById8
                                     )
 
@@ -83,9 +80,11 @@ class CreationBindingFactory(
                                             ViewFinder.findChildView(inflate, R.id.txtPlaceholder) as AppCompatTextView?
                                         if (findViewById11 != null) {
 
+                                            findViewById0 = R.id.overlay
+                                            val overlay = ViewFinder.findChildView(inflate, R.id.overlay) as FrameLayout?
                                             // The inflated root must be a ConstraintLayout; the
                                             // cast throws otherwise.
-                                            return CreationBinding(
+                                            if (overlay != null) return ActivityCreationBinding(
                                                 inflate as ConstraintLayout,
                                                 findViewById,
                                                 findViewById2,
@@ -93,7 +92,8 @@ class CreationBindingFactory(
                                                 shimmerBinding,
                                                 findViewById5,
                                                 findViewById6,
-                                                toolbarBinding
+                                                footerBinding,
+                                                overlay
                                             )
                                         }
                                     }
@@ -108,7 +108,7 @@ class CreationBindingFactory(
         // Reached only when some lookup returned null; getResourceName turns the id into a
         // readable name, for example package:id/progress.
         throw NullPointerException(
-            "Missing required view with ID: ".concat(
+            "Missing required view with ID: ".plus(
                 inflate.getResources().getResourceName(findViewById0)
             )
         )
@@ -120,7 +120,7 @@ class CreationBindingFactory(
          */
         val INFLATER: CreationBindingFactory = CreationBindingFactory(
             1,
-            CreationBinding::class.java,
+            ActivityCreationBinding::class.java,
             "inflate",
             "inflate(Landroid/view/LayoutInflater;)Lcom/image/compress/and/convert/databinding/ActivityCreationBinding;",
             0

@@ -3,7 +3,7 @@ package app.creation
 import app.actions.InterstitialAction
 import app.ads.manager.AdsManager
 import app.compress.TaskManager
-import app.databinding.CreationBinding
+import com.image.compress.and.convert.databinding.ActivityCreationBinding
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.model.Media
@@ -29,7 +29,7 @@ class CreationCallback(
                 val item = value as Media
                 if (activity.adapter != null) {
                     if (activity.adapter!!.selectionMode) {
-                        val binding = activity.binding as CreationBinding
+                        val binding = activity.binding as ActivityCreationBinding
                         // Play the select animation forward when everything is selected, otherwise back
                         if (TaskManager.doneTasks.size == activity.selectedItems.size && binding.animSelect.frame != 27) {
                             binding.animSelect.speed = 1.0f

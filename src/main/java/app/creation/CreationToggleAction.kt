@@ -3,7 +3,7 @@ package app.creation
 import android.view.View
 import app.compat.UiHelpers
 import app.compress.TaskManager
-import app.databinding.CreationBinding
+import com.image.compress.and.convert.databinding.ActivityCreationBinding
 import app.executor.ViewUtils
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.media.MediaUtils
@@ -12,7 +12,7 @@ import com.image.compress.and.convert.media.MediaUtils
  * Mode 0 handles the select-all toggle; any other mode handles the done/delete button.
  */
 class CreationToggleAction(
-    private val binding: CreationBinding,
+    private val binding: ActivityCreationBinding,
     private val activity: CreationActivity,
     private val mode: Int,
 ) : () -> Unit {
@@ -43,11 +43,11 @@ class CreationToggleAction(
             }
 
             else -> {
-                if (binding.animDone.h.j()) return
+                if (binding.animDelete.h.j()) return
                 if (activity.adapter != null) {
                     // A visible select control means selection mode is already on, so this tap
                     // acts on the current selection.
-                    if ((activity.binding as CreationBinding).animSelect.visibility == View.VISIBLE) {
+                    if ((activity.binding as ActivityCreationBinding).animSelect.visibility == View.VISIBLE) {
                         if (TaskManager.doneTasks.isEmpty()) {
                             UiHelpers.showToast(
                                 activity, 2131820767

@@ -5,8 +5,8 @@ import app.ads.manager.AdsManager
 import app.binding.BindingActivity
 import app.callbacks2.AdLoadCallback
 import app.common.KeyValuePair
-import app.databinding.CreationBinding
-import app.databinding.ProgressBinding
+import com.image.compress.and.convert.databinding.ActivityCreationBinding
+import com.image.compress.and.convert.databinding.ActivityProgressBinding
 import app.executor.ViewUtils
 import app.fragments.BaseFragment
 import app.keys.KeysSerializer
@@ -70,7 +70,7 @@ class DeferredTask(
                 // Posted tasks may run after the activity has gone, so every UI mode returns early
                 // instead of touching dead views.
                 if (activity.isGone()) return
-                val binding = activity.binding as CreationBinding
+                val binding = activity.binding as ActivityCreationBinding
                 binding.progress.b()
             }
 
@@ -87,19 +87,19 @@ class DeferredTask(
                 val activity = target as ProgressActivity
                 if (activity.isGone())
                     return
-                val childAt = (activity.binding as ProgressBinding).scrollView.getChildAt(0)
+                val childAt = (activity.binding as ActivityProgressBinding).scrollView.getChildAt(0)
                 if (childAt != null) {
-                    val adViewBottom = childAt.height - (activity.binding as ProgressBinding).scrollView.height
+                    val adViewBottom = childAt.height - (activity.binding as ActivityProgressBinding).scrollView.height
                     // Enough content left to scroll: hide the native ad slot instead of loading one
-                    if (adViewBottom - (activity.binding as ProgressBinding).scrollView.scrollY > 50) {
-                        (activity.binding as ProgressBinding).layoutNative.shimmer.b()
-                        val frame = (activity.binding as ProgressBinding).layoutNative.root
+                    if (adViewBottom - (activity.binding as ActivityProgressBinding).scrollView.scrollY > 50) {
+                        (activity.binding as ActivityProgressBinding).layoutNative.shimmer.b()
+                        val frame = (activity.binding as ActivityProgressBinding).layoutNative.root
                         ViewUtils.setDisplayed(frame, false)
                         return
                     }
                 }
-                val shimmer = (activity.binding as ProgressBinding).layoutNative.shimmer
-                val container_ad = (activity.binding as ProgressBinding).layoutNative.container
+                val shimmer = (activity.binding as ActivityProgressBinding).layoutNative.shimmer
+                val container_ad = (activity.binding as ActivityProgressBinding).layoutNative.container
                 AdsManager.loadNativeAdWithDefaults(
                     activity,
                     "nativeProgress", shimmer, container_ad, AdLoadCallback(activity, 0)

@@ -42,9 +42,9 @@ class PickerFunction(val activity: PickerActivity, val action: Int) :
             4 -> if (TaskManager.doneTasks.isEmpty()) UiHelpers.showToast(activity, R.string.app_please_finish_a_process_first)
                 else AdsManager.showInterstitialAdSimple(activity, "interFilePicker", PickerFunction(activity, 1))
 
-            5 -> activity.binding!!.pager.b(1)
+            5 -> activity.binding!!.viewPager.setCurrentItem(1)
 
-            else -> activity.binding!!.pager.b(0)
+            else -> activity.binding!!.viewPager.setCurrentItem(0)
         }
     }
 }

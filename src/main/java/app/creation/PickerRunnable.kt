@@ -20,7 +20,7 @@ class PickerRunnable(val activity: PickerActivity, val action: Int): Runnable {
             0 -> if (!activity.isGone()) {
                 // The query is read here, before launching, so the coroutine works on the text as
                 // it was when this ran.
-                val query = activity.binding!!.searchInput.text.toString()
+                val query = activity.binding!!.etSearch.text.toString()
                 activity.lifecycleScope.launch {
                     PickerActivityFeature.processPickedMedia(activity, query)
                 }
@@ -33,7 +33,7 @@ class PickerRunnable(val activity: PickerActivity, val action: Int): Runnable {
                 tooltip.paddingBottom = padding
                 tooltip.paddingEnd = padding
                 tooltip.paddingTop = padding
-                tooltip.anchor = activity.binding!!.searchIcon
+                tooltip.anchor = activity.binding!!.ivRefresh
                 tooltip.text = activity.getString(2131820929)
                 tooltip.buttonText = activity.getString(2131820646)
                 // Pressing this tooltip's button triggers nothing further.
@@ -48,7 +48,7 @@ class PickerRunnable(val activity: PickerActivity, val action: Int): Runnable {
                 tooltip.paddingBottom = padding
                 tooltip.paddingEnd = padding
                 tooltip.paddingTop = padding
-                tooltip.anchor = activity.binding!!.emptyList
+                tooltip.anchor = activity.binding!!.tvDone
                 tooltip.text = activity.getString(2131820667)
                 tooltip.buttonText = activity.getString(2131820645)
                 // Pressing the button runs action 1, so the search-icon tooltip follows this one.
@@ -66,7 +66,7 @@ class PickerRunnable(val activity: PickerActivity, val action: Int): Runnable {
             else -> if (!activity.isGone()) {
                 // Any action other than 0 to 4 lands here and animates emptyList back to full
                 // scale.
-                activity.binding!!.emptyList.animate()
+                activity.binding!!.tvDone.animate()
                     .scaleX(1f)
                     .scaleY(1f)
                     .start()

@@ -2,7 +2,7 @@ package app.listeners
 
 import android.view.View
 import com.image.compress.and.convert.media.PickerActivity
-import databinding.PickerBinding
+import com.image.compress.and.convert.databinding.ActivityPickerBinding
 
 /**
  * kind 0 expects a ToggleController, 1 a ReviewController, and anything else a PickerActivity.
@@ -28,10 +28,10 @@ class MultiFocusChangeListener(@JvmField val target: Any, @JvmField val kind: In
                 val obj = (target as PickerActivity)
                 val binding1 = obj.binding
                 // Gaining focus calls e(). Losing it calls b() and rewinds to frame 0.
-                if (hasFocus) (binding1 as PickerBinding).lottieView.e()
+                if (hasFocus) (binding1 as ActivityPickerBinding).lottieView.e()
                 else {
-                    (binding1 as PickerBinding).lottieView.b()
-                    (binding1 as PickerBinding).lottieView.setFrame(0)
+                    (binding1 as ActivityPickerBinding).lottieView.b()
+                    (binding1 as ActivityPickerBinding).lottieView.setFrame(0)
                 }
             }
         }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAction
 import app.binding.BindingFragment
 import app.compat.UiHelpers
-import app.databinding.FragmentPickerBinding
+import com.image.compress.and.convert.databinding.FragmentPickerBinding
 import app.executor.ViewUtils
 import app.list.EmptyListHolder
 import android.widget.FrameLayout

@@ -1,7 +1,7 @@
 package app.picker.ui
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemHeaderBinding
+import com.image.compress.and.convert.databinding.ItemHeaderBinding
 
 /**
  * Wraps an inflated header row so the adapter can reach its child views.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingFragment
 import app.compat.UiHelpers
 import app.core.ActionDispatcher
-import app.databinding.FragmentMediaBinding
+import com.image.compress.and.convert.databinding.FragmentMediaBinding
 import com.image.compress.and.convert.R
 import geometry.ShowAdAction
 

@@ -16,8 +16,8 @@ import app.callbacks2.ItemClickAction
 import app.callbacks2.ItemClickListener
 import app.compat.UiHelpers
 import app.compress.TaskManager
-import app.databinding.ItemExtensionBinding
-import app.databinding.ItemHeaderBinding
+import com.image.compress.and.convert.databinding.ItemExtensionBinding
+import com.image.compress.and.convert.databinding.ItemHeaderBinding
 import app.ui.adapter.HeaderClickAction
 import app.ui.adapter.ItemDiffCallback
 import com.google.android.material.card.MaterialCardView
@@ -249,9 +249,8 @@ class PickerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     )
                 val extensionHolder = ExtensionViewHolder(
                     ItemExtensionBinding(
-                        1,
-                        extensionView,
                         v as MaterialCardView,
+                        extensionView,
                     )
                 )
                 return extensionHolder

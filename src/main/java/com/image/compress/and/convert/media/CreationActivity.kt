@@ -10,7 +10,7 @@ import app.creation.CreationBindingFactory
 import app.creation.CreationCallback
 import app.creation.CreationToggleAction
 import app.picker.ui.CreationState
-import databinding.CreationBinding
+import com.image.compress.and.convert.databinding.ActivityCreationBinding
 import app.compress.TaskManager
 import app.animation.DispatchingAnimatorListener
 import app.media.work.TaskCoroutine
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Screen listing finished media; selectedItems holds the entries shown, and
  * TaskManager.completedMedia holds the ones currently marked.
  */
-class CreationActivity : BindingActivity<CreationBinding>(CreationBindingFactory.INFLATER) {
+class CreationActivity : BindingActivity<ActivityCreationBinding>(CreationBindingFactory.INFLATER) {
 
     var mediaList: MutableList<Media>? = null
     var nativeAd: NativeAd? = null

@@ -9,12 +9,12 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import ui.PickerAction
-import ui.PickerBindingFactory
+import app.creation.ActivityPickerInflater
 import ui.PickerPagerAdapter
 import ui.PickerTask
 import app.picker.ui.FolderFragment
 import app.picker.ui.MediaFragment
-import databinding.PickerBinding
+import com.image.compress.and.convert.databinding.ActivityPickerBinding
 import app.core.ActionDispatcher
 import extensions.hideKeyboard
 import extensions.isAndroid14OrLater
@@ -34,7 +34,7 @@ import java.io.File
 /**
  * Media picker with two pages, folders at position 0 and album at position 1.
  */
-class PickerActivity : BindingActivity<PickerBinding>(PickerBindingFactory.INFLATER) {
+class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInflater) {
 
     var currentFolder: String = ""
 

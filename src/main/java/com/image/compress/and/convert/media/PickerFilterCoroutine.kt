@@ -8,7 +8,7 @@ internal suspend inline fun PickerActivity.PickerFilterCoroutine(query: String) 
     val id = getAllFragment()?.run {
         // The header tag is read only when the fragment has a media adapter, which marks a folder
         // as being open.
-        mediaAdapter?.let { binding.header.tag.toString() }
+        mediaAdapter?.let { binding.rvImage.tag.toString() }
     }
     if (id == null) {
         searchQuery = query
