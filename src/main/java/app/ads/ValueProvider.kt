@@ -1,0 +1,6 @@
+package app.ads
+
+/** Hands out a value it builds or holds. */
+interface ValueProvider {
+    fun get(): Any
+}

@@ -1,0 +1,4 @@
+package app.disk
+
+/** The key of a cached file. */
+interface CacheKey

@@ -1,0 +1,6 @@
+package app.util
+
+/** Results kept by key. */
+class ResultStore {
+    val results = HashMap<Any?, Any?>()
+}

@@ -1,0 +1,4 @@
+package transport
+
+/** The key of a stream of events: a transport backend and its priority. */
+interface LogEventKey
