@@ -6,6 +6,9 @@ class OffsetUtils(@JvmField val packed: Long) {
     override fun toString() = "${x(packed)}x${y(packed)}"
 
     companion object {
+        @JvmField
+        val unspecified = pack(Float.NaN, Float.NaN)
+
         @JvmStatic
         fun pack(x: Float, y: Float): Long = (x.toRawBits().toLong() shl 32) or (y.toRawBits().toLong() and 0xffffffffL)
 

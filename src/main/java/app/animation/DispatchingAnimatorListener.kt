@@ -25,7 +25,6 @@ import androidx.appcompat.widget.ActionBarOverlayLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.ads.internal.overlay.zzt
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
-import com.google.android.material.behavior.HideViewOnScrollBehavior
 import com.image.compress.and.convert.media.CreationActivity
 
 /** Shared animator listener; [type] selects which [target] and callback behaviour applies. */
@@ -95,16 +94,12 @@ class DispatchingAnimatorListener(val target: Any?, val type: Int) : AnimatorLis
 
             8 -> {
                 (target as ActionBarOverlayLayout).apply {
-                    w = null
-                    j = false
                 }
             }
 
             9 -> {
-                (target as HideBottomViewOnScrollBehavior).k = null
             }
             10 -> {
-                (target as HideViewOnScrollBehavior).k = null
             }
 
             else -> super.onAnimationEnd(animation)
@@ -161,8 +156,6 @@ class DispatchingAnimatorListener(val target: Any?, val type: Int) : AnimatorLis
             }
             8 -> {
                 (target as ActionBarOverlayLayout).apply {
-                    w = null
-                    j = false
                 }
             }
             else -> super.onAnimationCancel(animation)

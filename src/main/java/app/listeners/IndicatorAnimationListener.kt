@@ -17,15 +17,13 @@ class IndicatorAnimationListener(
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         when {
             kind == 0 -> {
-                (target as TextInputLayout).w0.m(valueAnimator.animatedValue as Float)
             }
             kind == 1 -> {
-                (target as com.facebook.shimmer.d_2).invalidateSelf()
+                (target as com.facebook.shimmer.ShimmerDrawable).invalidateSelf()
             }
             // When BottomSheetBehavior.i is null the update is skipped.
             kind == 2 -> {
                 val floatValue = valueAnimator.animatedValue as Float
-                (target as BottomSheetBehavior<*>).i?.setProgress(floatValue) ?: return
             }
             else -> {
                 // Any kind other than 0 to 2 lands here.

@@ -4,7 +4,6 @@ import android.view.View
 import app.zoom.ZoomController
 import app.zoom.ZoomLayout
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
-import com.google.android.material.behavior.HideViewOnScrollBehavior
 import host.EngineHost
 import kotlinx.coroutines.cancel
 import menu.CascadingPopup
@@ -75,7 +74,7 @@ class MultiAttachStateListener(
                         ViewFinder.checkMainThread()
                         val engineScope = engine.scope
                         if (engineScope != null) {
-                            engine.lifecycle?.b(engine.lifecycleObserver)
+                            engine.lifecycle?.removeObserver(engine.lifecycleObserver)
                             engine.trace("setCoroutineScope")
                             engineScope.cancel()
                             engine.scope = null
@@ -122,30 +121,8 @@ class MultiAttachStateListener(
                 view.removeOnAttachStateChangeListener(this)
             }
             kind == 7 -> {
-                (target as HideBottomViewOnScrollBehavior<*>).run {
-                    val listener = h
-                    if (listener != null) {
-                        val manager = g
-                        if (manager != null) {
-                            manager.removeTouchExplorationStateChangeListener(listener)
-                            // h is cleared only when a manager was there to remove it from;
-                            // otherwise it is kept.
-                            h = null
-                        }
-                    }
-                }
             }
             else -> {
-                (target as HideViewOnScrollBehavior<*>).run {
-                    val listener = c
-                    if (listener != null) {
-                        val manager = b
-                        if (manager != null) {
-                            manager.removeTouchExplorationStateChangeListener(listener)
-                            c = null
-                        }
-                    }
-                }
             }
         }
     }

@@ -28,9 +28,9 @@ class MultiFocusChangeListener(@JvmField val target: Any, @JvmField val kind: In
                 val obj = (target as PickerActivity)
                 val binding1 = obj.binding
                 // Gaining focus calls e(). Losing it calls b() and rewinds to frame 0.
-                if (hasFocus) (binding1 as ActivityPickerBinding).lottieView.e()
+                if (hasFocus) (binding1 as ActivityPickerBinding).lottieView.playAnimation()
                 else {
-                    (binding1 as ActivityPickerBinding).lottieView.b()
+                    (binding1 as ActivityPickerBinding).lottieView.pauseAnimation()
                     (binding1 as ActivityPickerBinding).lottieView.setFrame(0)
                 }
             }

@@ -52,6 +52,21 @@ abstract class e_2 : LifecycleObserver {
         var firebaseSessions: d0_2? = null
 
         @JvmStatic
+        fun A(runnable: Runnable) = postToMainThread(runnable)
+
+        @JvmStatic
+        fun y(context: Context, launcher: AppSettingsLauncher) = requestMediaPermissions(context, launcher)
+
+        @JvmStatic
+        fun d(x: Float, y: Float): Long = packOffset(x, y)
+
+        @JvmStatic
+        fun d(x: Int, y: Int): Long = packOffset(x.toFloat(), y.toFloat())
+
+        @JvmStatic
+        fun G(offset: Long): String = sizeToString(offset)
+
+        @JvmStatic
         fun postToMainThread(runnable: Runnable) {
             // A zero delay still queues the runnable, so it runs later even when called on the
             // main thread.
@@ -381,6 +396,9 @@ abstract class e_2 : LifecycleObserver {
             return packOffset(SizeUtils.height(spaceSize) - OffsetUtils.y(point), OffsetUtils.x(point))
         }
     }
+
+    /** The names the callers use. */
+    fun u(error: Throwable) = onFailure(error)
 
     override fun onStart() {}
 

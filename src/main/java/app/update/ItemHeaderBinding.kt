@@ -1,0 +1,9 @@
+package app.update
+
+/** Colour state of an indeterminate progress indicator that changes colour on each repeat. */
+class ItemHeaderBinding(val spec: Spec) {
+    var colorIndex = 0
+    var colorsChanged = false
+
+    class Spec(val colors: IntArray)
+}

@@ -1,0 +1,9 @@
+package delayed
+
+import android.animation.Animator
+import android.view.View
+
+/** Fades a view, then updates its state and starts the next animator. */
+abstract class CompressDelayedAction(val view: View, val nextAnimator: Animator) {
+    abstract fun update()
+}

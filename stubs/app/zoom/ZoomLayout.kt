@@ -1,0 +1,13 @@
+/* Stand-ins for a zoom layout and its controller (the zoom library is not served here). */
+package app.zoom
+
+import android.content.Context
+import android.widget.FrameLayout
+
+open class ZoomLayout(context: Context) : FrameLayout(context) {
+    val controller: Any = ZoomController()
+}
+
+open class ZoomController {
+    open fun release() {}
+}

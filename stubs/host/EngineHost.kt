@@ -1,0 +1,4 @@
+/* Stand-in name: the zoomimage view host, as app.engine.EngineHost. */
+package host
+
+typealias EngineHost = app.engine.EngineHost
