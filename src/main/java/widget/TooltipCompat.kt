@@ -37,10 +37,10 @@ class TooltipCompat(val anchor: View, val text: CharSequence?) : View.OnLongClic
     }
 
     companion object {
-        @JvmStatic
+        @JvmField
         var pendingHandler: TooltipCompat? = null
 
-        @JvmStatic
+        @JvmField
         var activeHandler: TooltipCompat? = null
 
         @JvmStatic
