@@ -17,13 +17,13 @@ class AdRetryTask(private val activity: SettingActivity, private val action: Int
             0 -> {
                 if (!activity.shouldSkipAds()) {
                     // Hide the ad label once loading ended without an ad, otherwise check again while still loading
-                    if (!activity.binding!!.adLayout.shimmer.isVisible &&
-                        activity.binding!!.adLayout.container.childCount == 0
+                    if (!activity.binding!!.layoutBanner.shimmer.isVisible &&
+                        activity.binding!!.layoutBanner.container.childCount == 0
                     ) ViewUtils.setVisible(activity.binding!!.tvAd, false)
-                    else if (activity.binding!!.adLayout.shimmer.isVisible)
+                    else if (activity.binding!!.layoutBanner.shimmer.isVisible)
                         // Re-posts a fresh task every second for as long as the shimmer is
                         // visible; polling stops once the shimmer hides or ads are skipped.
-                        activity.binding!!.adLayout.root.postDelayed(AdRetryTask(activity, 0), 1000)
+                        activity.binding!!.layoutBanner.root.postDelayed(AdRetryTask(activity, 0), 1000)
                 }
             }
             else -> UiHelpers.showMessage(activity, R.string.ad_not_supported, 4)

@@ -25,7 +25,7 @@ class AdvanceActionCallback(val activity: AdvanceActivity, val action: Int) : ()
 
             2 -> {
                 // Show the rename dialog, prefilled with the next button's title
-                val name = activity.binding!!.nextButton.title
+                val name = activity.binding!!.btnNext.title
 
                 // The dialog is kept on the activity so a later result callback can dismiss it and
                 // clear the field.

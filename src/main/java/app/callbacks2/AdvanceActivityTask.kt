@@ -15,7 +15,7 @@ class AdvanceActivityTask(val activity: AdvanceActivity, val kind: Int) : Runnab
         when (kind) {
             0 -> {
                 // Animate the next button back to its default position or state
-                activity.binding!!.nextButton.animateToRest()
+                activity.binding!!.btnNext.animateToRest()
             }
 
             else -> {

@@ -33,12 +33,12 @@ class CheckedChangeHandler(val view: KeyEvent.Callback, val kind: Int) : Compoun
                     // An empty tag marks the setText calls below as internal, letting text
                     // watchers on these inputs tell them apart; null restores normal handling
                     // afterwards.
-                    activity.binding!!.widthInput.tag = ""
-                    activity.binding!!.heightInput.tag = ""
+                    activity.binding!!.etWidth.tag = ""
+                    activity.binding!!.etHeight.tag = ""
 
                     // Retrieve current input values from width and height.
-                    val width = activity.binding!!.widthInput.text.toString()
-                    val height = activity.binding!!.heightInput.text.toString()
+                    val width = activity.binding!!.etWidth.text.toString()
+                    val height = activity.binding!!.etHeight.text.toString()
 
                     when {
                         // If both width and height are provided.
@@ -47,25 +47,25 @@ class CheckedChangeHandler(val view: KeyEvent.Callback, val kind: Int) : Compoun
                             // 1920 and height 1080 keep 1920 and recompute height.
                             if (width.toInt() > height.toInt()) {
                                 val ratioValue = activity.heightToWidth(width.toInt())
-                                activity.binding!!.heightInput.setText(ratioValue)
+                                activity.binding!!.etHeight.setText(ratioValue)
                             } else {
                                 val ratioValue = activity.widthToHeight(height.toInt())
-                                activity.binding!!.widthInput.setText(ratioValue)
+                                activity.binding!!.etWidth.setText(ratioValue)
                             }
                         }
                         // If only width is provided.
                         width.isNotEmpty() -> {
                             val ratioValue = activity.heightToWidth(width.toInt())
-                            activity.binding!!.heightInput.setText(ratioValue)
+                            activity.binding!!.etHeight.setText(ratioValue)
                         }
                         // If only height is provided.
                         height.isNotEmpty() -> {
                             val ratioValue = activity.widthToHeight(height.toInt())
-                            activity.binding!!.widthInput.setText(ratioValue)
+                            activity.binding!!.etWidth.setText(ratioValue)
                         }
                     }
-                    activity.binding!!.widthInput.tag = null
-                    activity.binding!!.heightInput.tag = null
+                    activity.binding!!.etWidth.tag = null
+                    activity.binding!!.etHeight.tag = null
                 }
             }
             // Only user presses refresh the labels, so restoring state in code does not trigger

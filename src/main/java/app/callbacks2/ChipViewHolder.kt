@@ -1,12 +1,12 @@
 package app.callbacks2
 
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ShimmerBinding
+import com.image.compress.and.convert.databinding.ItemChipBinding
 import com.google.android.material.chip.Chip
 
 /**
- * The binding's root view must be a Chip, or construction throws ClassCastException.
+ * The binding's root view is the Chip itself.
  */
 class ChipViewHolder(
-    val binding: ShimmerBinding,
-) : RecyclerView.ViewHolder(binding.rootView as Chip)
+    val binding: ItemChipBinding,
+) : RecyclerView.ViewHolder(binding.root)

@@ -20,7 +20,7 @@ class CompressActionHandler(private val activity: CompressActivity, private val 
                 activity,
                 activity.selectedIndex,
                 activity.scaleFactor,
-                activity.binding!!.checkBox.isChecked,
+                activity.binding!!.swResize.isChecked,
                 Pair(0f, 0f),
                 CompressActionHandler(activity, 2)
             ).also { activity.exitDialog = it }.show()
@@ -42,7 +42,7 @@ class CompressActionHandler(private val activity: CompressActivity, private val 
             // names and closes sizeDialog.
             8 -> RenameDialog(
                 activity,
-                activity.binding!!.nextButton.title,
+                activity.binding!!.btnNext.title,
                 "",
                 CompressResultHandler(activity, 0)
             ).also { activity.sizeDialog = it }.show()

@@ -3,7 +3,7 @@ package app.callbacks2
 import app.ads.manager.AdsManager
 import app.callbacks.CompressDelayedAction
 import app.callbacks.CompressInterAdAction
-import com.image.compress.and.convert.databinding.CompressActivityBinding
+import com.image.compress.and.convert.databinding.ActivityCompressBinding
 import com.image.compress.and.convert.ui.CompressActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -28,7 +28,7 @@ class CompressCoroutine(private val arg: CompressActivity, private val index: In
                 // the rebuilt layout.
                 arg.setupViews()
 
-                (arg.binding as CompressActivityBinding).root.postDelayed(
+                (arg.binding as ActivityCompressBinding).root.postDelayed(
                     CompressDelayedAction(arg, 3),
                     250
                 )

@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import app.databinding.CompressActivityBinding
+import com.image.compress.and.convert.databinding.ActivityCompressBinding
 import app.executor.ViewUtils
 import com.image.compress.and.convert.ui.CompressActivity
 
@@ -11,15 +11,15 @@ class CompressRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                (activity.binding!! as CompressActivityBinding).progress.hide()
+                (activity.binding!! as ActivityCompressBinding).progress.hide()
             }
             1 -> {
                 // Nothing happens once the activity reports it is gone.
                 if (!activity.isGone()) {
-                    (activity.binding!! as CompressActivityBinding).content.setMinHeight(
-                        (activity.binding!! as CompressActivityBinding).content.getHeight(),
+                    (activity.binding!! as ActivityCompressBinding).clCustom.setMinHeight(
+                        (activity.binding!! as ActivityCompressBinding).clCustom.getHeight(),
                     )
-                    ViewUtils.setVisible((activity.binding!! as CompressActivityBinding).slider, false)
+                    ViewUtils.setVisible((activity.binding!! as ActivityCompressBinding).slider, false)
                 }
             }
             2 -> {

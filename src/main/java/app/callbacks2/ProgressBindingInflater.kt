@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import android.view.LayoutInflater
-import app.databinding.ActivityProgressBinding
+import com.image.compress.and.convert.databinding.ActivityProgressBinding
 
 /**
  * A stateless singleton used wherever an inflater-to-binding function is expected.

@@ -9,7 +9,7 @@ import app.views.ViewFinder
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.databinding.ActivitySettingBinding
 import com.image.compress.and.convert.databinding.AdLayoutBinding
-import com.image.compress.and.convert.databinding.AdvanceSectionBinding
+import com.image.compress.and.convert.databinding.ToolbarBinding
 
 object SettingBindingInflater : (LayoutInflater) -> ActivitySettingBinding {
 
@@ -22,18 +22,18 @@ object SettingBindingInflater : (LayoutInflater) -> ActivitySettingBinding {
         var missingId = 0
         // Views are looked up one at a time and nested, so the first missing ID stops the chain
         // and is the one reported.
-        ViewFinder.findChildViewById(rootView, R.id.adLayout)?.let { adLayoutView ->
+        ViewFinder.findChildViewById(rootView, R.id.layoutBanner)?.let { adLayoutView ->
             AdLayoutBinding.bind(adLayoutView).also { adLayout ->
-                (ViewFinder.findChildViewById(rootView, R.id.recyclerView1) as RecyclerView?)?.let { recyclerView1 ->
-                    (ViewFinder.findChildViewById(rootView, R.id.recyclerView2) as RecyclerView?)?.let { recyclerView2 ->
-                        (ViewFinder.findChildViewById(rootView, R.id.recyclerView3) as RecyclerView?)?.let { recyclerView3 ->
-                            ViewFinder.findChildViewById(rootView, R.id.advanceSection)?.let { advanceSectionView ->
-                                AdvanceSectionBinding.bind(advanceSectionView).also { advanceSection ->
+                (ViewFinder.findChildViewById(rootView, R.id.rvSetting1) as RecyclerView?)?.let { recyclerView1 ->
+                    (ViewFinder.findChildViewById(rootView, R.id.rvSetting2) as RecyclerView?)?.let { recyclerView2 ->
+                        (ViewFinder.findChildViewById(rootView, R.id.rvSetting3) as RecyclerView?)?.let { recyclerView3 ->
+                            ViewFinder.findChildViewById(rootView, R.id.toolbar)?.let { advanceSectionView ->
+                                ToolbarBinding.bind(advanceSectionView).also { advanceSection ->
                                     (ViewFinder.findChildViewById(rootView, R.id.tvAd) as AppCompatTextView?)?.let { tvAd ->
-                                        (ViewFinder.findChildViewById(rootView, R.id.textView2) as AppCompatTextView?)?.let { textView2 ->
-                                            (ViewFinder.findChildViewById(rootView, R.id.textView3) as AppCompatTextView?)?.let { textView3 ->
-                                                (ViewFinder.findChildViewById(rootView, R.id.textView4) as AppCompatTextView?)?.let { textView4 ->
-                                                    (ViewFinder.findChildViewById(rootView, R.id.textView5) as AppCompatTextView?)?.let { textView5 ->
+                                        (ViewFinder.findChildViewById(rootView, R.id.tvTitle1) as AppCompatTextView?)?.let { textView2 ->
+                                            (ViewFinder.findChildViewById(rootView, R.id.tvTitle2) as AppCompatTextView?)?.let { textView3 ->
+                                                (ViewFinder.findChildViewById(rootView, R.id.tvTitle3) as AppCompatTextView?)?.let { textView4 ->
+                                                    (ViewFinder.findChildViewById(rootView, R.id.tvVersion) as AppCompatTextView?)?.let { textView5 ->
                                                         return ActivitySettingBinding(
                                                             rootView as ConstraintLayout,
                                                             adLayout,
@@ -48,36 +48,36 @@ object SettingBindingInflater : (LayoutInflater) -> ActivitySettingBinding {
                                                             textView5
                                                         )
                                                     } ?: run {
-                                                        missingId = R.id.textView5
+                                                        missingId = R.id.tvVersion
                                                     }
                                                 } ?: run {
-                                                    missingId = R.id.textView4
+                                                    missingId = R.id.tvTitle3
                                                 }
                                             } ?: run {
-                                                missingId = R.id.textView3
+                                                missingId = R.id.tvTitle2
                                             }
                                         } ?: run {
-                                            missingId = R.id.textView2
+                                            missingId = R.id.tvTitle1
                                         }
                                     } ?: run {
                                         missingId = R.id.tvAd
                                     }
                                 }
                             } ?: run {
-                                missingId = R.id.advanceSection
+                                missingId = R.id.toolbar
                             }
                         } ?: run {
-                            missingId = R.id.recyclerView3
+                            missingId = R.id.rvSetting3
                         }
                     } ?: run {
-                        missingId = R.id.recyclerView2
+                        missingId = R.id.rvSetting2
                     }
                 } ?: run {
-                    missingId = R.id.recyclerView1
+                    missingId = R.id.rvSetting1
                 }
             }
         } ?: run {
-            missingId = R.id.adLayout
+            missingId = R.id.layoutBanner
         }
         // Reached only when some lookup returned null, since success returns inside the innermost
         // block.

@@ -44,7 +44,7 @@ class SliderChangeListener(val target: BindingActivity, val kind: Int) {
                 // setting the slider must update the text itself.
                 if (fromUser) {
                     // Update the UI text to display the selected compression level.
-                    activity.binding!!.sizeText.text = String.format(
+                    activity.binding!!.tvCustomSize.text = String.format(
                         "%s %s",
                         activity.getString(R.string.smart_compression),
                         KeyFormatter.wrap(value.toInt(), "(", "%)")

@@ -3,7 +3,7 @@ package app.callbacks2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ShimmerBinding
+import com.image.compress.and.convert.databinding.ItemChipBinding
 import com.google.android.material.chip.Chip
 import com.image.compress.and.convert.media.MediaUtils
 import java.util.Locale
@@ -21,7 +21,7 @@ class SmartAdapter : RecyclerView.Adapter<ChipViewHolder>() {
         override fun getItemCount(): Int = 8
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChipViewHolder {
-            val binding = ShimmerBinding.inflate(
+            val binding = ItemChipBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,
@@ -30,7 +30,7 @@ class SmartAdapter : RecyclerView.Adapter<ChipViewHolder>() {
         }
 
         override fun onBindViewHolder(holder: ChipViewHolder, position: Int) {
-            val chip = holder.binding.rootView as Chip
+            val chip = holder.binding.root
             // Only selectedPosition is checked, so rebinding clears stale checks on recycled
             // chips.
             chip.isChecked = position == selectedPosition

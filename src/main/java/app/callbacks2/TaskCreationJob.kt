@@ -22,7 +22,7 @@ suspend fun TaskCreationJob(it: List<String>, activity: CompressActivity) {
                         TaskManager.doneTasks[i],
                         file,
                         activity.scaleFactor,
-                        activity.binding!!.checkBox.isChecked
+                        activity.binding!!.swResize.isChecked
                     )
                 )
             }

@@ -39,14 +39,14 @@ class TextWatcherAdapter(
                 val activity = target as AdvanceActivity
                 // A non-null tag means code, not the user, set this text. Returning stops width
                 // and height from updating each other endlessly.
-                if (AdvanceActivity.getBinding(activity).widthEdit.tag != null) {
+                if (activity.binding!!.etWidth.tag != null) {
                     return
                 }
-                if (AdvanceActivity.getBinding(activity).keepRatioCheck.isChecked) {
+                if (activity.binding!!.cbOption.isChecked) {
                     // Height is tagged before setText so its own watcher ignores the change. The
                     // tag is cleared right after.
-                    AdvanceActivity.getBinding(activity).heightEdit.tag = ""
-                    AdvanceActivity.getBinding(activity).heightEdit.setText(
+                    activity.binding!!.etHeight.tag = ""
+                    activity.binding!!.etHeight.setText(
                         if (editable.isNotEmpty()) {
                             // parseInt throws on text that is not an integer or is out of Int
                             // range. Empty text sets height to "0".
@@ -55,25 +55,25 @@ class TextWatcherAdapter(
                             "0"
                         },
                     )
-                    AdvanceActivity.getBinding(activity).heightEdit.tag = null
+                    activity.binding!!.etHeight.tag = null
                 }
             }
             1 -> {
                 val activity = target as AdvanceActivity
                 // This mirrors kind 0 with width and height swapped.
-                if (AdvanceActivity.getBinding(activity).heightEdit.tag != null) {
+                if (activity.binding!!.etHeight.tag != null) {
                     return
                 }
-                if (AdvanceActivity.getBinding(activity).keepRatioCheck.isChecked) {
-                    AdvanceActivity.getBinding(activity).widthEdit.tag = ""
-                    AdvanceActivity.getBinding(activity).widthEdit.setText(
+                if (activity.binding!!.cbOption.isChecked) {
+                    activity.binding!!.etWidth.tag = ""
+                    activity.binding!!.etWidth.setText(
                         if (editable.isNotEmpty()) {
                             activity.heightToWidth(Integer.parseInt(editable.toString()))
                         } else {
                             "0"
                         },
                     )
-                    AdvanceActivity.getBinding(activity).widthEdit.tag = null
+                    activity.binding!!.etWidth.tag = null
                 }
             }
             else -> {

@@ -6,7 +6,7 @@ import delayed.CompressDelayedAction
 
 import dialogs.LoadingDialog
 
-import databinding.OutputActivityBinding
+import com.image.compress.and.convert.databinding.ActivityOutputBinding
 
 import animdrawable.AnimatedDrawable
 import animdrawable.UpdateMode
@@ -83,7 +83,7 @@ class DispatchingUpdateListener(val target: Any?, val type: Int) : ValueAnimator
             }
             5 -> {
                 val activity = target as OutputActivity
-                (activity.binding!! as OutputActivityBinding).progressText.text =
+                (activity.binding!! as ActivityOutputBinding).progressText.text =
                     activity.getString(
                         R.string.text_progress_range,
                         animation.animatedValue as Float

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ItemViewHolder
 import app.compat.loadImageResized
 import app.compat.setOnClickAction
-import c5.AdvanceSectionBinding
-import c5.CardItemBinding
+import com.image.compress.and.convert.databinding.ItemMediaBinding
+import com.image.compress.and.convert.databinding.ItemSettingBinding
 import com.bumptech.glide.Glide
 import com.image.compress.and.convert.media.MediaUtils
 import com.image.compress.and.convert.model.Media
@@ -30,8 +30,8 @@ class MediaListAdapter(viewType: Int, click: (Any) -> Unit) : ListAdapter<Any, R
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (this.viewType) {
-            0 -> ThumbViewHolder(CardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-            else -> ItemViewHolder(AdvanceSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            0 -> ThumbViewHolder(ItemMediaBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            else -> ItemViewHolder(ItemSettingBinding.inflate(LayoutInflater.from(parent.context), parent, false))
         }
     }
 

@@ -11,9 +11,9 @@ import app.compat.getColorCompat
 import app.compat.setOnClickAction
 import app.core.ActionDispatcher
 import app.executor.setVisible
-import c5.CardItemBinding
+import com.image.compress.and.convert.databinding.CardItemBinding
 import com.image.compress.and.convert.databinding.ItemOnboardingBinding
-import c5.OutputItemBinding
+import com.image.compress.and.convert.databinding.OutputItemBinding
 import com.bumptech.glide.Glide
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.media.MediaUtils

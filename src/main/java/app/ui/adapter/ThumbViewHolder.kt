@@ -1,10 +1,10 @@
 package app.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import c5.CardItemBinding
+import com.image.compress.and.convert.databinding.ItemMediaBinding
 
 /**
- * Holder for CardItemBinding rows in MediaListAdapter mode 0.
+ * Holder for ItemMediaBinding rows in MediaListAdapter mode 0.
  */
-class ThumbViewHolder(val binding: CardItemBinding) :
+class ThumbViewHolder(val binding: ItemMediaBinding) :
     RecyclerView.ViewHolder(binding.root)

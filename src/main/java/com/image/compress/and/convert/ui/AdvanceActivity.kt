@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.model.Media
 import app.compress.TaskManager
-import databinding.ActivityAdvanceBinding
+import com.image.compress.and.convert.databinding.ActivityAdvanceBinding
 import dialogs.LoadingDialog
 import dialogs.ProgressDialog
 import dialogs.RenameDialog

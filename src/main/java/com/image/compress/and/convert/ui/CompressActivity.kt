@@ -13,7 +13,7 @@ import com.image.compress.and.convert.R
 import com.image.compress.and.convert.media.fileSize
 import com.image.compress.and.convert.model.Media
 import app.compress.TaskManager
-import databinding.CompressActivityBinding
+import com.image.compress.and.convert.databinding.ActivityCompressBinding
 import dialogs.LoadingDialog
 import dialogs.ProgressDialog
 import dialogs.RenameDialog
@@ -33,7 +33,7 @@ import transition.TransitionHelper
 import utils.goneOrVisible
 import utils.setShown
 
-class CompressActivity : BindingActivity<CompressActivityBinding>(CompressBindingInflater) {
+class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindingInflater) {
 
     companion object {
         private const val defaultIndex = 0

@@ -9,7 +9,7 @@ import callbacks.InterstitialAction
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.R
 import app.compress.TaskManager
-import databinding.ActivityConvertBinding
+import com.image.compress.and.convert.databinding.ActivityConvertBinding
 import dialogs.ProgressDialog
 import dialogs.RenameDialog
 import ext.runWithLayoutAnimation

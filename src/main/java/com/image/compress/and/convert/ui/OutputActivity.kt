@@ -7,14 +7,14 @@ import app.binding.BindingActivity
 import app.callbacks2.OutputActivityAction
 import app.callbacks2.OutputBindingInflater
 import com.image.compress.and.convert.R
-import databinding.OutputActivityBinding
+import com.image.compress.and.convert.databinding.ActivityOutputBinding
 import dialogs.ProgressDialog
 import dialogs.RateDialog
 import kotlinx.coroutines.launch
 import paging.PageChangeCallback
 import app.media.work.TaskCoroutine
 
-class OutputActivity : BindingActivity<OutputActivityBinding>(OutputBindingInflater) {
+class OutputActivity : BindingActivity<ActivityOutputBinding>(OutputBindingInflater) {
 
 
     // region override

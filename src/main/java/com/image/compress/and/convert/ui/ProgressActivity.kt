@@ -17,7 +17,7 @@ import com.image.compress.and.convert.media.toDisplayPath
 import com.image.compress.and.convert.model.Task
 import com.image.compress.and.convert.service.MediaService
 import app.creation.DeferredTask
-import databinding.ActivityProgressBinding
+import com.image.compress.and.convert.databinding.ActivityProgressBinding
 import extensions.computeTargetSize
 import extensions.setOnClickAction
 import extensions.showToast
@@ -29,7 +29,7 @@ import x1.k_2
  * Shows the progress of the TaskManager/MediaService run. It observes the shared progress LiveData
  * and, once processing ends, either returns to HomeActivity or shows the result.
  */
-class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindingInflater.INSTANCE) {
+class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindingInflater) {
     var nativeAd: NativeAd? = null
 
     override fun onCreateContent() {

@@ -14,7 +14,7 @@ import app.callbacks2.SettingActivityAction
 import app.callbacks2.SettingBindingInflater
 import app.callbacks2.SettingCallback
 import app.callbacks2.SettingResultHandler
-import databinding.SettingBinding
+import com.image.compress.and.convert.databinding.ActivitySettingBinding
 import extensions.isAndroid13OrLater
 import extensions.runWithLayoutAnimation
 import extensions.setOnClickAction
@@ -26,7 +26,7 @@ import app.executor.ViewUtils
  * Settings screen with three lists. Each item is a pair of a title resource id and an icon
  * resource id, and clicks are routed by the title id.
  */
-class SettingActivity : BindingActivity<SettingBinding>(SettingBindingInflater.INSTANCE) {
+class SettingActivity : BindingActivity<ActivitySettingBinding>(SettingBindingInflater) {
 
     override fun onCreateContent() {
         AdsManager.showInterstitialAdSimple(
