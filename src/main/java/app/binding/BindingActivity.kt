@@ -1,5 +1,6 @@
 package app.binding
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -10,7 +11,6 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.activity.CompatActivity
 import app.activity.ContextReadyListener
-import app.bridge.MultiBridge
 import app.callbacks.ConfigHolder
 import app.callbacks.FragmentPickerBinding
 import app.callbacks.ItemClickListener
@@ -19,15 +19,11 @@ import app.callbacks.ScrimColors
 import app.callbacks.Api26SystemBars
 import app.callbacks.LegacySystemBars
 import app.compat.UiHelpers
-import app.compress.LocaleSettings
+import app.compress.LocaleContextWrapper
 import app.compress.TaskManager
-import app.coroutines.CoroutineUtils
+import app.prefs.CoroutineUtils
 import app.state.CompatStateProvider
-import app.window.StreamUtils
-import app.window.impl.Api26Controller
-import app.window.impl.Api30Controller
-import app.window.impl.Api35Controller
-import app.window.impl.LegacyController
+import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Locale
 
 abstract class BindingActivity<B : ViewBinding>(
@@ -44,10 +40,19 @@ abstract class BindingActivity<B : ViewBinding>(
 
     fun isGone() = isFinishing || isDestroyed
 
-    abstract fun onCreateContent()
+    /** The screen's back logic: Back and the screens' own back buttons call it. */
+    open fun onCreateContent() = onBackInvoked()
+
+    /** Back logic of the screens that override this instead of onCreateContent. */
+    open fun onBackInvoked() {}
     abstract fun onViewReady()
 
-    var binding: B? = null
+    var bindingOrNull: B? = null
+
+    /** Set from onCreate until onDestroy. */
+    var binding: B
+        get() = bindingOrNull!!
+        set(value) { bindingOrNull = value }
 
     /**
      * System bar styling is applied before super.onCreate, so the window is set up before any
@@ -119,7 +124,7 @@ abstract class BindingActivity<B : ViewBinding>(
         backPressedHolder.listeners.forEach {
             it.cancel()
         }
-        binding = null
+        bindingOrNull = null
         super.onDestroy()
     }
 
@@ -127,7 +132,7 @@ abstract class BindingActivity<B : ViewBinding>(
         // Falls back to "en" when there are no preferences; a stored null becomes the text "null".
         val languageCode: String = CoroutineUtils.preferences?.let { it.getString("locale", "en").toString() } ?: "en"
         val locale = Locale.forLanguageTag(languageCode)
-        super.attachBaseContext(LocaleSettings.instance.wrap(base, locale))
+        super.attachBaseContext(LocaleContextWrapper.wrap(base, locale))
     }
 
     override fun onResume() {
@@ -158,15 +163,23 @@ abstract class BindingActivity<B : ViewBinding>(
     fun applySystemBarsStyle() {
         com.bumptech.glide.f_2.H(window, false)
         // Needs binding set; calling before onCreate's inflate throws.
-        val bridge = MultiBridge(binding!!.root)
-        val controller: StreamUtils = when {
-            Build.VERSION.SDK_INT >= 35 -> Api35Controller(window = window, view = bridge)
-            Build.VERSION.SDK_INT >= 30 -> Api30Controller(window = window, view = bridge)
-            Build.VERSION.SDK_INT >= 26 -> Api26Controller(window = window, view = bridge)
-            else -> LegacyController(window = window, view = bridge)
-        }
+        val controller = WindowInsetsControllerCompat(window, binding!!.root)
         // system bar types to hide
         controller.hide(519)
-        controller.applyBehavior()
+        controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+    }
+
+    /**
+     * navigateTo with its defaults, as callers compiled against its default-argument bridge call
+     * it ([mask] is that bridge's bit set of defaulted parameters).
+     */
+    fun navigate(clazz: Class<*>, mask: Int) = navigateTo(clazz)
+
+    companion object {
+        /** [navigate] for callers holding the activity as an [Activity]. */
+        fun navigate(activity: Activity, clazz: Class<*>, mask: Int) =
+            (activity as BindingActivity<*>).navigate(clazz, mask)
+
+        fun navigateWithDefaults(activity: Activity, clazz: Class<*>, mask: Int) = navigate(activity, clazz, mask)
     }
 }

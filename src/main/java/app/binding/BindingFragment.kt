@@ -14,14 +14,19 @@ abstract class BindingFragment<B : ViewBinding> : BaseFragment() {
 
     abstract fun createBinding(): B
 
-    var binding: B? = null
+    var bindingOrNull: B? = null
+
+    /** Set from createView until destroyView. */
+    var binding: B
+        get() = bindingOrNull!!
+        set(value) { bindingOrNull = value }
 
     final override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
         // Reuses an existing binding, so createBinding runs once until destroyView clears it.
-        if (binding == null) {
+        if (bindingOrNull == null) {
             binding = createBinding()
         }
         return requireNotNull(binding).root
@@ -30,7 +35,7 @@ abstract class BindingFragment<B : ViewBinding> : BaseFragment() {
     override fun destroyView() {
         // Cleared before the base teardown so the view tree is not held after the view is
         // destroyed.
-        binding = null
+        bindingOrNull = null
         super.destroyView()
     }
 }

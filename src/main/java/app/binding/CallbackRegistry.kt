@@ -1,5 +1,6 @@
 package app.binding
 
+import androidx.activity.OnBackPressedCallback
 import app.callbacks.CancelableCallback
 import app.fragment.FragmentOwner
 import kotlin.jvm.internal.FunctionReferenceImpl
@@ -9,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * kind 1 marks a fragment owner and starts disabled; kind 0 marks an activity owner and starts
  * enabled.
  */
-class CallbackRegistry(var enabled: Boolean) {
+class CallbackRegistry(enabled: Boolean) : OnBackPressedCallback(enabled) {
     /**
      * Copy-on-write lets onDestroy walk and cancel listeners while others register.
      */
@@ -26,5 +27,13 @@ class CallbackRegistry(var enabled: Boolean) {
     constructor(activity: BindingActivity<*>) : this(true) {
         this.kind = 0
         reference = activity
+    }
+
+    /** Back reaches the activity's back logic (kind 0) or pops the fragment back stack (kind 1). */
+    override fun handleOnBackPressed() {
+        when (kind) {
+            0 -> (reference as BindingActivity<*>).onCreateContent()
+            else -> (reference as FragmentOwner).popBackStackImmediate()
+        }
     }
 }

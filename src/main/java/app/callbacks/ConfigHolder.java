@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.res.Resources;
 import kotlin.jvm.functions.Function1;
 
 public final class ConfigHolder {
@@ -7,13 +8,13 @@ public final class ConfigHolder {
     public final int value;
     public final int minValue;
     public final int maxValue;
-    public final Function1 listener;
+    public final Function1<Resources, Boolean> listener;
 
     /**
      * Keeps the value together with its bounds; nothing here checks that value lies between
      * minValue and maxValue.
      */
-    public ConfigHolder(int value, int minValue, int maxValue, Function1 listener) {
+    public ConfigHolder(int value, int minValue, int maxValue, Function1<Resources, Boolean> listener) {
         this.value = value;
         this.minValue = minValue;
         this.maxValue = maxValue;

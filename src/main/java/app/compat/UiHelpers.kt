@@ -24,14 +24,14 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import cache.DiskCacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Priority
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.image.compress.and.convert.model.Media
 import app.binding.SnackbarActionListener
 import app.binding.TouchFeedbackListener
-import tuples.KeyValuePair
+import kotlin.Pair as KeyValuePair
 
 object UiHelpers {
     var lastToast: Toast? = null
@@ -257,8 +257,8 @@ object UiHelpers {
      * @param sourceHeight height of the image to be loaded
      */
     fun loadImageResized(imageView: ImageView, filePath: String, sourceWidth: Int, sourceHeight: Int) {
-        val glideOptions = b_2.b(imageView.context).c(imageView.context).l(filePath)
-            .l(Priority.IMMEDIATE).e(DiskCacheStrategies.loadStrategy)
+        val glideOptions = Glide.with(imageView.context).load(filePath)
+            .priority(Priority.IMMEDIATE).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 
         // This uses the same 1920 threshold and target sizes as computeTargetSize. Both copies
         // have to change together or the cached and displayed sizes will disagree.
@@ -275,9 +275,9 @@ object UiHelpers {
             }
             // The resize hint is applied before the load into the view. Without it the image
             // decodes at full source size.
-            glideOptions.k(targetSize.first, targetSize.second).z(imageView)
+            glideOptions.override(targetSize.first, targetSize.second).into(imageView)
         } else {
-            glideOptions.z(imageView)
+            glideOptions.into(imageView)
         }
     }
 

@@ -2,7 +2,9 @@ package app.compress
 
 import android.graphics.Color
 import androidx.annotation.ColorInt
+import android.net.Uri
 import androidx.lifecycle.C_2
+import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.model.Task
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +12,11 @@ import kotlinx.coroutines.withContext
 
 object TaskManager {
 
-    val pendingTasks = ArrayList<Task>()
-    val doneTasks = ArrayList<Task>()
+    val instance get() = this
+
+    /** Images shared into the app (Splash) until Home imports them. */
+    val pendingTasks = ArrayList<Uri>()
+    val doneTasks = ArrayList<Media>()
     var outputPath = ""
     var process = Process.Compress
     var enabled = true
@@ -28,7 +33,10 @@ object TaskManager {
     var paused = false
     var finished = false
     var cancelled = false
-    val failedTasks = ArrayList<Task>()
+    val failedTasks = ArrayList<Media>()
+
+    /** The images picked for the next job. */
+    val savedImages get() = doneTasks
 
     suspend fun compressTask(task: Task) {
         withContext(Dispatchers.IO) {

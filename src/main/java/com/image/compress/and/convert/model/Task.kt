@@ -1,7 +1,7 @@
 package com.image.compress.and.convert.model
 
 import app.compress.TaskManager
-import common.KeyValuePair
+import kotlin.Pair as KeyValuePair
 
 /**
  * Type defaults to TaskManager.process when the Task is created, and id defaults to the creation

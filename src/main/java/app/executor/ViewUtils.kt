@@ -1,0 +1,55 @@
+package app.executor
+
+import android.content.Context
+import android.view.View
+import com.facebook.shimmer.ShimmerFrameLayout
+import app.compat.UiHelpers
+
+/**
+ * View helpers of the screens and ad slots. The name gives the visibility a view gets; the Boolean
+ * that callers pass along does not change it.
+ */
+object ViewUtils {
+
+    fun setVisible(view: View, flag: Boolean) {
+        view.visibility = View.VISIBLE
+    }
+
+    fun show(view: View, flag: Boolean) = setVisible(view, flag)
+
+    fun setGone(view: View, flag: Boolean) {
+        view.visibility = View.GONE
+    }
+
+    fun hide(view: View, flag: Boolean) = setGone(view, flag)
+
+    fun setInvisible(view: View, flag: Boolean) {
+        view.visibility = View.INVISIBLE
+    }
+
+    /** VISIBLE when [displayed], else GONE. */
+    fun setDisplayed(view: View, displayed: Boolean) = view.setVisible(displayed)
+
+    /** VISIBLE when [enabled], else GONE. */
+    fun setEnabledState(view: View, enabled: Boolean) = view.setVisible(enabled)
+
+    /** Ends an ad slot's loading placeholder. */
+    fun stopShimmer(shimmer: ShimmerFrameLayout, flag: Boolean) {
+        shimmer.stopShimmer()
+        shimmer.hideShimmer()
+        shimmer.visibility = View.GONE
+    }
+
+    fun dpToPx(dp: Int) = UiHelpers.dpToPx(dp)
+
+    /** [value] with [digits] decimals. */
+    fun formatFloat(digits: Int, value: Float): String = String.format("%.${digits}f", value)
+
+    /** The text of the asset [name], or null when it can't be read. */
+    fun readAsset(context: Context, name: String): String? =
+        try {
+            context.assets.open(name).bufferedReader().use { it.readText() }
+        } catch (e: Exception) {
+            null
+        }
+}
