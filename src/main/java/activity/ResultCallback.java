@@ -1,0 +1,6 @@
+package activity;
+
+/** Receives an activity result. */
+public interface ResultCallback {
+    void handleResult(Object result);
+}

@@ -1,0 +1,4 @@
+package app.adunit
+
+/** A SCAR full-screen ad once loaded. */
+interface LoadedAd

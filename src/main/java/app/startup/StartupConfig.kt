@@ -1,0 +1,4 @@
+package app.startup
+
+/** Settings of the WebView's start-up. */
+class StartupConfig

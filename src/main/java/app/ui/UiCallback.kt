@@ -1,0 +1,4 @@
+package app.ui
+
+/** A type tag of UI callbacks; it declares nothing. */
+interface UiCallback

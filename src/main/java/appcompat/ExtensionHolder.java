@@ -1,0 +1,10 @@
+package appcompat;
+
+import android.view.Window;
+
+/** The window of an activity's action bar and its panels. */
+public abstract class ExtensionHolder {
+    public Window window;
+
+    public abstract void closePanel(menu.CompressInterAdAction menu);
+}

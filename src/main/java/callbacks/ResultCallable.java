@@ -1,0 +1,6 @@
+package callbacks;
+
+/** Computes a result off the main thread. */
+public interface ResultCallable {
+    Object call() throws Exception;
+}

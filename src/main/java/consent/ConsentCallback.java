@@ -1,0 +1,4 @@
+package consent;
+
+/** A type tag of consent callbacks; it declares nothing. */
+public interface ConsentCallback {}

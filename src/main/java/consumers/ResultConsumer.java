@@ -1,0 +1,6 @@
+package consumers;
+
+/** Receives a computed result. */
+public interface ResultConsumer {
+    void accept(Object result);
+}

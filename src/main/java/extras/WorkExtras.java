@@ -1,0 +1,4 @@
+package extras;
+
+/** Runtime extras of a WorkManager job. */
+public final class WorkExtras {}

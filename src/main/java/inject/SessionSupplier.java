@@ -1,0 +1,6 @@
+package inject;
+
+/** Supplies a session object. */
+public interface SessionSupplier {
+    Object get();
+}

@@ -1,0 +1,4 @@
+package insets;
+
+/** A window insets animation. */
+public final class InsetsAnimation {}

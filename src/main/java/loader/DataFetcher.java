@@ -1,0 +1,4 @@
+package loader;
+
+/** Reads a model's data. */
+public interface DataFetcher {}

@@ -1,0 +1,6 @@
+package menu;
+
+/** Creates the state object of its owner. */
+public interface ItemHeaderBinding {
+    Object createState();
+}

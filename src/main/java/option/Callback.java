@@ -1,0 +1,8 @@
+package option;
+
+import java.security.MessageDigest;
+
+/** Adds an option's value to a cache key's digest. */
+public interface Callback {
+    void updateDigest(byte[] keyBytes, Object option, MessageDigest digest);
+}

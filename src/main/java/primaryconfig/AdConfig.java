@@ -1,0 +1,4 @@
+package primaryconfig;
+
+/** Config of the primary SCAR ad family. */
+public class AdConfig {}

@@ -1,0 +1,4 @@
+package scarrequest;
+
+/** Builds the ad requests of the SCAR adapter. */
+public final class AdRequestHandler {}

@@ -1,0 +1,12 @@
+package secondaryads;
+
+/** Passes a rewarded SCAR ad's events to its Unity handler. */
+public class RewardedAdListener {
+    public final com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler handler;
+    public final secondaryads.FullScreenAd ad;
+
+    public RewardedAdListener(com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler handler, secondaryads.FullScreenAd ad) {
+        this.handler = handler;
+        this.ad = ad;
+    }
+}

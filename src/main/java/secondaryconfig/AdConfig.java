@@ -1,0 +1,4 @@
+package secondaryconfig;
+
+/** Config of the secondary SCAR ad family. */
+public class AdConfig {}

@@ -1,0 +1,8 @@
+package view;
+
+import android.view.View;
+
+/** Applies window insets to a view. */
+public interface ItemExtensionBinding {
+    WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
+}

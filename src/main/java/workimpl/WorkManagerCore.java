@@ -1,0 +1,6 @@
+package workimpl;
+
+/** WorkManager and its processor. */
+public final class WorkManagerCore {
+    public WorkProcessor processor;
+}

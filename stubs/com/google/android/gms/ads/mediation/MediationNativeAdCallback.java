@@ -1,0 +1,6 @@
+package com.google.android.gms.ads.mediation;
+
+/** Stand-in (Google Mobile Ads SDK): events of a mediated native ad. */
+public interface MediationNativeAdCallback {
+    void onVideoComplete();
+}

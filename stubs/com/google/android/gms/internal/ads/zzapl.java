@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in (Google Mobile Ads SDK, an internal class under its shipped name): a network error listener. */
+public interface zzapl {
+    void c(zzapq error);
+}

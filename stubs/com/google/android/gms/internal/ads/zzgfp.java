@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.ads;
+
+/** Stand-in (Google Mobile Ads SDK, an internal class under its shipped name): an overlay event listener. */
+public interface zzgfp {
+    void e(zzgfo event);
+}
