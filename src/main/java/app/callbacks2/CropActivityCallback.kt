@@ -53,7 +53,7 @@ class CropActivityCallback(private val arg: CropActivity, private val index: Int
                 val aspectRatio = p1 as CropMode
                 val position = CropActivity.defaultIndex
 
-                (arg.binding as ActivityCropBinding).cropView.setCropMode(aspectRatio)
+                (arg.binding as ActivityCropBinding).ivImage.setCropMode(aspectRatio)
 
                 // Titles follow the enum ordinal; ordinal 9 and any unlisted ordinal use the plain
                 // title without a ratio name.

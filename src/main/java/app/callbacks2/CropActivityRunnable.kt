@@ -20,13 +20,13 @@ class CropActivityRunnable(private val arg: CropActivity, private val index: Int
             0 -> {
                 val position = CropActivity.defaultIndex
 
-                (arg.binding as ActivityCropBinding).ivRotateLeft.rotation = 0f
+                (arg.binding as ActivityCropBinding).btnLeft.rotation = 0f
             }
 
             1 -> {
                 val position = CropActivity.defaultIndex
 
-                (arg.binding as ActivityCropBinding).ivRotateRight.rotation = 360f
+                (arg.binding as ActivityCropBinding).btnRight.rotation = 360f
             }
 
             2 -> {
@@ -56,7 +56,7 @@ class CropActivityRunnable(private val arg: CropActivity, private val index: Int
 
                 // Posted with a delay, so the activity may be gone by the time this runs.
                 if (!arg.isGone()) {
-                    (arg.binding as ActivityCropBinding).ratioLoading.stopLoading()
+                    (arg.binding as ActivityCropBinding).progress.stopLoading()
 
                     ViewUtils.setVisible((arg.binding as ActivityCropBinding).ratioProgress, false)
                 }

@@ -11,7 +11,7 @@ import com.image.compress.and.convert.R
 import com.image.compress.and.convert.common.ui.CircleImageView
 import com.image.compress.and.convert.common.ui.NextButton
 import com.image.compress.and.convert.databinding.ActivityCropBinding
-import com.image.compress.and.convert.databinding.AdvanceSectionBinding
+import com.image.compress.and.convert.databinding.NativeAdLayoutBinding
 import com.image.compress.and.convert.databinding.ToolbarBinding
 
 // Inflates the crop screen layout; throws if a required child view is missing
@@ -25,7 +25,7 @@ class CropBindingInflater : (LayoutInflater) -> ActivityCropBinding {
         var id = 2131296390
         val button = ViewFinder.findChildViewById(rootView, id) as NextButton?
         if (button != null) {
-            id = 2131296420
+            id = R.id.ivImage
             val cropView = ViewFinder.findChildViewById(rootView, id) as CircleImageView?
             if (cropView != null) {
                 id = 2131296602
@@ -48,11 +48,11 @@ class CropBindingInflater : (LayoutInflater) -> ActivityCropBinding {
                                     // as plain views and then bound to their own binding classes.
                                     val toolbarView = ViewFinder.findChildViewById(rootView, id)
                                     if (toolbarView != null) {
-                                        val toolbar = ToolbarBinding.bind(toolbarView)
-                                        id = 2131296926
+                                        val toolbar = NativeAdLayoutBinding.bind(toolbarView)
+                                        id = R.id.toolbar
                                         val topAdView = ViewFinder.findChildViewById(rootView, id)
                                         if (topAdView != null) {
-                                            val topAd = AdvanceSectionBinding.bind(topAdView)
+                                            val topAd = ToolbarBinding.bind(topAdView)
                                             id = 2131296989
                                             // This text view is required to exist but is not
                                             // passed to the binding.

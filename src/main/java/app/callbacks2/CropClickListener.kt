@@ -15,9 +15,9 @@ class AllClickListener(private val activity: CropActivity, private val action: I
             0 -> {
                 val cropActivity = activity
                 // Ignore the click while the button is still animating
-                if ((cropActivity.binding as ActivityCropBinding).rotateLeftButton.rotation == 360.0.toFloat()) {
-                    (cropActivity.binding as ActivityCropBinding).cropView.rotateImage(4)
-                    (cropActivity.binding as ActivityCropBinding).rotateLeftButton.animate().rotation(0.0.toFloat())
+                if ((cropActivity.binding as ActivityCropBinding).btnLeft.rotation == 360.0.toFloat()) {
+                    (cropActivity.binding as ActivityCropBinding).ivImage.rotateImage(4)
+                    (cropActivity.binding as ActivityCropBinding).btnLeft.animate().rotation(0.0.toFloat())
                         .withEndAction(CropActionRunnable(cropActivity, 1)).start()
                 }
             }
@@ -26,9 +26,9 @@ class AllClickListener(private val activity: CropActivity, private val action: I
                 val cropActivity = activity
                 // The right button rests at 0 and spins to 360, so a click during its animation is
                 // dropped; its end action resets it for the next click.
-                if ((cropActivity.binding as ActivityCropBinding).rotateRightButton.rotation == 0.0.toFloat()) {
-                    (cropActivity.binding as ActivityCropBinding).cropView.rotateImage(1)
-                    (cropActivity.binding as ActivityCropBinding).rotateRightButton.animate().rotation(360.0.toFloat())
+                if ((cropActivity.binding as ActivityCropBinding).btnRight.rotation == 0.0.toFloat()) {
+                    (cropActivity.binding as ActivityCropBinding).ivImage.rotateImage(1)
+                    (cropActivity.binding as ActivityCropBinding).btnRight.animate().rotation(360.0.toFloat())
                         .withEndAction(CropActionRunnable(cropActivity, 0)).start()
                 }
             }

@@ -65,7 +65,7 @@ class AllActionCallback(private val activity: FlipActivity, private val action: 
                 val dialog =
                     RenameDialog(
                         flipActivity,
-                        (flipActivity.binding as ActivityFlipBinding).nextButton.title,
+                        (flipActivity.binding as ActivityFlipBinding).btnNext.title,
                         "",
                         AdCallback(flipActivity, 0)
                     )

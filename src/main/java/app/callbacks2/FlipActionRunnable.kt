@@ -20,16 +20,16 @@ class AllActionRunnable(private val activity: FlipActivity, private val action: 
                 // The activity may be gone when this delayed re-enable runs, so its views are left
                 // alone in that case.
                 if (!flipActivity.isFinishingOrDestroyed()) {
-                    (flipActivity.binding as ActivityFlipBinding).flipHorizontalButton.isEnabled = true
-                    (flipActivity.binding as ActivityFlipBinding).flipVerticalButton.isEnabled = true
+                    (flipActivity.binding as ActivityFlipBinding).ivFlipHor.isEnabled = true
+                    (flipActivity.binding as ActivityFlipBinding).ivFlipVer.isEnabled = true
                 }
             }
 
             1 -> {
                 val flipActivity = activity
                 if (!flipActivity.isFinishingOrDestroyed()) {
-                    (flipActivity.binding as ActivityFlipBinding).rotateLeftButton.isEnabled = true
-                    (flipActivity.binding as ActivityFlipBinding).rotateRightButton.isEnabled = true
+                    (flipActivity.binding as ActivityFlipBinding).ivRotateLeft.isEnabled = true
+                    (flipActivity.binding as ActivityFlipBinding).ivRotateRight.isEnabled = true
                 }
             }
 
@@ -51,7 +51,7 @@ class AllActionRunnable(private val activity: FlipActivity, private val action: 
 
             3 -> {
                 val flipActivity = activity
-                (flipActivity.binding as ActivityFlipBinding).nextButton.reset()
+                (flipActivity.binding as ActivityFlipBinding).btnNext.reset()
             }
 
             4 -> {

@@ -9,7 +9,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.common.ui.NextButton
 import com.image.compress.and.convert.databinding.ActivityFlipBinding
-import com.image.compress.and.convert.databinding.AdvanceSectionBinding
+import com.image.compress.and.convert.databinding.NativeAdLayoutBinding
 import com.image.compress.and.convert.databinding.ToolbarBinding
 
 // Inflates the flip screen layout; throws if a required child view is missing
@@ -46,16 +46,16 @@ class FlipBindingInflater : (LayoutInflater) -> ActivityFlipBinding {
                                         id = 2131296761
                                         val indicator = ViewFinder.findChildViewById(rootView, id) as CircularProgressIndicator?
                                         if (indicator != null) {
-                                            id = 2131296852
+                                            id = R.id.shimmerHost
                                             val toolbarView = ViewFinder.findChildViewById(rootView, id)
                                             if (toolbarView != null) {
                                                 // Included toolbar and ad section views are wrapped
                                                 // in their own bindings.
-                                                val toolbar = ToolbarBinding.bind(toolbarView)
+                                                val toolbar = NativeAdLayoutBinding.bind(toolbarView)
                                                 id = 2131296926
                                                 val topAdView = ViewFinder.findChildViewById(rootView, id)
                                                 if (topAdView != null) {
-                                                    val topAd = AdvanceSectionBinding.bind(topAdView)
+                                                    val topAd = ToolbarBinding.bind(topAdView)
                                                     id = 2131296963
                                                     // Both text views must exist but are only checked,
                                                     // not kept.

@@ -24,7 +24,7 @@ class MediaScanListener(private val target: BindingActivity, private val action:
                 val cropActivity = target as CropActivity
                 // The crop mode name is lowercased with the root locale so the logged type does
                 // not vary with the device language.
-                val option = (cropActivity.binding as ActivityCropBinding).cropView.getCropMode().name.lowercase(Locale.ROOT)
+                val option = (cropActivity.binding as ActivityCropBinding).ivImage.getCropMode().name.lowercase(Locale.ROOT)
                 AdsManager.logEvent("image_crop", com.bumptech.glide.c_2.f(Pair("type", option)))
                 cropActivity.runOnUiThread(CropActionRunnable(cropActivity, 5))
             }

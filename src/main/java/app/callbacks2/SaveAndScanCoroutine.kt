@@ -19,7 +19,7 @@ suspend fun CropActivity.saveAndScan(path: String) {
     var oom = false
     withContext(Dispatchers.IO) {
         val cropActivity = this@saveAndScan
-        val bmp = (cropActivity.binding as ActivityCropBinding).cropView.getCroppedBitmap()
+        val bmp = (cropActivity.binding as ActivityCropBinding).ivImage.getCroppedBitmap()
         // A null bitmap means cropping failed; the flag sends the user back instead of showing a
         // save error.
         if (bmp == null) {

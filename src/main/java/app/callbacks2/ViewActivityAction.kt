@@ -21,14 +21,14 @@ class ViewActivityAction(private val arg: ViewActivity, private val index: Int) 
                 // preferences may be null, in which case nothing is stored.
                 CoroutineUtils.preferences?.edit { putBoolean("is_seen_zoom_hint", true) }
 
-                ViewUtils.setVisible((arg.binding as ActivityViewBinding).vsZoom, false)
+                ViewUtils.setVisible((arg.binding as ActivityViewBinding).zoomHintStub, false)
 
                 // Clearing the reference makes index 1 a no-op once the hint is gone.
                 arg.zoomHintBinding = null
             }
 
             1 -> {
-                arg.zoomHintBinding?.button?.callOnClick()
+                arg.zoomHintBinding?.btnOk?.callOnClick()
             }
 
             2 -> {

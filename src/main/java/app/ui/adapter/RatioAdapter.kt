@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.CropActivityCallback
 import app.compat.dpToPx
 import app.compat.setOnClickAction
-import c5.AdvanceSectionBinding
+import com.image.compress.and.convert.databinding.ItemRatioBinding
 import com.image.compress.and.convert.R
 import h5.CropMode
 import N5.KeyValuePair
@@ -25,7 +25,7 @@ class RatioAdapter(val hw: KeyValuePair, val click: CropActivityCallback) : List
      */
     var selectedPosition = 0
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return RatioViewHolder(AdvanceSectionBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return RatioViewHolder(ItemRatioBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -1,9 +1,9 @@
 package app.ui.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import c5.AdvanceSectionBinding
+import com.image.compress.and.convert.databinding.ItemRatioBinding
 
 /**
  * Holder for one crop-ratio row in RatioAdapter.
  */
-class RatioViewHolder (val binding: AdvanceSectionBinding) : RecyclerView.ViewHolder(binding.root)
+class RatioViewHolder (val binding: ItemRatioBinding) : RecyclerView.ViewHolder(binding.root)

@@ -1,14 +1,14 @@
 package app.ui.adapter
 
 import android.content.res.ColorStateList
-import c5.AdvanceSectionBinding
+import com.image.compress.and.convert.databinding.ItemRatioBinding
 import com.image.compress.and.convert.R
 import h5.CropMode
 
 /**
  * Click handler for a ratio row; moves the highlight to this row and reports the chosen mode.
  */
-class SelectRatioAction(val holder: RatioViewHolder, val adapter: RatioAdapter, val binding: AdvanceSectionBinding, val ratio: CropMode?) : Function0<Unit> {
+class SelectRatioAction(val holder: RatioViewHolder, val adapter: RatioAdapter, val binding: ItemRatioBinding, val ratio: CropMode?) : Function0<Unit> {
 
     override fun invoke() {
         // The position is read at click time rather than captured at bind, so it stays correct

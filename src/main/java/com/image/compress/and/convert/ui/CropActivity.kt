@@ -8,7 +8,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.model.Media
 import app.compress.TaskManager
-import databinding.ActivityCropBinding
+import com.image.compress.and.convert.databinding.ActivityCropBinding
 import dialogs.ProgressDialog
 import dialogs.RenameDialog
 import ext.setOnClickAction

@@ -14,14 +14,14 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.model.Media
-import databinding.FlipActivityBinding
+import com.image.compress.and.convert.databinding.ActivityFlipBinding
 import dialogs.ProgressDialog
 import dialogs.RenameDialog
 import extensions.computeTargetSize
 import extensions.setOnClickAction
 import app.compress.TaskManager
 
-class FlipActivity : BindingActivity<FlipActivityBinding>(FlipBindingInflater) {
+class FlipActivity : BindingActivity<ActivityFlipBinding>(FlipBindingInflater) {
 
     companion object {
         fun getFirstMedia(): Media {

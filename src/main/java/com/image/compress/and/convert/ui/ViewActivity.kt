@@ -7,14 +7,14 @@ import app.callbacks2.ViewActivityBindingInflater
 import com.bumptech.glide.Glide
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.media.normalizePath
-import databinding.ActivityViewBinding
-import databinding.CardItemBinding
+import com.image.compress.and.convert.databinding.ActivityViewBinding
+import com.image.compress.and.convert.databinding.ZoomHintBinding
 import extensions.executor
 import prefs.Prefs
 
 class ViewActivity : BindingActivity<ActivityViewBinding>(ViewActivityBindingInflater) {
 
-    private var zoomHintBinding: CardItemBinding? = null
+    private var zoomHintBinding: ZoomHintBinding? = null
     private var filePath: String = ""
 
     companion object {
@@ -45,7 +45,7 @@ class ViewActivity : BindingActivity<ActivityViewBinding>(ViewActivityBindingInf
             section.ivBack.executor = ViewActivityAction(this@ViewActivity, 3)
 
             fun inflateHint() {
-                zoomHintBinding = CardItemBinding.bind(zoomHintStub.inflate())
+                zoomHintBinding = ZoomHintBinding.bind(zoomHintStub.inflate())
                 zoomHintBinding!!.btnOk.executor = ViewActivityAction(this@ViewActivity, 0)
                 zoomHintBinding!!.ivClose.executor = ViewActivityAction(this@ViewActivity, 1)
             }

@@ -6,7 +6,7 @@ import app.binding.BindingActivity
 import app.callbacks2.ViewerActivityAction
 import app.callbacks2.ViewerActivityBindingInflater
 import com.image.compress.and.convert.R
-import databinding.ActivityViewerBinding
+import com.image.compress.and.convert.databinding.ActivityViewerBinding
 import extensions.executor
 import web.ViewerWebClient
 
