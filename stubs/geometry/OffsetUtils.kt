@@ -7,6 +7,9 @@ class OffsetUtils(@JvmField val packed: Long) {
 
     companion object {
         @JvmField
+        val zero = OffsetUtils(0L)
+
+        @JvmField
         val unspecified = pack(Float.NaN, Float.NaN)
 
         @JvmStatic

@@ -51,7 +51,7 @@ class ScrollAction(
         // The payload's lifecycle must be a LifecycleRegistry, or the cast throws before the text
         // is built.
         0 -> "SubsamplingEngine. lifecycle. " +
-                ((payload as LifecycleOwner).lifecycle as LifecycleRegistry).d +
+                ((payload as LifecycleOwner).lifecycle as LifecycleRegistry).currentState +
                 ". disabledAutoStopWithLifecycle=false. 'null'"
 
         1 -> Paint().apply {

@@ -1,7 +1,6 @@
 package app.subsampling
 
 import O5.A_2
-import O5.G_2
 import O5.z_2
 import androidx.lifecycle.n_2
 import app.bridge.MultiBridge
@@ -41,6 +40,8 @@ class SubsamplingEngine(
     var lifecycleObserver: n_2? = null
 
     var paused = false
+
+    var tileManager: Any? = null
 
     /**
      * Default shared flow with no replay and no buffer: emit waits for every current collector. A
@@ -90,7 +91,6 @@ class SubsamplingEngine(
     }
 
     init {
-        G_2.H()
     }
 
     /**

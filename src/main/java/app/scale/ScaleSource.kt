@@ -1,0 +1,4 @@
+package app.scale
+
+/** Where the engine's scale comes from. */
+enum class ScaleSource { default }
