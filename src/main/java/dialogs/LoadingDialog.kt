@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.BindingUtils
-import app.binding.LoadingBinding
+import com.image.compress.and.convert.databinding.LoadingBinding
 import app.core.KeyValuePair
 import app.dialog.AppDialog
 import app.dialog.DialogClickListener
@@ -44,7 +44,7 @@ class LoadingDialog(
         val view = layoutInflater.inflate(R.layout.loading, null, false)
 
         // Looks up the views one by one; the id of the first missing view is reported
-        var id = 2131296388
+        var id = R.id.button
         // Each lookup is ordered, and id is updated before each step, so a failed lookup leaves
         // the id of the missing view for the error message.
         run {
@@ -62,7 +62,7 @@ class LoadingDialog(
             val firstText = BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = 2131296983
             val secondText = BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
-            id = 2131296991
+            id = R.id.extra
             val thirdText = BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
             val card = view as MaterialCardView

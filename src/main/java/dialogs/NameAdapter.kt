@@ -4,7 +4,7 @@ import adapters.ListDiffCallback
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import databinding.CardItemBinding
+import com.image.compress.and.convert.databinding.ItemRenameBinding
 import ui.setOnClickAction
 import watchers.NameTextWatcher
 
@@ -25,6 +25,6 @@ class NameAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = NameViewHolder(
-        CardItemBinding.inflate(LayoutInflater.from(dialog.context), parent, false)
+        ItemRenameBinding.inflate(LayoutInflater.from(dialog.context), parent, false)
     )
 }

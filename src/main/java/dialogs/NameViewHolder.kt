@@ -1,9 +1,9 @@
 package dialogs
 
 import androidx.recyclerview.widget.RecyclerView
-import databinding.CardItemBinding
+import com.image.compress.and.convert.databinding.ItemRenameBinding
 
 /**
  * Holds the card binding so the adapter can reach the pencil icon and name field.
  */
-class NameViewHolder(val binding: CardItemBinding) : RecyclerView.ViewHolder(binding.root)
+class NameViewHolder(val binding: ItemRenameBinding) : RecyclerView.ViewHolder(binding.root)

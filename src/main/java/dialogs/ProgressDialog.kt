@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.annotation.StringRes
 import base.AppDialog
-import databinding.ConstraintItemBinding
+import com.image.compress.and.convert.databinding.DialogProgressBinding
 import ui.dpToPx
 
 /**
@@ -12,7 +12,7 @@ import ui.dpToPx
  */
 class ProgressDialog(context: Context, @StringRes val message: Int) :
     AppDialog(context, 0) {
-    var binding: ConstraintItemBinding? = null
+    var binding: DialogProgressBinding? = null
 
     init {
         show()
@@ -20,7 +20,7 @@ class ProgressDialog(context: Context, @StringRes val message: Int) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ConstraintItemBinding.inflate(layoutInflater)
+        binding = DialogProgressBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
         // Not cancelable, so only code can close it.
         setCancelable(false)

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.DispatchingAnimatorListener
 import app.binding.BindingUtils
-import app.binding.LoadingBinding
+import com.image.compress.and.convert.databinding.DialogRateBinding
 import app.compat.dp
 import app.compat.setOnClickAction
 import app.dialog.AppDialog
@@ -17,12 +17,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 
 /**
- * A non-cancelable rating dialog. Its views go into a LoadingBinding, and its actions are sent
+ * A non-cancelable rating dialog. Its views go into a DialogRateBinding, and its actions are sent
  * through DialogAction and DialogTask by type code.
  */
 class RateDialog(val activity: Activity) : AppDialog(activity, 0) {
 
-    var binding: LoadingBinding? = null
+    var binding: DialogRateBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,7 +52,7 @@ class RateDialog(val activity: Activity) : AppDialog(activity, 0) {
             BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
             val root = view as ConstraintLayout
-            binding = LoadingBinding(root, animationView, laterButton, rateButton, feedbackInput, closeButton, progressIndicator)
+            binding = DialogRateBinding(root, animationView, laterButton, rateButton, feedbackInput, closeButton, progressIndicator)
 
             setContentView(root)
 

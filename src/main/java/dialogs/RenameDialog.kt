@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.Window
 import base.AppDialog
-import databinding.RenameDialogBinding
+import com.image.compress.and.convert.databinding.RenameDialogBinding
 import strings.StringUtils
 import app.compress.TaskManager
 import ui.runLayoutAnimation

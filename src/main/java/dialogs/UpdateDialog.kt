@@ -8,7 +8,7 @@ import androidx.core.content.edit
 import app.action.ScrollAction
 import app.action.UpdateAction
 import app.animation.AnimationEndAction
-import app.binding.AdvanceSectionBinding
+import com.image.compress.and.convert.databinding.DialogUpdateBinding
 import app.binding.BindingUtils
 import app.compat.setOnClickAction
 import app.coroutine.CoroutineUtils
@@ -26,7 +26,7 @@ class UpdateDialog(
     val later: ScrollAction
 ) : AppDialog(dialogContext, 0) {
 
-    var binding: AdvanceSectionBinding? = null
+    var binding: DialogUpdateBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,9 +39,9 @@ class UpdateDialog(
         // the id of the missing view for the error message.
         run {
             val updateButton = BindingUtils.findChildViewById<MaterialButton>(view, id) ?: return@run
-            id = 2131296587
-            BindingUtils.findChildViewById<AppCompatImageView>(view, id) ?: return@run
-            id = 2131296590
+            id = R.id.image
+            val image = BindingUtils.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+            id = R.id.close
             val closeButton = BindingUtils.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = 2131296961
             BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
@@ -49,7 +49,7 @@ class UpdateDialog(
             val titleText = BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
             val card = view as MaterialCardView
-            binding = AdvanceSectionBinding(card, updateButton, closeButton, titleText)
+            binding = DialogUpdateBinding(card, updateButton, closeButton, image)
 
             setContentView(card)
 

@@ -75,8 +75,8 @@ class DispatchingAnimatorListener(val target: Any?, val type: Int) : AnimatorLis
             }
             6 -> {
                 val rateDialog = target as RateDialog
-                (rateDialog.binding!!.animationView as LottieAnimationView).setFrame(14)
-                (rateDialog.binding!!.animationView as LottieAnimationView).setOnTouchListener(ChoiceAdapter(rateDialog, 1))
+                (rateDialog.binding!!.animation as LottieAnimationView).setFrame(14)
+                (rateDialog.binding!!.animation as LottieAnimationView).setOnTouchListener(ChoiceAdapter(rateDialog, 1))
             }
 
             7 -> {

@@ -96,7 +96,7 @@ fun showCompressionResult(dialog: LoadingDialog, compressedPath: String?, media:
         dialog.binding!!.compressedSize.animate().alpha(1f).start()
         dialog.binding!!.originalSize.animate().alpha(1f).start()
         dialog.binding!!.originalSize.text = MediaUtils.formatSize(media.size)
-        dialog.binding!!.loadingView.animate().alpha(0f).withEndAction(AnimationEndAction(dialog, 11)).start()
+        dialog.binding!!.progress.animate().alpha(0f).withEndAction(AnimationEndAction(dialog, 11)).start()
     }
 }
 

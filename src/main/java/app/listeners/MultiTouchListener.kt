@@ -5,7 +5,7 @@ import android.view.View
 import app.compat.UiHelpers
 import app.executor.ViewUtils
 import com.unity3d.ads.adplayer.AndroidWebViewContainer
-import databinding.LoadingBinding
+import com.image.compress.and.convert.databinding.DialogRateBinding
 import dialogs.RateDialog
 import transition.TransitionHelper
 
@@ -36,7 +36,7 @@ class MultiTouchListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // past the left can give 0; both use frame 35 but the raw value is stored.
                         val newRating =
                             (event.x / view.width * 5).toInt() + 1
-                        (_binding as LoadingBinding).ratingAnimation.setFrame(
+                        (_binding as DialogRateBinding).animation.setFrame(
                             when (newRating) {
                                 1 -> 20
                                 2 -> 23
@@ -45,37 +45,37 @@ class MultiTouchListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 else -> 35
                             }
                         )
-                        (_binding as LoadingBinding).ratingAnimation.tag = newRating
+                        (_binding as DialogRateBinding).animation.tag = newRating
                         return true
                     }
                     MotionEvent.ACTION_UP -> {
                         // Relies on a DOWN or MOVE having stored an Int in the tag; otherwise the
                         // cast throws.
-                        val rating = (_binding as LoadingBinding).ratingAnimation.tag as Int
-                        if ((_binding as LoadingBinding).btnRate.visibility != View.VISIBLE) {
-                            ViewUtils.show((_binding as LoadingBinding).btnRate,
+                        val rating = (_binding as DialogRateBinding).animation.tag as Int
+                        if ((_binding as DialogRateBinding).secondaryButton.visibility != View.VISIBLE) {
+                            ViewUtils.show((_binding as DialogRateBinding).secondaryButton,
                                 false)
                         }
-                        if ((_binding as LoadingBinding).etReview.hasFocus()) {
-                            UiHelpers.hideKeyboard((_binding as LoadingBinding).etReview)
+                        if ((_binding as DialogRateBinding).input.hasFocus()) {
+                            UiHelpers.hideKeyboard((_binding as DialogRateBinding).input)
                         }
                         // Alpha 0 marks the review field as hidden. A rating of 5 or more hides
                         // it, and lower ratings show it.
                         if (rating >= 5) {
-                            if ((_binding as LoadingBinding).etReview.alpha == 0f) {
+                            if ((_binding as DialogRateBinding).input.alpha == 0f) {
                                 return true
                             } else {
-                                (_binding as LoadingBinding).etReview.alpha = 0f
-                                ViewUtils.hide((_binding as LoadingBinding).etReview,
+                                (_binding as DialogRateBinding).input.alpha = 0f
+                                ViewUtils.hide((_binding as DialogRateBinding).input,
                                     false)
                             }
                         } else {
-                            if ((_binding as LoadingBinding).etReview.alpha == 0f) {
+                            if ((_binding as DialogRateBinding).input.alpha == 0f) {
                                 // Changes are animated from this point, so the alpha and
                                 // visibility changes below are included.
-                                TransitionHelper.animateChanges((_binding as LoadingBinding).container, null)
-                                (_binding as LoadingBinding).etReview.alpha = 1f
-                                ViewUtils.show((_binding as LoadingBinding).etReview,
+                                TransitionHelper.animateChanges((_binding as DialogRateBinding).layout, null)
+                                (_binding as DialogRateBinding).input.alpha = 1f
+                                ViewUtils.show((_binding as DialogRateBinding).input,
                                     false)
                             }
                         }

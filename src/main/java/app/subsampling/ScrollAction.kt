@@ -16,7 +16,7 @@ import com.image.compress.and.convert.R
 import com.image.compress.and.convert.ui.SplashActivity
 
 import app.ads.manager.AdInitListener
-import app.binding.CardItemBinding
+import com.image.compress.and.convert.databinding.ItemRenameBinding
 import app.compress.TaskManager
 import app.crop.CropMode
 import app.host.AppHost
@@ -82,8 +82,8 @@ class ScrollAction(
         3 -> (payload as NameAdapter).b(TaskManager.doneTasks)
 
         4 -> {
-            val binding = payload as CardItemBinding
-            (binding.input as AppCompatEditText).requestFocus()
+            val binding = payload as ItemRenameBinding
+            (binding.etName as AppCompatEditText).requestFocus()
             Unit
         }
 

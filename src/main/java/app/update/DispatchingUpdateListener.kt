@@ -63,7 +63,7 @@ class DispatchingUpdateListener(val target: Any?, val type: Int) : ValueAnimator
                 dialog.binding?.let {
                     // Text is updated only while the dialog is showing and its binding exists.
                     if (dialog.isShowing) {
-                        (it.textView as AppCompatTextView).text = dialog.context.getString(
+                        (it.extra as AppCompatTextView).text = dialog.context.getString(
                             R.string.text_progress_range,
                             animation.animatedValue as Float
                         )

@@ -31,11 +31,10 @@ public final class AdLayoutBinding implements ViewBinding {
   public final RelativeLayout container;
 
   public AdLayoutBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout banner,
       @NonNull ShimmerFrameLayout shimmer,
       @NonNull RelativeLayout container) {
     this.rootView = rootView;
-    this.banner = banner;
+    this.banner = rootView;
     this.shimmer = shimmer;
     this.container = container;
   }
@@ -77,10 +76,7 @@ public final class AdLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AdLayoutBinding((FrameLayout) rootView,
-          (FrameLayout) rootView,
-          shimmer,
-          container);
+      return new AdLayoutBinding((FrameLayout) rootView, shimmer, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
