@@ -1,0 +1,4 @@
+package chip
+
+/** Settings of a JSON format: option bits and the class discriminator mode. */
+class ChipCheckManager(val flags: Int, val mode: Byte)

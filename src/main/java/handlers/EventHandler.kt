@@ -1,0 +1,6 @@
+package handlers
+
+/** Told of events by number. */
+interface EventHandler {
+    fun onEvent(event: Int, data: Any?)
+}

@@ -1,0 +1,6 @@
+package sources
+
+/** Gives a value. */
+interface ValueSource {
+    fun get(): Any?
+}

@@ -1,0 +1,6 @@
+package values
+
+/** Makes a new value. */
+interface ValueListener {
+    fun create(): Any?
+}
