@@ -110,7 +110,7 @@ public final class EventDispatcher implements ParamEventListener, TaskFetcher, R
     @Override
     public void onCheckedChanged(ChipGroup group, ArrayList list) {
         ChipGroup chipGroup = (ChipGroup) this.target;
-        if (chipGroup.h.b) {
+        if (chipGroup.isSingleSelection()) {
             chipGroup.getCheckedChipId();
             throw null;
         }
@@ -177,18 +177,18 @@ public final class EventDispatcher implements ParamEventListener, TaskFetcher, R
     }
 
     @Override
-    public Task m(Object obj) {
+    public Task then(Object obj) {
         SettingsData settingsData = (SettingsData) obj;
         TaskGroup taskGroup = ((TaskHost) this.target).group;
         if (settingsData == null) {
-            return Tasks.e(null);
+            return Tasks.forResult(null);
         }
-        return Tasks.f(Arrays.asList(new Task[]{TaskGroup.createTask(taskGroup), taskGroup.tasks.fetch(taskGroup.config.key, null)}));
+        return Tasks.whenAllSuccess(Arrays.asList(new Task[]{TaskGroup.createTask(taskGroup), taskGroup.tasks.fetch(taskGroup.config.key, null)}));
     }
 
     @Override
     public void onSuccess(Object obj) {
-        ((TaskCompletionSource) ((ComponentWrapper) this.target).wrapped).a.s();
+        ((TaskCompletionSource) ((ComponentWrapper) this.target).getWrapped()).trySetResult(null);
     }
 
     /**

@@ -1,0 +1,4 @@
+package fetch
+
+/** Starts the task that fetches report settings. */
+interface TaskFetcher

@@ -1,0 +1,6 @@
+package providers
+
+/** Gives a Context. */
+fun interface ContextProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,4 @@
+package selection
+
+/** Picks items of a list. */
+interface Selector

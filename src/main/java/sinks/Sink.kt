@@ -1,0 +1,8 @@
+package sinks
+
+import com.google.android.material.chip.ChipGroup
+
+/** Told when the checked chips of a group change. */
+interface Sink {
+    fun onCheckedChanged(group: ChipGroup, checkedIds: ArrayList<*>)
+}
