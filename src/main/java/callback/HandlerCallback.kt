@@ -1,0 +1,14 @@
+package callback
+
+import android.os.Handler
+import android.os.Message
+import resource.CropInterAdAction
+
+/** Recycles the resources posted to it (message 1) on its handler's thread. */
+class HandlerCallback(val mode: Int) : Handler.Callback {
+    override fun handleMessage(msg: Message): Boolean {
+        if (msg.what != 1) return false
+        (msg.obj as CropInterAdAction).recycle()
+        return true
+    }
+}
