@@ -1,8 +1,6 @@
 package core;
 
-/**
- * The one "no value" result that the Java callbacks return, as kotlin.Unit.
- */
+/** The unit value of the decompiled coroutine bodies (kotlin.Unit's role). */
 public final class Unit {
     public static final Unit INSTANCE = new Unit();
 

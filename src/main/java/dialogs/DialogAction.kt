@@ -2,7 +2,7 @@ package dialogs
 
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
-import app.coroutine.CoroutineUtils
+import app.prefs.CoroutineUtils
 import kotlinx.coroutines.launch
 
 /**

@@ -1,7 +1,7 @@
 package dialogs
 
 import android.content.DialogInterface
-import app.dialog.AppDialog
+import app.binding.AppDialog
 import kotlinx.coroutines.cancel
 
 /**

@@ -4,10 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
-import app.binding.BindingUtils
 import com.image.compress.and.convert.databinding.LoadingBinding
+import androidx.viewbinding.ViewBindings as BindingUtils
 import app.core.KeyValuePair
-import app.dialog.AppDialog
+import app.binding.AppDialog
 import app.dialog.DialogClickListener
 import app.media.work.TaskCoroutine
 import com.google.android.material.card.MaterialCardView

@@ -3,8 +3,8 @@ package dialogs
 import android.content.Context
 import android.os.Bundle
 import androidx.annotation.StringRes
-import base.AppDialog
 import com.image.compress.and.convert.databinding.DialogProgressBinding
+import app.binding.AppDialog
 import ui.dpToPx
 
 /**

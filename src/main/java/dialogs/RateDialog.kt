@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.DispatchingAnimatorListener
-import app.binding.BindingUtils
 import com.image.compress.and.convert.databinding.DialogRateBinding
+import androidx.viewbinding.ViewBindings as BindingUtils
 import app.compat.dp
 import app.compat.setOnClickAction
-import app.dialog.AppDialog
+import app.binding.AppDialog
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 

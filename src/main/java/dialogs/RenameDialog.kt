@@ -4,8 +4,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.Window
-import base.AppDialog
 import com.image.compress.and.convert.databinding.RenameDialogBinding
+import app.binding.AppDialog
 import strings.StringUtils
 import app.compress.TaskManager
 import ui.runLayoutAnimation

@@ -9,10 +9,10 @@ import app.action.ScrollAction
 import app.action.UpdateAction
 import app.animation.AnimationEndAction
 import com.image.compress.and.convert.databinding.DialogUpdateBinding
-import app.binding.BindingUtils
+import androidx.viewbinding.ViewBindings as BindingUtils
 import app.compat.setOnClickAction
-import app.coroutine.CoroutineUtils
-import app.dialog.AppDialog
+import app.prefs.CoroutineUtils
+import app.binding.AppDialog
 import app.executor.display
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView

@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import app.ads.manager.AdsManager
-import app.extensions.setVisible
+import app.executor.setVisible
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.ui.LanguageActivity
 

@@ -4,7 +4,7 @@ import app.actions.InterstitialAction
 import app.ads.manager.AdDismissMode
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
-import app.utils.CoroutineUtils
+import app.prefs.CoroutineUtils
 import com.image.compress.and.convert.ui.HomeActivity
 import com.image.compress.and.convert.ui.LanguageActivity
 import com.image.compress.and.convert.ui.OnBoardingActivity

@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import app.binding.BindingActivity
-import app.utils.CoroutineUtils
+import app.prefs.CoroutineUtils
 import com.image.compress.and.convert.ui.HomeActivity
 import com.image.compress.and.convert.ui.OnBoardingActivity
 

@@ -5,7 +5,7 @@ import com.image.compress.and.convert.ui.SettingActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class SettingActivityAction implements Function1 {
+public final class SettingActivityAction implements Function1<Object, Unit> {
     public final SettingActivity activity;
     public final int kind;
 
@@ -15,7 +15,7 @@ public final class SettingActivityAction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         SettingActivity settingActivity = this.activity;

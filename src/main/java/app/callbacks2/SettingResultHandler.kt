@@ -1,13 +1,13 @@
 package app.callbacks2
 
 import android.Manifest
-import app.activityresult.ActivityResult
+import androidx.activity.result.ActivityResult
 import app.activityresult.ResultCallback
 import app.binding.PermissionDialogCancel
 import app.compat.UiHelpers
 import app.dialog.AlertParams
 import app.material.AlertDialogBuilder
-import app.permission.PermissionChecker
+import permission.PermissionChecker
 import app.setting.SettingDialogClickListener
 import com.image.compress.and.convert.ui.SettingActivity
 

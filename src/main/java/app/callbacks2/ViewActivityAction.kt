@@ -2,7 +2,7 @@ package app.callbacks2
 
 import androidx.core.content.edit
 import app.executor.ViewUtils
-import app.utils.CoroutineUtils
+import app.prefs.CoroutineUtils
 import com.image.compress.and.convert.databinding.ActivityViewBinding
 import com.image.compress.and.convert.ui.ViewActivity
 

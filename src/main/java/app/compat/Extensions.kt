@@ -27,13 +27,13 @@ fun Media.computeTargetSize() = UiHelpers.computeTargetSize(this)
 
 fun EditText.hideKeyboard() = UiHelpers.hideKeyboard(this)
 
-fun Context.showToast(msgId: Int, vararg formatArgs: Any?) = UiHelpers.showToast(this, msgId, arrayOf(*formatArgs))
+fun Context.showToast(msgId: Int, vararg formatArgs: Any?) = UiHelpers.showToast(this, msgId, *formatArgs)
 
-fun showToast(context: Context, msgId: Int) = UiHelpers.showToast(context, msgId, arrayOf())
+fun showToast(context: Context, msgId: Int) = UiHelpers.showToast(context, msgId)
 
 fun Activity.showSnackbar(msgId: Int, flags: Int) = UiHelpers.showSnackbar(this, msgId, flags)
 
-fun getColorCompat(context: Context, colorId: Int) = UiHelpers.getColorInt(context, colorId)
+fun Context.getColorCompat(colorId: Int) = UiHelpers.getColorInt(this, colorId)
 
 fun ImageView.loadImageResized(filePath: String, sourceWidth: Int, sourceHeight: Int) =
     UiHelpers.loadImageResized(this, filePath, sourceWidth, sourceHeight)

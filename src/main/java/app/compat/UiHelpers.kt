@@ -50,7 +50,9 @@ object UiHelpers {
         // The layout animation is scheduled before doChanges, so the animation applies to the
         // layout pass that follows the changes.
         val context = view.context
-        val anim = 2130772012
+        // 2130772012 (0x7f01002c) in the original build; aapt 1 keeps type 1 for attrs, so the
+        // layout animation is named.
+        val anim = com.image.compress.and.convert.R.anim.layout_animation
         val animation = AnimationUtils.loadLayoutAnimation(context, anim)
         view.layoutAnimation = animation
         view.scheduleLayoutAnimation()
@@ -355,7 +357,7 @@ object UiHelpers {
         }
     }
 
-    fun showToast(context: Context, msgId: Int, formatArgs: Array<Any?>) {
+    fun showToast(context: Context, msgId: Int, vararg formatArgs: Any?) {
         try {
             //Previous toast might be displayed in the screen still, so cancel it and show just
             //the latest.
@@ -370,4 +372,6 @@ object UiHelpers {
         } catch (ignored: Exception) {
         }
     }
+
+    fun getColorCompat(context: Context, colorId: Int) = getColorInt(context, colorId)
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.C_2
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.model.Task
+import app.prefs.CoroutineUtils
+import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,6 +18,7 @@ object TaskManager {
 
     /** Images shared into the app (Splash) until Home imports them. */
     val pendingTasks = ArrayList<Uri>()
+    @get:JvmName("doneTasksList")
     val doneTasks = ArrayList<Media>()
     var outputPath = ""
     var process = Process.Compress
@@ -33,10 +36,43 @@ object TaskManager {
     var paused = false
     var finished = false
     var cancelled = false
-    val failedTasks = ArrayList<Media>()
+    val failedTasks get() = doneTasks
 
-    /** The images picked for the next job. */
+    /** The images picked for the next job, under the other names the screens use (one list). */
     val savedImages get() = doneTasks
+    val completedMedia get() = doneTasks
+    val selectedMedia get() = doneTasks
+    val items get() = doneTasks
+    val queue get() = doneTasks
+
+    fun getDoneTasks() = doneTasks
+
+    /** Drops [invalid] images, whose size could not be read, from the picked images. */
+    fun updateMedias(invalid: List<Media>) {
+        doneTasks.removeAll { media -> invalid.any { it.id == media.id } }
+    }
+
+    /** The tasks saved under [key] in the app's preferences (a JSON list), or an empty list. */
+    fun loadTasks(key: String): ArrayList<Task> {
+        val json = CoroutineUtils.prefs?.getString(key, null) ?: return ArrayList()
+        return Gson().fromJson(json, TaskListToken().type) ?: ArrayList()
+    }
+
+    /** Images unmarked again in the picker's single-selection mode. */
+    val deselectedMedia = ArrayList<Media>()
+
+    /** The progress states the service posts (progressLiveData). */
+    val status get() = progressLiveData
+
+    /** When the current session of jobs started (totalBytes holds it). */
+    var startTime: Long
+        get() = totalBytes
+        set(value) { totalBytes = value }
+
+    /** Whether the service runs a single task (enabled holds it). */
+    var singleTask: Boolean
+        get() = enabled
+        set(value) { enabled = value }
 
     suspend fun compressTask(task: Task) {
         withContext(Dispatchers.IO) {

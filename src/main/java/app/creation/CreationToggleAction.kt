@@ -36,7 +36,7 @@ class CreationToggleAction(
                     // clears all.
                     activity.setAllSelected(
                         isSelected = animSelect.speed == 1.0f,
-                        notifyAdapter = true
+                        notify = true
                     )
                     animSelect.e()
                 }

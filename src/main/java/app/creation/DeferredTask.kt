@@ -4,7 +4,7 @@ import android.net.Network
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
 import app.callbacks2.AdLoadCallback
-import app.common.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import com.image.compress.and.convert.databinding.ActivityCreationBinding
 import com.image.compress.and.convert.databinding.ActivityProgressBinding
 import app.executor.ViewUtils
@@ -13,7 +13,7 @@ import app.keys.KeysSerializer
 import app.keystore.KeyMap
 import app.keystore.KeyStore
 import app.session.SessionKeys
-import app.utils.CoroutineUtils
+import app.prefs.CoroutineUtils
 import com.bumptech.glide.c_2
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.ui.HomeActivity

@@ -4,7 +4,7 @@ import android.content.ContentUris
 import android.content.Context
 import android.provider.MediaStore
 import app.collections.ArrayUtils
-import app.text.StringUtils
+import strings.StringUtils
 import com.image.compress.and.convert.media.MediaUtils
 import com.image.compress.and.convert.model.Media
 import java.io.File
@@ -90,8 +90,8 @@ class MediaLoadCoroutine(
                                 width = width,
                                 height = height,
                                 orientation = orientation,
-                                dateAdded = dateAdded,
-                                uri = uri.toString()
+                                date = dateAdded,
+                                contentUri = uri.toString()
                             )
                         )
                     }
@@ -102,3 +102,7 @@ class MediaLoadCoroutine(
         return items
     }
 }
+
+/** The images on the device (only the app's own folder with [folderFilter]), newest first. */
+suspend fun Context.MediaLoadCoroutine(folderFilter: Boolean): MutableList<Media> =
+    MediaLoadCoroutine(folderFilter, this).load()

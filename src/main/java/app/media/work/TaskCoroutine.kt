@@ -29,7 +29,7 @@ import app.executor.ViewUtils
 import app.tile.TileDrawHelper
 import dialogs.LoadingDialog
 import app.bridge.ActionHandler
-import app.core.CoroutineUtils
+import app.prefs.CoroutineUtils
 import zoom.StateCollector
 
 import java.util.ArrayList
@@ -127,7 +127,7 @@ suspend fun preparePicker(activity: PickerActivity) {
 
 suspend fun scanMedia(service: MediaService) {
     // 后台扫描媒体
-    withContext(Dispatchers.IO, MediaScanCoroutine(service, null))
+    withContext(Dispatchers.IO) { MediaScanCoroutine(service, null).invoke(this, null) }
 
     // 判断是否只有一个任务
     val tasks = TaskManager.loadTasks("cmd") as ArrayList<Task>

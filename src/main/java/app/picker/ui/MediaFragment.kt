@@ -1,5 +1,7 @@
 package app.picker.ui
 
+import com.image.compress.and.convert.model.Media
+
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingFragment
 import app.compat.UiHelpers
@@ -49,4 +51,7 @@ class MediaFragment : BindingFragment<FragmentMediaBinding>() {
         mediaAdapter = null
         super.onDestroyView()
     }
+
+    /** Search results for this page. */
+    fun onResult(media: List<Media>) = setMedia(media)
 }

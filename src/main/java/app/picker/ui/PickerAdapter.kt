@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks2.ExtensionViewHolder
+import app.callbacks2.ItemViewHolder2 as ExtensionViewHolder
 import app.callbacks2.ItemClickAction
-import app.callbacks2.ItemClickListener
+import app.callbacks2.ConvertActivityCallback as ItemClickListener
 import app.compat.UiHelpers
 import app.compress.TaskManager
 import com.image.compress.and.convert.databinding.ItemExtensionBinding

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.image.compress.and.convert.media.MediaUtils
 import com.image.compress.and.convert.model.Media
 import N5.KeyValuePair
-import W1.InterstitialAction
+import app.actions.InterstitialAction
 import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow

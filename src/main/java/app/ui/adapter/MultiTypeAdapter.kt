@@ -22,8 +22,8 @@ import com.image.compress.and.convert.ui.OnBoardingActivity
 import com.image.compress.and.convert.ui.OutputActivity
 import N5.KeyValuePair
 import N5.LanguageItem
-import W1.InterstitialAction
-import x1.DiskCacheStrategies
+import app.actions.InterstitialAction
+import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategies
 
 /**
  * One adapter serving three lists; viewType picks the layout and item type for every row, so

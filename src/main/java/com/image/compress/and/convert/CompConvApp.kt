@@ -3,11 +3,10 @@ package com.image.compress.and.convert
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import app.actions.ScrollAction
+import app.subsampling.ScrollAction
 import app.ads.manager.AdsManager
-import app.common.CloseableUtils
 import app.compress.TaskManager
-import app.helpers.AdsHelper
+import app.host.AppHost as AdsHelper
 import app.prefs.CoroutineUtils
 import com.bumptech.glide.c_2
 import java.io.File
@@ -29,7 +28,7 @@ class CompConvApp : Application() {
         val adsHelper = AdsHelper(this)
         AdsManager.nativeAdManager.bigLayoutId = R.layout.native_ad
         AdsManager.nativeAdManager.smallLayoutId = R.layout.mini_native_ad
-        AdsManager.appOpenManager.excludedActivities = CloseableUtils.listOf("OnBoardingActivity")
+        AdsManager.appOpenManager.excludedActivities = listOf("OnBoardingActivity")
         AdsManager.interstitialManager.adsFrequency = 4
         AdsManager.loadingLayoutId = R.layout.dialog_loading_ad
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.model.Media
-import ui.CreationBackAction
+import app.creation.CreationActionFunction as CreationBackAction
 import app.creation.CreationBindingFactory
 import app.creation.CreationCallback
 import app.creation.CreationToggleAction
@@ -15,10 +15,10 @@ import app.compress.TaskManager
 import app.animation.DispatchingAnimatorListener
 import app.media.work.TaskCoroutine
 import app.ads.manager.AdsManager
-import extensions.setOnClickAction
-import extensions.showToast
-import views.setHiddenFlag
-import views.setVisibleFlag
+import app.compat.setOnClickAction
+import app.compat.showToast
+import app.executor.setHiddenFlag
+import app.executor.setVisible as setVisibleFlag
 import app.binding.BindingActivity
 import kotlinx.coroutines.launch
 
@@ -175,4 +175,10 @@ class CreationActivity : BindingActivity<ActivityCreationBinding>(CreationBindin
         }
 
     }
+
+    /** The back button's action. */
+    fun onPrimaryAction() = onCreateContent()
+
+    /** After a deletion: the deleted images leave the grid. */
+    fun onSecondaryAction() = deleteSelected()
 }

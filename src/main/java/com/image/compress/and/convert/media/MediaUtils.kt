@@ -11,10 +11,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.core.net.toUri
 import com.image.compress.and.convert.ui.HomeActivity
-import compat.isAndroidQOrLater
-import compat.isAndroidROrLater
+import app.compat.isAndroidQOrLater
+import app.compat.isAndroidROrLater
 import app.compress.TaskManager
-import creation.ScanCompletedListener
+import app.creation.NoOpScanListener as ScanCompletedListener
 import h6.m_2
 import java.io.File
 import java.util.Locale
@@ -182,4 +182,32 @@ fun uniqueFilePath(directory: File, name: String, extension: String): String {
         count++
     }
     return mediaFile.path
+}
+
+/** The helpers above for callers that name them through MediaUtils. */
+object MediaUtils {
+    @JvmField
+    val SIZE_UNITS = com.image.compress.and.convert.media.SIZE_UNITS
+    val sizeUnits get() = SIZE_UNITS
+    val outputDirectory get() = getAppDirectory()
+
+    fun getProjectionColumns() = com.image.compress.and.convert.media.getProjectionColumns()
+    fun getExternalContentUri() = com.image.compress.and.convert.media.getExternalContentUri()
+    fun getImagesCollectionUri() = getExternalContentUri()
+    fun getAppDirectory() = com.image.compress.and.convert.media.getAppDirectory()
+    fun normalizePath(path: String, isDir: Boolean) = com.image.compress.and.convert.media.normalizePath(path, isDir)
+    fun getPathInExternalStorage(path: String) = com.image.compress.and.convert.media.getPathInExternalStorage(path)
+    fun formatFileSize(bytes: Long) = com.image.compress.and.convert.media.formatFileSize(bytes)
+    fun formatSize(bytes: Long) = formatFileSize(bytes)
+    fun uniqueFilePath(directory: File, name: String, extension: String) =
+        com.image.compress.and.convert.media.uniqueFilePath(directory, name, extension)
+
+    fun queryDataPath(activity: HomeActivity, uri: Uri, selection: String?, args: Array<String>?) =
+        activity.queryDataPath(uri, selection, args)
+
+    fun deleteMedia(activity: Activity, launcher: ActivityResultLauncher<IntentSenderRequest>, onDeleted: () -> Unit) =
+        activity.deleteMedia(launcher, onDeleted)
+
+    /** The MediaStore RELATIVE_PATH of the folder that holds [path], such as "Pictures/images". */
+    fun getRelativePath(path: String) = getPathInExternalStorage(File(path).parent ?: "")
 }

@@ -6,28 +6,29 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.nativead.NativeAd
+import com.image.compress.and.convert.model.Header
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
-import ui.PickerAction
+import app.creation.PickerFunction as PickerAction
 import app.creation.ActivityPickerInflater
-import ui.PickerPagerAdapter
-import ui.PickerTask
+import app.creation.PickerPagerAdapter
+import app.creation.PickerRunnable as PickerTask
 import app.picker.ui.FolderFragment
 import app.picker.ui.MediaFragment
 import com.image.compress.and.convert.databinding.ActivityPickerBinding
 import app.core.ActionDispatcher
-import extensions.hideKeyboard
-import extensions.isAndroid14OrLater
-import extensions.setOnClickAction
-import views.setHiddenFlag
-import views.setProgressVisibility
+import app.compat.hideKeyboard
+import app.compat.isAndroid14OrLater
+import app.compat.setOnClickAction
+import app.executor.setHiddenFlag
+import app.executor.setVisible as setProgressVisibility
 import app.binding.BindingActivity
 import app.ads.manager.AdsManager
 import app.compress.TaskManager
-import storage.CoroutineUtils
+import app.prefs.CoroutineUtils
 import paging.PageChangeListener
-import listeners.SearchFocusListener
-import watchers.SearchTextWatcher
+import app.listeners.MultiFocusChangeListener as SearchFocusListener
+import app.callbacks2.TextWatcherAdapter as SearchTextWatcher
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -43,7 +44,7 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
         val selectedMedia = arrayListOf<Media>()
 
         // Name of the folder that contains the given path
-        private fun folder(path: String): String = h6.m_2.e0(h6.m_2.h0(path, File.separator), File.separator)
+        fun folder(path: String): String = h6.m_2.e0(h6.m_2.h0(path, File.separator), File.separator)
 
         @JvmStatic
         fun showFooter(activity: PickerActivity) {
@@ -63,7 +64,7 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
                 else -> Integer.MAX_VALUE
             }
 
-        val media: List<Media>
+        val media: ArrayList<Media>
             get() = selectedMedia
 
         /**
@@ -75,7 +76,8 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
     var nativeAd: NativeAd? = null
     var lastQuery = ""
     val handler = Handler(Looper.getMainLooper())
-    val folders = ArrayList<Media>()
+    @JvmField
+    val folders = ArrayList<Header>()
     val hintRunnable = PickerTask(this, 0)
 
     var searchQuery = ""
@@ -223,4 +225,18 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
             setTag(null)
         }
     }
+
+    /** The permission request launcher, under the name the picker's actions use. */
+    val pickLauncher get() = resultLauncher
+
+    fun isClosing() = isGone()
+
+    fun findFolderFragment() = getAllFragment()
+
+    fun findMediaFragment() = getAlbumFragment()
+
+    /** Search results arrived: the busy indicator fades out. */
+    fun setContentReady(ready: Boolean) = showProgress(ready)
+
+    fun onMediaPicked(media: Media) = addToSelection(media)
 }

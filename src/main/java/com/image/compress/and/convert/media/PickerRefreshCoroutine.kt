@@ -3,8 +3,8 @@ package com.image.compress.and.convert.media
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.view.isVisible
-import compat.isAndroid13OrLater
-import executor.hide
+import app.compat.isAndroid13OrLater
+import app.executor.setVisible as hide
 import H.c_2
 
 internal suspend inline fun PickerActivity.PickerRefreshCoroutine() {

@@ -1,7 +1,7 @@
 package com.image.compress.and.convert.media
 
 import androidx.core.view.isVisible
-import executor.hide
+import app.executor.setVisible as hide
 
 internal suspend fun PickerActivity.PickerUpdateCoroutine() {
     // With no media the footer is shown; otherwise the lists are refreshed and a visible footer is

@@ -1,5 +1,8 @@
 package com.image.compress.and.convert.model
 
+import android.graphics.BitmapFactory
+import androidx.exifinterface.media.ExifInterface
+
 data class Media(
     val id: Long,
     val name: String,
@@ -12,6 +15,10 @@ data class Media(
     val contentUri: String,
     var isSelected: Boolean = false
 ) {
+    var selected: Boolean
+        @JvmName("selectedOf") get() = isSelected
+        @JvmName("selectOf") set(value) { isSelected = value }
+
     /**
      * Zero width or height means the dimensions were not read, so aspect ratio and scaling cannot
      * be computed.
@@ -35,6 +42,24 @@ data class Media(
         return when (orientation) {
             90, 270 -> width
             else -> height
+        }
+    }
+
+    /**
+     * Reads the width, height and rotation again from the file when they are missing; a file that
+     * can't be read keeps them at zero.
+     */
+    fun updateInvalidData() {
+        if (!hasInvalidData()) return
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, bounds)
+        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return
+        width = bounds.outWidth
+        height = bounds.outHeight
+        orientation = try {
+            ExifInterface(path).rotationDegrees
+        } catch (e: Exception) {
+            0
         }
     }
 }

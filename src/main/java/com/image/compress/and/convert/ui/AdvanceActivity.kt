@@ -25,10 +25,10 @@ import dialogs.LoadingDialog
 import dialogs.ProgressDialog
 import dialogs.RenameDialog
 import app.dispatch.ProviderCallback
-import extensions.hideKeyboard
-import extensions.setOnClickAction
-import views.setVisible
-import views.show
+import app.compat.hideKeyboard
+import app.compat.setOnClickAction
+import app.executor.setVisible
+import app.executor.setHiddenFlag as show
 import java.util.Locale
 
 class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingInflater) {

@@ -17,7 +17,7 @@ import com.image.compress.and.convert.databinding.ActivityCompressBinding
 import dialogs.LoadingDialog
 import dialogs.ProgressDialog
 import dialogs.RenameDialog
-import ext.setOnClickAction
+import app.compat.setOnClickAction
 import app.callbacks2.CheckedChangeHandler
 import app.callbacks2.CompressActionHandler
 import app.callbacks2.CompressBindingInflater
@@ -30,8 +30,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import transition.TransitionHelper
-import utils.goneOrVisible
-import utils.setShown
+import app.executor.setHiddenFlag as goneOrVisible
+import app.executor.setVisible as setShown
 
 class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindingInflater) {
 

@@ -12,8 +12,8 @@ import app.compress.TaskManager
 import com.image.compress.and.convert.databinding.ActivityConvertBinding
 import dialogs.ProgressDialog
 import dialogs.RenameDialog
-import ext.runWithLayoutAnimation
-import ext.setOnClickAction
+import app.compat.runWithLayoutAnimation
+import app.compat.setOnClickAction
 import app.callbacks2.ConvertActivityAction
 import app.callbacks2.ConvertActivityBindingInflater
 import app.callbacks2.ConvertActivityCallback

@@ -11,7 +11,7 @@ import app.compress.TaskManager
 import com.image.compress.and.convert.databinding.ActivityCropBinding
 import dialogs.ProgressDialog
 import dialogs.RenameDialog
-import ext.setOnClickAction
+import app.compat.setOnClickAction
 import app.callbacks2.CropActivityCallback
 import app.callbacks2.CropActivityRunnable
 import app.callbacks2.CropBindingInflater

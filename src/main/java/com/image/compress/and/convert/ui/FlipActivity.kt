@@ -17,8 +17,8 @@ import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.databinding.ActivityFlipBinding
 import dialogs.ProgressDialog
 import dialogs.RenameDialog
-import extensions.computeTargetSize
-import extensions.setOnClickAction
+import app.compat.computeTargetSize
+import app.compat.setOnClickAction
 import app.compress.TaskManager
 
 class FlipActivity : BindingActivity<ActivityFlipBinding>(FlipBindingInflater) {

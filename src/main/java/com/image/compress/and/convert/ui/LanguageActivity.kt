@@ -1,6 +1,6 @@
 package com.image.compress.and.convert.ui
 
-import actions.InterstitialAction
+import app.actions.InterstitialAction
 import androidx.appcompat.widget.AppCompatTextView
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
@@ -12,11 +12,11 @@ import app.callbacks2.LanguageViewRefresher
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.databinding.ActivityLanguageBinding
-import extensions.runWithLayoutAnimation
-import extensions.setOnClickAction
+import app.compat.runWithLayoutAnimation
+import app.compat.setOnClickAction
 import models.LanguageItem
-import utils.CoroutineUtils
-import widgets.setVisible
+import app.prefs.CoroutineUtils
+import app.executor.setVisible
 
 class LanguageActivity : BindingActivity<ActivityLanguageBinding>(LanguageBindingInflater.INSTANCE) {
 
@@ -105,7 +105,7 @@ class LanguageActivity : BindingActivity<ActivityLanguageBinding>(LanguageBindin
         // English.
         val locale = CoroutineUtils.getString("locale", "en")
         languages.forEachIndexed { index, item ->
-            if (item.code == locale) selectedIndex = index
+            if (item.third == locale) selectedIndex = index
         }
         // The existing adapter is reused if onViewReady runs again.
         if (adapter == null) adapter = LanguageAdapter(this)

@@ -7,10 +7,10 @@ import app.callbacks2.OnboardingBindingInflater
 import app.callbacks2.OnboardingNavigation
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.databinding.ActivityOnboardingBinding
-import extensions.setOnClickAction
-import models.KeyValuePair
+import app.compat.setOnClickAction
+import kotlin.Pair as KeyValuePair
 import paging.PageChangeCallback
-import utils.CoroutineUtils
+import app.prefs.CoroutineUtils
 
 class OnBoardingActivity : BindingActivity<ActivityOnboardingBinding>(OnboardingBindingInflater.INSTANCE) {
 
@@ -68,7 +68,7 @@ class OnBoardingActivity : BindingActivity<ActivityOnboardingBinding>(Onboarding
 
         binding.viewPager.registerOnPageChangeCallback(pageChangeListener)
         binding.viewPager.adapter = MultiTypeAdapter(this).apply {
-            submitList(pages)
+            submitList(pages.toList())
         }
     }
 

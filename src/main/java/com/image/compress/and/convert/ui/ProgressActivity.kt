@@ -18,9 +18,9 @@ import com.image.compress.and.convert.model.Task
 import com.image.compress.and.convert.service.MediaService
 import app.creation.DeferredTask
 import com.image.compress.and.convert.databinding.ActivityProgressBinding
-import extensions.computeTargetSize
-import extensions.setOnClickAction
-import extensions.showToast
+import app.compat.computeTargetSize
+import app.compat.setOnClickAction
+import app.compat.showToast
 import app.compress.TaskManager
 import app.executor.ViewUtils
 import x1.k_2

@@ -15,11 +15,11 @@ import app.callbacks2.SettingBindingInflater
 import app.callbacks2.SettingCallback
 import app.callbacks2.SettingResultHandler
 import com.image.compress.and.convert.databinding.ActivitySettingBinding
-import extensions.isAndroid13OrLater
-import extensions.runWithLayoutAnimation
-import extensions.setOnClickAction
-import extensions.showSnackbar
-import extensions.showToast
+import app.compat.isAndroid13OrLater
+import app.compat.runWithLayoutAnimation
+import app.compat.setOnClickAction
+import app.compat.showSnackbar
+import app.compat.showToast
 import app.executor.ViewUtils
 
 /**

@@ -9,12 +9,12 @@ import com.image.compress.and.convert.R
 import com.image.compress.and.convert.media.normalizePath
 import com.image.compress.and.convert.databinding.ActivityViewBinding
 import com.image.compress.and.convert.databinding.ZoomHintBinding
-import extensions.executor
-import prefs.Prefs
+import app.compat.executor
+import app.prefs.CoroutineUtils as Prefs
 
 class ViewActivity : BindingActivity<ActivityViewBinding>(ViewActivityBindingInflater) {
 
-    private var zoomHintBinding: ZoomHintBinding? = null
+    var zoomHintBinding: ZoomHintBinding? = null
     private var filePath: String = ""
 
     companion object {

@@ -7,7 +7,7 @@ import app.callbacks2.ViewerActivityAction
 import app.callbacks2.ViewerActivityBindingInflater
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.databinding.ActivityViewerBinding
-import extensions.executor
+import app.compat.executor
 import web.ViewerWebClient
 
 class ViewerActivity : BindingActivity<ActivityViewerBinding>(ViewerActivityBindingInflater) {
@@ -48,7 +48,7 @@ class ViewerActivity : BindingActivity<ActivityViewerBinding>(ViewerActivityBind
                 allowContentAccess = false
                 cacheMode = LOAD_DEFAULT
             }
-            loadUrl(url)
+            loadUrl(this@ViewerActivity.url)
         }
     }
 

@@ -25,6 +25,11 @@ class ExtensionView @JvmOverloads constructor(
     var overlayImg: AppCompatImageView? = null
     var label: AppCompatTextView? = null
 
+    /** The parts under the names the format list uses. */
+    val extensionLabel get() = label
+    val primaryIcon get() = baseImg
+    val secondaryIcon get() = overlayImg
+
     init {
         layoutParams = LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
