@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import app.subsampling.ScrollAction
 import app.ads.manager.AdsManager
 import app.compress.TaskManager
-import app.host.AppHost as AdsHelper
+import app.helpers.AdsHelper
 import app.prefs.CoroutineUtils
 import com.bumptech.glide.c_2
 import java.io.File
