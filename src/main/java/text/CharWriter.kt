@@ -1,0 +1,30 @@
+package text
+
+import codec.CharArrays
+
+/** Writes text into a char buffer; release gives the buffer back to CharArrays.pool. */
+class CharWriter(initialSize: Int) {
+    @JvmField
+    var buffer = CharArray(initialSize)
+    private var size = 0
+
+    fun append(text: String) {
+        if (size + text.length > buffer.size) {
+            buffer = buffer.copyOf(maxOf(size + text.length, buffer.size * 2))
+        }
+        text.toCharArray(buffer, size)
+        size += text.length
+    }
+
+    fun release() {
+        val pool = CharArrays.pool
+        synchronized(pool) {
+            if (pool.a + buffer.size < 16384) {
+                pool.a += buffer.size
+                pool.b.addLast(buffer)
+            }
+        }
+    }
+
+    override fun toString() = String(buffer, 0, size)
+}
