@@ -5,6 +5,10 @@ import kotlin.time.DurationUnit
 /** Base of the corner styles, and saturating arithmetic on time readings (Long nanoseconds). */
 open class d_2 {
     companion object {
+        private val components = Components()
+
+        @JvmStatic
+        fun l(): Components = components
         /** A reading at either end of the Long range stands for an infinite time, of its sign. */
         @JvmStatic
         fun v(reading: Long): Long = if (reading < 0) Long.MIN_VALUE else Long.MAX_VALUE
@@ -23,4 +27,9 @@ open class d_2 {
             return if (((reading xor result) and (duration xor result)) < 0) v(reading) else result
         }
     }
+}
+
+/** The app's components by type: Firebase's are not set up here, so none is found. */
+class Components {
+    fun b(type: Class<*>): Any = throw IllegalStateException("No component of ${type.name}: Firebase is not set up")
 }
