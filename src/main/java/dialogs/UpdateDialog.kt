@@ -46,7 +46,7 @@ class UpdateDialog(
             id = 2131296961
             BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = 2131297001
-            val titleText = BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
             val card = view as MaterialCardView
             binding = DialogUpdateBinding(card, updateButton, closeButton, image)
