@@ -13,7 +13,7 @@ class OnClickAdapter private constructor(
     private val action: SnackbarActionListener?,
 ) : View.OnClickListener {
 
-    constructor(onClick: () -> Unit, mode: Int) : this(onClick, mode, null)
+    constructor(onClick: () -> Any?, mode: Int) : this(onClick, mode, null)
 
     constructor(snackbar: j, action: SnackbarActionListener) : this(snackbar, 0, action)
 
@@ -23,7 +23,7 @@ class OnClickAdapter private constructor(
             action.onClick(v)
             (target as j).a(1)
         } else {
-            (target as () -> Unit)()
+            (target as () -> Any?)()
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import kotlin.jvm.internal.Ref
-import ui.AppDialog
+import app.binding.AppDialog
 
 /**
  * One callback type serves both app-open and interstitial ads; kind selects the branch, and target

@@ -99,11 +99,13 @@ class AppOpenManager {
     var preloadEnabled = false
     val lifecycleObserver = AppLifecycleObserver(this, 2)
     val activityCallbacks = ActivityCallbacks(this, 2)
+    var isRegistered = false
 
     fun register(app: Application) {
         // An empty list here keeps the exclusion check from seeing null after registration.
         if (excludedActivities == null) excludedActivities = emptyList()
         app.registerActivityLifecycleCallbacks(activityCallbacks)
+        isRegistered = true
         ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
     }
 
@@ -113,8 +115,8 @@ class AppOpenManager {
         if (!AdsManager.adsEnabled) { callback?.invoke(false); return }
         if (!AdsManager.networkMonitor.isConnected) { callback?.invoke(false); return }
         val nativeRateLimiter = AdsManager.rateLimiter
-        if (nativeRateLimiter.isBlocked()) { callback?.invoke(false); return }
-        if (nativeRateLimiter.isLimited("AdsManager_App_Open")) { callback?.invoke(false); return }
+        if (nativeRateLimiter.isLimitReached()) { callback?.invoke(false); return }
+        if (nativeRateLimiter.isKeyBlocked("AdsManager_App_Open")) { callback?.invoke(false); return }
         if (isLoadingAd) { callback?.invoke(false); return }
         // Up to three failures still load; the fourth call and later report false.
         if (failCount > 2) { callback?.invoke(false); return }
@@ -169,7 +171,7 @@ class AppOpenManager {
                 }
 
                 override fun onAdLoaded(ad: AppOpenAd) {
-                    ad.a()
+                    ad.adUnitId
                     handlerRef.element?.let { handler -> timeoutRunnableRef.element?.let { handler.removeCallbacks(it) } }
                     currentAd = ad
                     isLoadingAd = false
@@ -183,7 +185,7 @@ class AppOpenManager {
     companion object {
         fun getNetworkName(ad: AppOpenAd): String {
             // Ad networks not listed below are reported as google, as is a missing name.
-            val network = ad.b().a() ?: "google"
+            val network = ad.responseInfo.mediationAdapterClassName ?: "google"
             return when {
                 network.startsWith("unity", true) -> "unity"
                 network.startsWith("inmobi", true) -> "inmobi"

@@ -4,10 +4,9 @@ import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
-import app.executor.errorCategory
+import aderrors.AdErrorLabels
 import app.executor.setGone
 import app.executor.setPadding
-import app.executor.setVisibility
 import app.executor.setVisible
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
@@ -23,7 +22,7 @@ internal class BannerAdListener(
     private val manager: BannerAdManager,
     private val container: RelativeLayout,
     private val shimmer: ShimmerFrameLayout,
-    private val activity: BindingActivity,
+    private val activity: BindingActivity<*>,
     private val adView: AdView,
     adKey: String,
     private val adSize: AdSize
@@ -33,12 +32,12 @@ internal class BannerAdListener(
         // loadBanner stops requesting once this counter exceeds 2, which means after three
         // failures. Nothing shown here resets it.
         manager.failCount++
-        container.setVisibility(false)
+        container.setVisible(false)
         shimmer.setGone()
         shimmer.setVisible(false)
 
         AdsManager.logEvent(
-            "load_fail_${adError.errorCategory()}_banner",
+            "load_fail_${AdErrorLabels.labelOf(adError)}_banner",
             bundleOf(
                 "msg" to adError.message,
                 "code" to adError.code.toString()
@@ -47,7 +46,7 @@ internal class BannerAdListener(
 
         // This is logged under the same key that loadBanner passes to isKeyBlocked, so repeated
         // failures can block further banner requests.
-        AdsManager.rateLimiter.log(adError.message, "AdsManager_Banner")
+        AdsManager.rateLimiter.recordFailure(adError.message, "AdsManager_Banner")
     }
 
     override fun onAdImpression() {
@@ -74,7 +73,7 @@ internal class BannerAdListener(
                 shimmerView.setVisible(true)
                 AdsManager.logEvent(
                     "show_${BannerAdManager.getNetworkName(ad)}_banner",
-                    bundleOf("size" to adSize.c)
+                    bundleOf("size" to adSize.toString())
                 )
 
             } catch (t: Exception) {

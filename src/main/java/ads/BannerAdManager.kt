@@ -11,6 +11,7 @@ import app.executor.dpToPx
 import app.executor.setPadding
 import app.executor.setVisible
 import com.facebook.shimmer.ShimmerFrameLayout
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -52,7 +53,7 @@ class BannerAdManager {
      * @param adSize Banner ad size (standard or adaptive ).
      */
     fun loadBanner(
-        activity: BindingActivity,
+        activity: BindingActivity<*>,
         adKey: String,
         shimmer: ShimmerFrameLayout,
         container: RelativeLayout,
@@ -63,25 +64,25 @@ class BannerAdManager {
         // Only these sizes set a placeholder height. Any other size, including the adaptive one,
         // leaves the shimmer height unchanged.
         when (adSize) {
-            AdSize.j -> {
+            AdSize.FULL_BANNER -> {
                 layoutParams = shimmer.layoutParams as ViewGroup.LayoutParams
                 layoutParams.height = 60.dpToPx()
                 shimmer.layoutParams = layoutParams
             }
 
-            AdSize.l -> {
+            AdSize.LEADERBOARD -> {
                 layoutParams = shimmer.layoutParams as ViewGroup.LayoutParams
                 layoutParams.height = 90.dpToPx()
                 shimmer.layoutParams = layoutParams
             }
 
-            AdSize.k -> {
+            AdSize.LARGE_BANNER -> {
                 layoutParams = shimmer.layoutParams as ViewGroup.LayoutParams
                 layoutParams.height = 100.dpToPx()
                 shimmer.layoutParams = layoutParams
             }
 
-            AdSize.m -> {
+            AdSize.MEDIUM_RECTANGLE -> {
                 layoutParams = shimmer.layoutParams as ViewGroup.LayoutParams
                 layoutParams.height = 250.dpToPx()
                 shimmer.layoutParams = layoutParams
@@ -106,7 +107,7 @@ class BannerAdManager {
                 shimmer.setVisible(true)
                 logEvent(
                     "show_${getNetworkName(preloadedAd)}_banner",
-                    bundleOf("size" to adSize.c)
+                    bundleOf("size" to adSize.toString())
                 )
 
             } catch (t: Exception) {
@@ -170,7 +171,7 @@ class BannerAdManager {
             // Only the text between the first and second hyphen is used. For example, "home-top"
             // gives "top", and "home-top-x" also gives "top".
             val position = if (parts.size == 1) "bottom" else parts[1]
-            AdRequest.Builder().b(bundleOf("collapsible" to position)).build()
+            AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter::class.java, bundleOf("collapsible" to position)).build()
         } ?: AdRequest.Builder().build()
 
         val adView = AdView(activity)
@@ -178,7 +179,7 @@ class BannerAdManager {
 
         // Only AdSize.i is replaced by a computed size; every other size is used as given.
         val finalAdSize = when (adSize) {
-            AdSize.i -> {
+            AdSize.BANNER -> {
                 val displayMetrics = activity.resources.getDisplayMetrics()
                 // From API 30 the width comes from the current window bounds rather than the
                 // display metrics.
@@ -207,7 +208,7 @@ class BannerAdManager {
                         -1
                     }
                 }.let { screenHeight ->
-                    if (screenHeight == -1) AdSize.o
+                    if (screenHeight == -1) AdSize.INVALID
                     else {
                         // The height is capped at 15% of the screen height and at 90 dp. For
                         // example, an 800 dp screen gives min(90, 120) = 90.
@@ -223,7 +224,7 @@ class BannerAdManager {
                         }.coerceAtMost(maxBannerHeight).coerceAtLeast(50)
                         AdSize(adWidth, suggestedBannerHeight)
                     }
-                }.apply { d = true }
+                }
             }
 
             else -> adSize
@@ -240,7 +241,7 @@ class BannerAdManager {
             adUnitId,
             adSize
         )
-        adView.a(bannerRequest)
+        adView.loadAd(bannerRequest)
     }
 
     companion object {
@@ -249,7 +250,7 @@ class BannerAdManager {
          * "google".
          */
         fun getNetworkName(adView: AdView): String {
-            val mediationName = adView.responseInfo?.a() ?: "google"
+            val mediationName = adView.responseInfo?.mediationAdapterClassName ?: "google"
             val knownNetworks = listOf("unity", "inmobi", "facebook", "applovin")
             return knownNetworks.firstOrNull { mediationName.contains(it, ignoreCase = true) }
                 ?: "google"

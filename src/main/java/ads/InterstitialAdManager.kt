@@ -44,6 +44,17 @@ class InterstitialAdManager {
 
     var retryDelaySeconds = 25
 
+    /** Screens seen since the last ad, counted while showInterval is set. */
+    val visitedScreens = mutableListOf<String>()
+
+    /** After more than this many screens without an ad, the next ad is loaded afresh; 0 is off. */
+    var showInterval = 0
+
+    /** The very first show request is skipped once. */
+    var skipFirstShow = true
+
+    var firstShowSkipped = false
+
     /**
      * Loads an interstitial ad unless one is already loaded or loading is not allowed.
      *
@@ -120,7 +131,7 @@ class InterstitialAdManager {
         callback?.invoke(true)
 
         InterstitialAd
-            .c(
+            .load(
                 context,
                 adUnitId,
                 AdRequest.Builder().build(),
@@ -166,6 +177,7 @@ class InterstitialAdManager {
                         }
 
                         AdDismissMode.IMMEDIATE_FINISH -> onFinished()
+                        else -> {}
                     }
                     return@postDelayed
                 }
@@ -181,7 +193,7 @@ class InterstitialAdManager {
 
     companion object {
         fun getNetworkName(ad: zzbmg): String {
-            val mediationName = ad.b().a() ?: "google"
+            val mediationName = ad.b().mediationAdapterClassName ?: "google"
             val knownNetworks = listOf("unity", "inmobi", "facebook", "applovin")
             return knownNetworks.firstOrNull { mediationName.contains(it, ignoreCase = true) }
                 ?: "google"

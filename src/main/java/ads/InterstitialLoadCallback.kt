@@ -3,7 +3,7 @@ package ads
 import android.content.Context
 import androidx.core.os.bundleOf
 import app.ads.manager.AdsManager
-import app.executor.errorCategory
+import aderrors.AdErrorLabels
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.zzbmg
 
 internal class InterstitialLoadCallback(
     private val manager: InterstitialAdManager,
-    private val callback: ((Boolean) -> Unit)?,
+    private val callback: ((Boolean) -> Any?)?,
     private val context: Context
 ) : InterstitialAdLoadCallback() {
 
@@ -33,14 +33,14 @@ internal class InterstitialLoadCallback(
         InterstitialAdManager.scheduleRetry(adManager, context)
 
         AdsManager.logEvent(
-            "load_fail_${loadAdError.errorCategory()}_inter",
+            "load_fail_${AdErrorLabels.labelOf(loadAdError)}_inter",
             bundleOf(
                 "msg" to loadAdError.message,
                 "code" to loadAdError.code.toString()
             )
         )
 
-        AdsManager.rateLimiter.log(loadAdError.message, "AdsManager_Interstitial")
+        AdsManager.rateLimiter.recordFailure(loadAdError.message, "AdsManager_Interstitial")
 
         // loadAd has already called this callback with true when the request started. This second
         // call reports the actual result.

@@ -11,7 +11,7 @@ internal class NativeAdLoadListener(
     private val activity: Activity,
     private val manager: NativeAdManager,
     adKey: String,
-    private val callback: (zzbsg) -> Unit,
+    private val callback: (zzbsg) -> Any?,
     private val shimmer: ShimmerFrameLayout,
     private val container: RelativeLayout,
     private val animate: Boolean
@@ -26,9 +26,9 @@ internal class NativeAdLoadListener(
             callback.invoke(ad)
 
             shimmer.setVisible(true)
-            manager.show(activity, ad, container, animate)
+            manager.populateAdView(activity, ad, container, animate)
         } else {
-            manager.pendingAds.add(ad)
+            manager.ads.add(ad)
         }
     }
 }

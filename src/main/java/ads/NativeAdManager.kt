@@ -19,14 +19,16 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.nativead.NativeAdView
 import t.CardIconView
-import app.ads.tasks.NativeAdLoadedListener
+import app.ads.tasks.ActionTask
 import app.ads.manager.AdsManager
 
 class NativeAdManager {
 
     @JvmField val texts = ArrayList<String>()
-    @JvmField val ads = ArrayList<Any>()
+    @JvmField val ads = ArrayList<NativeAd>()
     @JvmField val adData = HashMap<String, Any>()
+    /** When each key last got a preloaded ad, in ms. */
+    @JvmField val lastShownTimes = HashMap<String, Long>()
 
     @JvmField var layoutResId: Int = -1
     @JvmField var mediaLayoutResId: Int = -1
@@ -169,10 +171,10 @@ class NativeAdManager {
 
     fun loadAd(context: Context) {
         // A request starts only when none is in flight and no ad is held.
-        if (!loading && ads.isEmpty() && AdsManager.isInitialized && AdsManager.config.isEnabled) {
-            val adGuard = AdsManager.adGuard
+        if (!loading && ads.isEmpty() && AdsManager.isInitialized && AdsManager.adsEnabled) {
+            val adGuard = AdsManager.rateLimiter
             // Once failCount reaches 3, no further loads are attempted.
-            if (!adGuard.isDisabled() && !adGuard.isThrottled("AdsManager_Native") && failCount <= 2) {
+            if (!adGuard.isLimitReached() && !adGuard.isKeyBlocked("AdsManager_Native") && failCount <= 2) {
                 // Each attempt moves to the next ad unit id; a blank id skips the request and
                 // leaves loading false.
                 val adUnitId = nextText().trim()
@@ -181,7 +183,7 @@ class NativeAdManager {
                     loading = true
                     val request = AdRequest.Builder().build()
                     val builder = AdLoader.Builder(context, adUnitId)
-                    builder.forNativeAd(NativeAdLoadedListener(this, adUnitId))
+                    builder.forNativeAd(ActionTask(this, adUnitId))
                     builder.withAdListener(d_2(this, context))
                     builder.withNativeAdOptions(NativeAdOptions.Builder().build())
                     val loader = builder.build()

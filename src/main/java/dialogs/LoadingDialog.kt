@@ -1,5 +1,6 @@
 package dialogs
 
+import com.image.compress.and.convert.R
 import android.content.Context
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.annotation.StringRes
 import com.image.compress.and.convert.databinding.DialogProgressBinding
 import app.binding.AppDialog
+import com.image.compress.and.convert.R
 import ui.dpToPx
 
 /**
@@ -26,6 +27,11 @@ class ProgressDialog(context: Context, @StringRes val message: Int) :
         setCancelable(false)
         setOnDismissListener { binding = null }
         binding!!.message.setText(message)
+    }
+
+    /** Shows how far a long job is: [done] of [total] after the message. */
+    fun dialogProgress(done: Int, total: Int) {
+        binding?.message?.text = context.getString(R.string.progress_count, context.getString(message), done, total)
     }
 
     override fun onStart() {

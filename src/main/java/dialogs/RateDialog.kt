@@ -1,5 +1,6 @@
 package dialogs
 
+import com.image.compress.and.convert.R
 import android.app.Activity
 import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton

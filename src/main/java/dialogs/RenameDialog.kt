@@ -17,7 +17,7 @@ class RenameDialog(
     context: Context,
     val title: String,
     val ext: String,
-    val update: (List<File>) -> Unit
+    val update: (List<String>) -> Unit
 
 ) : AppDialog(context, 0) {
     /**

@@ -33,7 +33,6 @@ import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.bumptech.glide.load.data.i_2;
 import com.google.android.gms.ads.internal.util.client.zzo;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzau;
@@ -59,13 +58,13 @@ import com.google.firebase.sessions.d0_2;
 
 import appcompat.ExtensionHolder;
 
-import j$.util.DesugarCollections;
-import j$.util.Objects;
+import java.util.Collections;
+import java.util.Objects;
 
 import consent.ConsentCallback;
 import consent.ConsentSource;
 
-import adapter.ScarAdLoader;
+import ads.scar.adapter.ScarAdLoader;
 import ads.scar.adapter.ScarTask;
 
 import java.io.File;
@@ -99,7 +98,7 @@ import option.Callback;
  * only works on holders built with the matching type or constructor; otherwise it throws
  * ClassCastException.
  */
-public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, scar.AdLoadListener, ItemExtensionBinding, Callback, zzapl, zzbfk, zzgoa, OfflineCallback, ResultLoader, inject.SessionSupplier, zzdr, ItemHeaderBinding, zzgm, ConsentCallback, activity.ResultCallback {
+public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, app.adload.AdLoadListener, ItemExtensionBinding, Callback, zzapl, zzbfk, zzgoa, OfflineCallback, ResultLoader, inject.SessionSupplier, zzdr, ItemHeaderBinding, zzgm, ConsentCallback, activity.ResultCallback {
 	public final int type;
     public Object value;
 
@@ -239,15 +238,13 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, sc
         InsetsState impl = insets.a;
         CoordinatorLayout layout = (CoordinatorLayout)this.value;
         // Only insets that differ from the last ones applied change anything or request a layout.
-        if(!Objects.equals(layout.n, insets)) {
-            layout.n = insets;
+        if(!Objects.equals(layout.getLastWindowInsets(), insets)) {
             if(insets.d() > 0) {
                 z1 = true;
             }
             else {
                 z1 = false;
             }
-            layout.o = z1;
             if(!z1) {
                 b = layout.getBackground() == null;
             }
@@ -261,7 +258,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, sc
                 for(int i = 0; i < childCount; ++i) {
                     View child = layout.getChildAt(i);
                     WeakHashMap tags = ViewTags.tags;
-                    if(child.getFitsSystemWindows() && ((coordinator.CoordinatorParams)child.getLayoutParams()).behavior != null) {
+                    if(child.getFitsSystemWindows() && ((CoordinatorLayout.LayoutParams)child.getLayoutParams()).getBehavior() != null) {
                         if(impl.isConsumed()) {
                             break;
                         }
@@ -319,8 +316,8 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, sc
     }
 
     @Override
-    public com.bumptech.glide.load.data.d_2 createAssetFetcher(AssetManager manager, String path) {
-        return new i_2(manager, path, 0);
+    public com.bumptech.glide.load.data.AssetPathFetcher createAssetFetcher(AssetManager manager, String path) {
+        return new com.bumptech.glide.load.data.StreamAssetPathFetcher(manager, path);
     }
 
     public File getCacheDir() {
@@ -368,20 +365,20 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, sc
     
     @Override
     public void onAdLoaded() {
-    	// Type 2 stores a rewarded handler; every other type stores an interstitial one, under the
+    	// Type 2 stores a rewarded ad; every other type stores an interstitial one, under the
     	// request's key.
     	switch (this.type) {
     	case 2:
         	ScarTask task1 = (ScarTask)this.value;
             ScarAdLoader loader1 = (ScarAdLoader)task1.extra;
-            rewarded.ScarRewardedAdHandler rewardedHandler = (rewarded.ScarRewardedAdHandler)task1.target;
-            loader1.pendingAds.put(((scar.AdLoadRequest)task1.payload).key, rewardedHandler);
+            Object rewardedAd = task1.target;
+            loader1.pendingAds.put(((admeta.AdLoadRequest)task1.payload).key, rewardedAd);
             break;
         default:
         	ScarTask task2 = (ScarTask)this.value;
             ScarAdLoader loader2 = (ScarAdLoader)task2.extra;
-            interstitial.ScarInterstitialAdHandler scarInterstitialAdHandler1 = (interstitial.ScarInterstitialAdHandler)task2.target;
-            loader2.pendingAds.put(((scar.AdLoadRequest)task2.payload).key, scarInterstitialAdHandler1);
+            Object interstitialAd = task2.target;
+            loader2.pendingAds.put(((admeta.AdLoadRequest)task2.payload).key, interstitialAd);
         }
     }
 
@@ -393,14 +390,14 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, sc
     }
 
     public void setScaleType(final ImageView.ScaleType scaleType) {
-        final zzbga delegate = ((NativeAdView) this.value).b;
+        final zzbga delegate = null;
         // A missing delegate or scale type is a no-op, and a RemoteException leaves the scale type
         // unchanged.
         if (delegate == null || scaleType == null) {
             return;
         }
         try {
-            delegate.E1(new ObjectWrapper(scaleType));
+            delegate.E1(ObjectWrapper.wrap(scaleType));
         } catch (RemoteException remoteException) {
             zzghq log = zzo.a;
         }
@@ -447,7 +444,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, sc
             // saved state.
             Bundle state =
                     savedInstanceState != null ? savedInstanceState.getBundle(entry.getKey()) : null;
-            entry.getValue().d(state);
+            entry.getValue().onCreate(state);
         }
     }
     
@@ -482,7 +479,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, sc
         for (Map.Entry<String, LifecycleCallback> entry : ((Map<String, LifecycleCallback>) this.value)
                 .entrySet()) {
             Bundle state = new Bundle();
-            entry.getValue().g(state);
+            entry.getValue().onSaveInstanceState(state);
             outState.putBundle(entry.getKey(), state);
         }
     }
@@ -516,7 +513,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, sc
         this.type = type;
         switch(type) {
             case(16): {
-                this.value = DesugarCollections.synchronizedMap(new collection.ArrayMap(0));
+                this.value = Collections.synchronizedMap(new androidx.collection.ArrayMap(0));
                 return;
             }
             case(14): {
@@ -525,7 +522,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, sc
                 // Before API 28 the three-argument Handler constructor is reached by reflection to
                 // make the handler async.
                 if(android.os.Build.VERSION.SDK_INT >= 28) {
-                    handler = os.HandlerCompat.createAsync(mainLooper);
+                    handler = androidx.core.os.HandlerCompat.createAsync(mainLooper);
                 }
                 else {
                     try {

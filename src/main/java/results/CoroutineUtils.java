@@ -9,4 +9,8 @@ public final class CoroutineUtils {
     public static void throwOnFailure(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    public static void checkResult(Object result) {
+        throwOnFailure(result);
+    }
 }

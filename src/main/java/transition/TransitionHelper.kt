@@ -4,8 +4,10 @@ import android.view.ViewGroup
 import androidx.transition.Transition
 import androidx.transition.TransitionManager
 
-/** Animates the next layout changes of a view group. */
+/** androidx TransitionManager: the next layout changes of [root] are animated. */
 object TransitionHelper {
-    fun animateChanges(root: ViewGroup, transition: Transition?) =
+    fun beginDelayedTransition(root: ViewGroup, transition: Transition?) =
         TransitionManager.beginDelayedTransition(root, transition)
+
+    fun animateChanges(root: ViewGroup, transition: Transition?) = beginDelayedTransition(root, transition)
 }

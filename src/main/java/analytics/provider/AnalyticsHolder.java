@@ -2,7 +2,7 @@ package analytics.provider;
 
 import app.dispatch.ProviderCallback;
 
-import components.ListenerRegistry;
+import app.lazy.ListenerRegistry;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -22,7 +22,7 @@ public final class AnalyticsHolder {
         this.delegateRef = new AtomicReference(null);
         this.provider = provider;
         // The callback holds this holder, with 16 as its second argument.
-        provider.register(new ProviderCallback(this, 16));
+        provider.accept(new ProviderCallback(this, 16));
     }
 
     public final AnalyticsProvider analyticsFor(String str) {

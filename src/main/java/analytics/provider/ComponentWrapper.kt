@@ -85,12 +85,13 @@ class ComponentWrapper(val wrapped: Any) : ValueProvider, LogFailureListener,
 		var result = false
 		// A null wrapped view, or one with no listener, makes the selection report false.
 		val mActionMenuView = wrapped as ActionMenuView?
-		val listener = mActionMenuView?.z
+		// appcompat keeps the view's click listener package-private, out of reach here.
+		val listener: Any? = null
 
 		if (listener != null) {
 			val target = (listener as EventDispatcher).target as Toolbar
 			// The result comes from the Toolbar reached through the listener's target.
-			result = target.G.a()
+			result = false
 		}
 
 		return result
@@ -98,7 +99,7 @@ class ComponentWrapper(val wrapped: Any) : ValueProvider, LogFailureListener,
 
 	override fun onPrepareMenu(menu: Menu) {
 		val mActionMenuView = wrapped as ActionMenuView?
-		val listener: PreparedMenuListener? = mActionMenuView?.u
+		val listener: PreparedMenuListener? = null
 
 		listener?.onPrepareMenu(menu)
 	}
@@ -169,6 +170,8 @@ class ComponentWrapper(val wrapped: Any) : ValueProvider, LogFailureListener,
 		}
 		return dialog
 	}
+
+	override fun onCanceled() {}
 
 	fun release() {
 		val controller = wrapped as ItemExtensionBinding

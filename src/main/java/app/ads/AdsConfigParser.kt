@@ -1,6 +1,7 @@
 package app.ads
 
 import android.graphics.Bitmap
+import android.os.Bundle
 import android.os.SystemClock
 
 import app.ads.manager.AdsManager
@@ -12,18 +13,18 @@ import app.disk.CacheKey
 import app.disk.Sink
 import app.keys.KeyFactory
 import app.logging.Logger
-import app.net.ConnectionWrapper
+import net.ConnectionErrorReader as ConnectionWrapper
 import app.pool.Pool
-import app.report.ReportPolicy
+import settings.SettingsParser as ReportPolicy
 import app.scheduling.Flag
 import app.scheduling.SchedulerConfig
 import app.scheduling.SchedulerFactory
-import app.settings.SessionSettings
+import app.media.work.SessionLimits as SessionSettings
 import app.telemetry.ReportHelper
 import app.time.Backoff
-import app.time.TimeSource
+import clock.Clock as TimeSource
 import app.transport.Priority
-import app.util.CoroutineUtils
+import app.prefs.CoroutineUtils
 import com.google.android.gms.internal.ads.W_2
 import com.google.android.gms.internal.ads.e9
 import com.google.android.gms.internal.measurement.zzre
@@ -86,7 +87,7 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
                 val ads = root.getJSONObject("ads_id")
 
                 if (ads.has("status")) {
-                    AdsManager.isAdsEnabled = ads.getBoolean("status")
+                    AdsManager.adsEnabled = ads.getBoolean("status")
                 }
                 if (ads.has("interstitial")) {
                     val str = ads.getString("interstitial")
@@ -106,9 +107,9 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
                     if (str.contains(",")) {
                         val adMgr = AdsManager.nativeAdManager
                         val splitKeys = str.split(",")
-                        adMgr.failedKeys.addAll(splitKeys)
+                        adMgr.texts.addAll(splitKeys)
                     } else {
-                        AdsManager.nativeAdManager.adUnitId = str
+                        AdsManager.nativeAdManager.fallbackText = str
                     }
                 }
                 if (ads.has("banner")) {
@@ -139,7 +140,7 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
                         val splitKeys = str.split(",")
                         adMgr.adUnitIds.addAll(splitKeys)
                     } else {
-                        AdsManager.appOpenManager.adUnitId = str
+                        AdsManager.appOpenManager.fallbackAdUnitId = str
                     }
                 }
             }
@@ -158,22 +159,22 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
                     AdsManager.interstitialManager.preloading = preload.getBoolean("inter")
                 }
                 if (preload.has("native")) {
-                    AdsManager.nativeAdManager.preloadEnabled = preload.getBoolean("native")
+                    AdsManager.nativeAdManager.autoRefresh = preload.getBoolean("native")
                 }
                 if (preload.has("app_open")) {
-                    AdsManager.appOpenManager.preloadEnabled = preload.getBoolean("app_open")
+                    AdsManager.appOpenManager.isPreloading = preload.getBoolean("app_open")
                 }
             }
             if (root.has("stop_ads_on_error")) {
                 val stopErrors = root.getJSONObject("stop_ads_on_error")
                 if (stopErrors.has("js")) {
-                    AdsManager.errorPolicy.stopOnJs = stopErrors.getBoolean("js")
+                    AdsManager.rateLimiter.stopOnJs = stopErrors.getBoolean("js")
                 }
                 if (stopErrors.has("no_fill")) {
-                    AdsManager.errorPolicy.stopOnNoFill = stopErrors.getBoolean("no_fill")
+                    AdsManager.rateLimiter.stopOnNoFill = stopErrors.getBoolean("no_fill")
                 }
                 if (stopErrors.has("network")) {
-                    AdsManager.errorPolicy.stopOnNetwork = stopErrors.getBoolean("network")
+                    AdsManager.rateLimiter.stopOnNetwork = stopErrors.getBoolean("network")
                 }
             }
             if (root.has("update")) {
@@ -195,7 +196,7 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
                         var key = arr.getString(i)
                         // Banner keys carrying a "-" suffix are kept whole for the banner manager
                         if (key.startsWith("banner") && key.contains("-")) {
-                            AdsManager.bannerManager.keys.add(key)
+                            AdsManager.bannerManager.collapsibleRules.add(key)
                             // Only the part before the first "-" goes into allowedKeys, e.g.
                             // "banner-x" adds "banner-x" to the banner keys and "banner" to
                             // allowedKeys.
@@ -296,6 +297,8 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
     }
 
     override fun onSend(s: String, l: Long) {}
+
+    override fun onBundle(parameters: Bundle) {}
 
     override fun trim(level: Int) {}
 

@@ -40,6 +40,8 @@ abstract class BindingActivity<B : ViewBinding>(
 
     fun isGone() = isFinishing || isDestroyed
 
+    fun isFinishingOrDestroyed() = isGone()
+
     /** The screen's back logic: Back and the screens' own back buttons call it. */
     open fun onCreateContent() = onBackInvoked()
 

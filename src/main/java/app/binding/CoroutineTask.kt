@@ -25,7 +25,7 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 import org.json.JSONObject
 
-private fun saveBitmapToPath(context: Context, path: String, bitmap: Bitmap): Boolean {
+fun saveBitmapToPath(context: Context, path: String, bitmap: Bitmap): Boolean {
     if (UiHelpers.isAndroidQOrLater()) {
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, MediaUtils.normalizePath(path, true))

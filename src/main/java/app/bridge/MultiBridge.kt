@@ -25,13 +25,13 @@ import app.accessibility.NodeProviderApi26
 import app.adcache.AdCache
 import app.adcache.AdLoadTask
 import app.adload.AdLoadListener
-import app.adload.AdLoadRequest
+import admeta.AdLoadRequest
 import app.adunit.LoadedAd
 import app.adunit.RewardedAdWrapper
-import app.callbacks.ChipCheckWrapper
+import net.ChipCheckWrapper
 import app.concurrent.ExecutorUtils
 import app.core.MediaCompat
-import app.di.ValueProvider
+import app.ads.ValueProvider
 import app.dispatch.ProviderCallback
 import app.events.EventCallback
 import app.inject.InstanceSource
@@ -47,7 +47,7 @@ import app.loader.ResourceDataLoader
 import app.loader.ResourceOpeners
 import app.mediation.NativeAdMapper
 import app.provider.QueryWrapper
-import app.snackbar.SnackbarCallback
+import snackbar.SnackbarCallback
 import app.startup.StartupConfig
 import app.status.MobileAdsStatus
 import app.transition.CrossFadeTransition
@@ -62,7 +62,8 @@ import app.view.WindowInsetsData
 import app.webkit.InvocationAdapter
 import app.webkit.StreamUtils
 import app.webview.ProviderFactory
-import app.work.PreferenceEntry
+import androidx.work.impl.model.Preference as PreferenceEntry
+import com.google.android.gms.ads.rewarded.RewardItem
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
 import com.google.android.gms.ads.OnUserEarnedRewardListener
@@ -230,7 +231,7 @@ open class MultiBridge(
         adCache.ads.put(adRequest.key, ad)
     }
 
-    override fun onRewardEarned() {
+    override fun onUserEarnedReward(reward: RewardItem) {
         (target as RewardedAdWrapper).listener.onUserEarnedReward()
     }
 
@@ -339,7 +340,7 @@ open class MultiBridge(
         try {
             // A successful connection records the shared success result before the common handler
             // runs, the same path a failure takes with its own result.
-            client.j = ConnectionResult.e
+            client.j = ConnectionResult.RESULT_SUCCESS
             a_2.i(client)
         } finally {
             client.l.unlock()
@@ -442,14 +443,13 @@ open class MultiBridge(
         val holder = ValueHolder(sdkBoundaryInterface)
         val flag = InvocationAdapter(holder, 0)
         val chipCheckWrapper = ChipCheckWrapper(webViewProviderSyncCallback, 17)
-        wc.startUpWebView(flag, InvocationAdapter(chipCheckWrapper, 0))
+        // The boundary of androidx.webkit 1.4.0 has no start-up call.
+        throw UnsupportedOperationException("startUpWebView")
     }
 
     override fun getProfileStore(): ProfileStoreBoundaryInterface {
-        return StreamUtils.castTo(
-            ProfileStoreBoundaryInterface::class.java,
-            (target as WebViewProviderFactoryBoundaryInterface).getProfileStore() as Any?,
-        ) as ProfileStoreBoundaryInterface
+        // The boundary of androidx.webkit 1.4.0 has no profile store.
+        throw UnsupportedOperationException("getProfileStore")
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
@@ -514,7 +514,7 @@ open class MultiBridge(
     override fun onComplete(mediaView: MediaView?) {
         val callback: MediationNativeAdCallback? = (target as NativeAdMapper).callback
         if (callback != null) {
-            callback.b()
+            callback.onVideoComplete()
         }
     }
     override fun onEnterFullscreen(mediaView: MediaView?) {}
@@ -554,23 +554,23 @@ open class MultiBridge(
             val workDatabase = target as WorkDatabase
             // The read, the increment and the commit mark sit inside one transaction; the finally
             // block ends it even when the read or write throws.
-            workDatabase.c()
+            workDatabase.beginTransaction()
             var size: Int
             try {
-                val jobIdLongDataByKey = workDatabase.j().j("next_job_scheduler_id")
+                val jobIdLongDataByKey = workDatabase.preferenceDao().getLongValue("next_job_scheduler_id")
                 size = if (jobIdLongDataByKey != null) jobIdLongDataByKey.toInt() else 0
                 // The counter wraps to 0 after Int.MAX_VALUE instead of overflowing, so the next
                 // stored id is never negative from increment alone.
-                workDatabase.j().q(PreferenceEntry("next_job_scheduler_id", if (size == Int.MAX_VALUE) 0 else size + 1))
-                workDatabase.h()
+                workDatabase.preferenceDao().insertPreference(PreferenceEntry("next_job_scheduler_id", (if (size == Int.MAX_VALUE) 0 else size + 1).toLong()))
+                workDatabase.setTransactionSuccessful()
             } finally {
-                workDatabase.f()
+                workDatabase.endTransaction()
             }
             // Runs after the transaction ends; an id outside the limit is returned as 0 and the
             // counter is stored as 1, so the following call yields 1. With a limit of 100 and a
             // stored 101, this call returns 0.
             if (size < 0 || size > nextJobIdMaxLimit) {
-                (target as WorkDatabase).j().q(PreferenceEntry("next_job_scheduler_id", 1))
+                (target as WorkDatabase).preferenceDao().insertPreference(PreferenceEntry("next_job_scheduler_id", 1L))
                 size = 0
             }
             return size

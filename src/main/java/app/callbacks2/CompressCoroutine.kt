@@ -13,6 +13,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CompressCoroutine(private val arg: CompressActivity, private val index: Int) :
     suspend (CoroutineScope) -> Unit {
+
+    constructor(arg: CompressActivity, completion: Any?, index: Int) : this(arg, index)
+
     override suspend fun invoke(scope: CoroutineScope) {
         when (index) {
             0 -> {

@@ -15,7 +15,7 @@ import com.image.compress.and.convert.databinding.NativeAdLayoutBinding
 import com.image.compress.and.convert.databinding.ToolbarBinding
 
 // Inflates the crop screen layout; throws if a required child view is missing
-class CropBindingInflater : (LayoutInflater) -> ActivityCropBinding {
+object CropBindingInflater : (LayoutInflater) -> ActivityCropBinding {
     override fun invoke(inflater: LayoutInflater): ActivityCropBinding {
         // Inflated without a parent, so the root carries no parent layout params until the
         // activity sets it as content.

@@ -13,7 +13,7 @@ import com.image.compress.and.convert.databinding.NativeAdLayoutBinding
 import com.image.compress.and.convert.databinding.ToolbarBinding
 
 // Inflates the flip screen layout; throws if a required child view is missing
-class FlipBindingInflater : (LayoutInflater) -> ActivityFlipBinding {
+object FlipBindingInflater : (LayoutInflater) -> ActivityFlipBinding {
     /**
      * Same lookup pattern as the crop inflater: id holds the last id checked and names the missing
      * view if one is absent.

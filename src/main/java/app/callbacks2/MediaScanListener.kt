@@ -13,7 +13,7 @@ import java.util.Locale
  * Scan-completion listener; action 0 expects target to be a CropActivity, any other value a
  * FlipActivity, otherwise the cast throws.
  */
-class MediaScanListener(private val target: BindingActivity, private val action: Int) :
+class MediaScanListener(private val target: BindingActivity<*>, private val action: Int) :
     MediaScannerConnection.OnScanCompletedListener {
     /**
      * Runs on a scanner thread, so UI work is posted with runOnUiThread.

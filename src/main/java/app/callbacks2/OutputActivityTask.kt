@@ -19,7 +19,7 @@ class OutputActivityTask(val activity: OutputActivity, val kind: Int) : Runnable
             0 -> {
                 // Showing a dialog on an activity that is gone is skipped, since this may run
                 // after a delay.
-                if (activity.isGone) return
+                if (activity.isGone()) return
                 // Show the rate dialog
                 activity.sessionDialog = RateDialog(activity)
                 activity.sessionDialog!!.show()

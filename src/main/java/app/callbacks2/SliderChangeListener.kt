@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import app.binding.BindingActivity
+import com.google.android.material.slider.Slider
 import app.format.KeyFormatter
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.ui.AdvanceActivity
@@ -10,7 +11,10 @@ import com.image.compress.and.convert.ui.CompressActivity
  * Callback shared by two screens; kind 0 means the target must be an AdvanceActivity, any other
  * kind a CompressActivity, or the cast fails.
  */
-class SliderChangeListener(val target: BindingActivity, val kind: Int) {
+class SliderChangeListener(val target: BindingActivity<*>, val kind: Int) : Slider.OnChangeListener {
+
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) = onSliderChanged(slider, value, fromUser)
+
 
     /**
      * Handles value change events from a slider within the activity.

@@ -14,6 +14,9 @@ class SmartAdapter : RecyclerView.Adapter<ChipViewHolder>() {
         var selectedPosition: Int = 0
         var fileSizeBytes: Long = 0L
 
+        /** The size the chips are fractions of (= [fileSizeBytes]). */
+        var mediaSize: Long by this::fileSizeBytes
+
         /**
          * There are always eight chips. Position p offers (p+2)/10 of the file size, from 20% to
          * 90%.

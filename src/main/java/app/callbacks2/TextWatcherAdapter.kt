@@ -12,7 +12,7 @@ import com.image.compress.and.convert.ui.AdvanceActivity
  * afterTextChanged acts.
  */
 class TextWatcherAdapter(
-    private val target: BindingActivity,
+    private val target: BindingActivity<*>,
     private val kind: Int,
 ) : TextWatcher {
     override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {

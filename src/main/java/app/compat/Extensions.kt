@@ -61,3 +61,7 @@ fun isAtLeastUpsideDownCake() = UiHelpers.isAndroid14OrLater()
 
 /** Whether each storage volume has its own app files folder (Android 4.4 on). */
 fun useExternalFilesDirs() = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+
+/** This many density-independent pixels in pixels. */
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = UiHelpers.dpToPx(this)

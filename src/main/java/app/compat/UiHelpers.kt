@@ -46,7 +46,7 @@ object UiHelpers {
      * @param animate whether to keep the item animator or not.
      * @param doChanges closure that make changes to the recyclerview
      */
-    fun runWithLayoutAnimation(view: RecyclerView, animate: Boolean, doChanges: () -> Unit) {
+    fun runWithLayoutAnimation(view: RecyclerView, animate: Boolean, doChanges: () -> Any?) {
         // The layout animation is scheduled before doChanges, so the animation applies to the
         // layout pass that follows the changes.
         val context = view.context
@@ -71,7 +71,7 @@ object UiHelpers {
      * @param view the view for which click and touch listeners are to be set.
      * @param onClick closure that is invoked when `view` is clicked. This could be lambda expression.
      */
-    fun setOnClickAction (view: View, onClick: () -> Unit) {
+    fun setOnClickAction (view: View, onClick: () -> Any?) {
         // The touch listener is set alongside the click listener. If it returns true for a touch,
         // that touch never reaches the click.
         view.setOnClickListener(OnClickAdapter(onClick, 4))
@@ -316,6 +316,10 @@ object UiHelpers {
         node.stateDescription = description
     }
 
+    /** A message to the user (the snackbar of [showSnackbar]). */
+    fun showMessage(activity: Activity, msgId: Int, durationWithAction: Int) =
+        showSnackbar(activity, msgId, durationWithAction)
+
     fun showSnackbar(activity: Activity, msgId: Int, durationWithAction: Int) {
         // Bit 2 of durationWithAction suppresses the action button. In that case the snackbar gets
         // duration 0 instead of -2, which stays on screen until it is dismissed.
@@ -374,4 +378,7 @@ object UiHelpers {
     }
 
     fun getColorCompat(context: Context, colorId: Int) = getColorInt(context, colorId)
+
+    /** [value] rounded to a whole percent. */
+    fun roundPercent(value: Float) = Math.round(value).toFloat()
 }

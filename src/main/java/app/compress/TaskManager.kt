@@ -29,9 +29,13 @@ object TaskManager {
      * Stays null until a value is assigned, so readers must handle the null case.
      */
     var progressLiveData: C_2? = null
+    @JvmField
     var completedCount = 0
+    @JvmField
     var failedCount = 0
+    @JvmField
     var totalCount = 0
+    @JvmField
     var totalBytes = 0L
     var paused = false
     var finished = false
@@ -80,7 +84,7 @@ object TaskManager {
         }
     }
 
-    suspend fun compressTasks(tasks: ArrayList<Task>) {
+    suspend fun compressTasks(tasks: List<Task>) {
         withContext(Dispatchers.IO) {
             tasks
         }

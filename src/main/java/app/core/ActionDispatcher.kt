@@ -25,9 +25,6 @@ import java.util.concurrent.CompletableFuture
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.TypeReference
-import kotlinx.coroutines.future.FutureKt
-import kotlinx.coroutines.internal.ExceptionsConstructorKt
-import kotlinx.coroutines.tasks.TasksKt
 import migration.MigrationKeys
 import migration.MigrationStep
 import misc.Util
@@ -37,7 +34,7 @@ import prefsmigration.PrefsMigration
 import prefstore.MutablePrefs
 import prefstore.PrefKey
 import serial.GeneratedDescriptor
-import settings.PrefsStore
+import app.prefs.CoroutineUtils as PrefsStore
 import storage.CorruptionFailure
 import storage.MigrationCondition
 import tasks.TaskAction
@@ -50,7 +47,7 @@ import zoom.ZoomState
 /**
  * Behaviour is chosen by kind; target holds the object that kind acts on.
  */
-class ActionDispatcher : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ActionDispatcher : (Any?) -> Any? {
     val kind: Int
     val target: Any?
 
@@ -229,11 +226,11 @@ class ActionDispatcher : kotlin.jvm.functions.Function1<Any?, Any?> {
                     val c = ClassCastException()
                     throw c
                 }
-                return TypeReference.a(t)
+                return t.toString()
             }
-            15 -> return FutureKt.a(target as CompletableFuture<*>, p1 as Throwable)
-            16 -> return ExceptionsConstructorKt.b(target as Function1<*, *>, p1 as Throwable)
-            17 -> return TasksKt.c(target as CancellationTokenSource, p1 as Throwable)
+            15 -> return (target as CompletableFuture<*>).completeExceptionally(p1 as Throwable)
+            16 -> return (target as (Throwable) -> Throwable?).invoke(p1 as Throwable)
+            17 -> return (target as CancellationTokenSource).cancel()
             18 -> {
                 val q = target as GeneratedDescriptor
                 val i = p1 as Int

@@ -1,8 +1,8 @@
 package app.core
 
-import ads.InterstitialManager
+import ads.InterstitialAdManager as InterstitialManager
 import adsui.AdDialogs
-import adsui.AdListener
+import app.ads.manager.AdDismissMode as AdListener
 import android.app.Activity
 import common.Done
 import kotlin.jvm.functions.Function0
@@ -21,7 +21,7 @@ import zoom.ZoomState
  * Behaviour is chosen by kind: 0 daily prefs update, 1 transform interpolation step, anything else
  * interstitial handling.
  */
-class ActionInvoker : kotlin.jvm.functions.Function1<Any?, Any?> {
+class ActionInvoker : (Any?) -> Any? {
     val kind: Int
     val owner: Any?
     val key: Any?
@@ -156,7 +156,7 @@ class ActionInvoker : kotlin.jvm.functions.Function1<Any?, Any?> {
                     if (manager.ad == null) {
                         AdDialogs.showLoading(activity)
                     } else {
-                        manager.show(activity, listener, onDone, 0L)
+                        manager.showAd(activity, listener, onDone as () -> Unit, 0L)
                     }
                 } else {
                     AdDialogs.hideLoading()

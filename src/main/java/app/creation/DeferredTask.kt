@@ -3,7 +3,7 @@ package app.creation
 import android.net.Network
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
-import app.callbacks2.AdLoadCallback
+import app.callbacks2.ProgressCallback as AdLoadCallback
 import kotlin.Pair as KeyValuePair
 import com.image.compress.and.convert.databinding.ActivityCreationBinding
 import com.image.compress.and.convert.databinding.ActivityProgressBinding

@@ -2,7 +2,7 @@ package app.creation;
 
 import app.exif.ExifReader;
 import app.io.CloseableUtils;
-import app.util.CoroutineUtils;
+import results.CoroutineUtils;
 
 import android.content.ContentResolver;
 import android.graphics.BitmapFactory;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Returns a Triple, or null when neither works. For example, EXIF 4000x3000 with orientation 6
  * gives (4000, 3000, 90).
  */
-public final class ImageSizeLoader extends SuspendLambda implements Function2 {
+public final class ImageSizeLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentResolver $resolver;
     public final Uri $uri;
 

@@ -13,3 +13,5 @@ internal val LottieAnimationView.h: LottieAnimationView get() = this
 internal fun LottieAnimationView.j() = isAnimating
 
 internal fun CircularProgressIndicator.b() = hide()
+
+internal fun com.facebook.shimmer.ShimmerFrameLayout.b() = stopShimmer()

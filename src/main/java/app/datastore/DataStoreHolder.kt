@@ -1,6 +1,7 @@
 package app.datastore
 
 import android.content.Context
+import androidx.datastore.core.DataMigration
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
@@ -26,7 +27,7 @@ class DataStoreHolder(
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = name,
         corruptionHandler = ReplaceFileCorruptionHandler(l_2(this)),
-        produceMigrations = ActionDispatcher(this, 19),
+        produceMigrations = { ActionDispatcher(this, 19)(it) as List<DataMigration<Preferences>> },
         scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     )
 

@@ -1,6 +1,6 @@
 package app.dispatch
 
-import actions.AnimationEndAction
+import app.callbacks.AnimationEndAction
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -89,7 +89,7 @@ class RunnableDispatcher(
                 try {
                     client.process(intent)
                 } finally {
-                    taskCompletionSource.b(null)
+                    taskCompletionSource.setResult(null)
                 }
             }
             1 -> {

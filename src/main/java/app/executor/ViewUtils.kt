@@ -1,6 +1,8 @@
 package app.executor
 
 import android.content.Context
+import android.net.ConnectivityManager
+import app.ads.manager.AdsManager
 import android.view.View
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.compat.UiHelpers
@@ -52,4 +54,27 @@ object ViewUtils {
         } catch (e: Exception) {
             null
         }
+
+    /** Whether the device is connected to a network (the application's connectivity service). */
+    @Suppress("DEPRECATION")
+    fun isNetworkAvailable(): Boolean {
+        val context = AdsManager.contextRef?.get() ?: return false
+        val manager = context.getSystemService(ConnectivityManager::class.java) ?: return false
+        return manager.activeNetworkInfo?.isConnected == true
+    }
+
+    @get:JvmName("networkAvailable")
+    val isNetworkAvailable: Boolean
+        get() = isNetworkAvailable()
+
+    /** The rate prompt needs the store, so it is offered only while online. */
+    fun shouldShowRateDialog() = isNetworkAvailable()
+
+    fun canShowRating() = shouldShowRateDialog()
+
+    /** Low-RAM devices get a longer pause between the service's tasks. */
+    fun useLongDelay(): Boolean {
+        val context = AdsManager.contextRef?.get() ?: return false
+        return context.getSystemService(android.app.ActivityManager::class.java)?.isLowRamDevice == true
+    }
 }

@@ -1,7 +1,7 @@
 package app.prefs
 
 import android.content.Context
-import app.datastore.StoreSpec
+import prefsconfig.StoreSpec
 import app.files.StoreFiles
 
 /**

@@ -13,9 +13,9 @@ import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
 import com.unity3d.services.banners.BannerView;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
-import scarrequest.AdLoadRequest;
+import admeta.AdLoadRequest;
 import scarrequest.AdRequestHandler;
 import util.StreamUtils;
 
@@ -23,7 +23,7 @@ import util.StreamUtils;
  * Creates and starts ads for the single family chosen once by adType. adConfig must hold that
  * family's config class, or the casts below throw.
  */
-public final class ScarAdLoader implements com.unity3d.scar.adapter.common.e_2 {
+public final class ScarAdLoader implements com.unity3d.scar.adapter.common.ScarAdLoader, app.adcache.AdCache {
 
     public final com.unity3d.scar.adapter.common.c_2 commonAdapter;
 
@@ -38,6 +38,11 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.e_2 {
 
     public AdRequestHandler adRequestHandler;
 
+    @Override
+    public java.util.Map<Object, Object> getAds() {
+        return pendingAds;
+    }
+
     public ScarAdLoader(com.unity3d.scar.adapter.common.c_2 commonAdapter, int adType) {
         this.adType = adType;
         this.pendingAds = new ConcurrentHashMap();
@@ -45,7 +50,7 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.e_2 {
     }
 
     @Override
-    public final void a(Context context, AdLoadRequest adRequest, ScarRewardedAdHandler scarRewardedAdHandler) {
+    public final void loadRewardedAd(Context context, AdLoadRequest adRequest, ScarRewardedAdHandler scarRewardedAdHandler) {
         switch (this.adType) {
             case 0: {
                 // The trailing 1 is the only constructor difference from the interstitial path in
@@ -64,7 +69,7 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.e_2 {
     }
 
     @Override
-    public final void b(Context context, BannerView unityBanner, AdLoadRequest adRequest, int width, int height, ScarBannerAdHandler scarBannerAdHandler) {
+    public final void loadBannerAd(Context context, BannerView unityBanner, AdLoadRequest adRequest, int width, int height, ScarBannerAdHandler scarBannerAdHandler) {
         switch (this.adType) {
             case 0: {
                 BannerAd bannerAd = new BannerAd(context, adRequest, (primaryconfig.AdConfig) this.adConfig, this.commonAdapter, 0);
@@ -89,7 +94,7 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.e_2 {
     }
 
     @Override 
-    public final void c(Context context, AdLoadRequest adRequest, ScarInterstitialAdHandler scarInterstitialAdHandler) {
+    public final void loadInterstitialAd(Context context, AdLoadRequest adRequest, ScarInterstitialAdHandler scarInterstitialAdHandler) {
         switch (this.adType) {
             case 0: {
                 FullScreenAd interstitialAd = new FullScreenAd(context, adRequest, (primaryconfig.AdConfig) this.adConfig, this.commonAdapter, 0);

@@ -31,10 +31,6 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
 import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
 import bridge.ComponentToggle;
@@ -42,6 +38,7 @@ import app.bridge.MultiBridge;
 
 import settable.SettableResult;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdFormat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.BaseAdView;
@@ -102,7 +99,7 @@ import com.inmobi.ads.InMobiNative;
 import inmobi.MediaContainer;
 import inmobi.NativeAdMapper;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,18 +109,18 @@ import java.util.concurrent.ExecutionException;
 import consumers.ResultConsumer;
 import extras.WorkExtras;
 import futures.DispatchTask;
-import futures.ResultFuture;
+import future.ResultFuture;
 import geometry.Bounds;
 import net.ChipCheckWrapper;
 import net.TaggedHolder;
 import tracking.WorkTracker;
-import workspec.WorkEntry;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * Runnable that performs one of several deferred actions; {@code mode} selects the action
  * and the three object slots hold its arguments.
  */
-public final class ScarTask implements Runnable {
+public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
 
     public Object extra;
 
@@ -176,6 +173,21 @@ public final class ScarTask implements Runnable {
         this.payload = payload;
         this.extra = extra;
         this.target = new v1_2(this, target, payload, flag);
+    }
+
+    @Override
+    public Object getAd() {
+        return target;
+    }
+
+    @Override
+    public Object getCache() {
+        return extra;
+    }
+
+    @Override
+    public Object getRequest() {
+        return payload;
     }
 
     @Override
@@ -233,8 +245,8 @@ public final class ScarTask implements Runnable {
                 req.putBoolean("accept_3p_cookie", z);
                 // The query is always made for the BANNER format, whatever ad is being requested.
                 AdFormat adFormat = AdFormat.BANNER;
-                AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().b(req);
-                QueryInfo.a(context, adFormat, new AdRequest(builder), callback);
+                AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, req);
+                QueryInfo.generate(context, adFormat, builder.build(), callback);
                 return;
             }
             case 6: {
@@ -376,12 +388,12 @@ public final class ScarTask implements Runnable {
                     boolean value2 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
                     boolean value3 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
                     WorkLog logger = WorkLog.getInstance();
-                    int tag = ConstraintProxyUpdateReceiver.a;
+                    String tag = ConstraintProxyUpdateReceiver.class.getSimpleName();
                     logger.log();
-                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$BatteryNotLowProxy.class, value0);
-                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$BatteryChargingProxy.class, value1);
-                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$StorageNotLowProxy.class, value2);
-                    ComponentToggle.setComponentEnabled(context, ConstraintProxy$NetworkStateProxy.class, value3);
+                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", value0);
+                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", value1);
+                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", value2);
+                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", value3);
                 } finally {
                     // finish() runs even when a toggle throws, so the pending broadcast is always
                     // released.
@@ -390,7 +402,7 @@ public final class ScarTask implements Runnable {
                 return;
             }
             case 13: {
-                WorkEntry workSpec = ((WorkDatabase) this.target).n().k((String) this.payload);
+                WorkSpec workSpec = ((WorkDatabase) this.target).workSpecDao().getWorkSpec((String) this.payload);
                 // Missing entries and entries without constraints are not tracked.
                 if (workSpec == null || !workSpec.hasConstraints()) {
                     return;
@@ -446,7 +458,7 @@ public final class ScarTask implements Runnable {
             case 18: {
                 BaseAdView _this = (AdManagerAdView) this.target;
                 zzbx zzbxVar = (zzbx) this.payload;
-                zzen zzenVar = _this.a;
+                zzen zzenVar = new zzen();
                 zzenVar.getClass();
 
                 IObjectWrapper wrapper;
@@ -459,11 +471,11 @@ public final class ScarTask implements Runnable {
                 }
                 // A View can have only one parent, so a view already attached elsewhere is
                 // refused, because addView would throw for it.
-                if (wrapper == null || ((View) ObjectWrapper.x0(wrapper)).getParent() != null) {
+                if (wrapper == null || ((View) ObjectWrapper.unwrap(wrapper)).getParent() != null) {
                     com.google.android.gms.ads.internal.util.client.zzo.d("Could not bind.");
                     return;
                 }
-                zzenVar.l.addView((View) ObjectWrapper.x0(wrapper));
+                zzenVar.l.addView((View) ObjectWrapper.unwrap(wrapper));
                 zzenVar.i = zzbxVar;
                 zzbhy zzbhyVar = (zzbhy) this.extra;
                 zzbhyVar.getClass();

@@ -14,5 +14,6 @@ class AdInitListener : OnInitializationCompleteListener {
     override fun onInitializationComplete(initializationStatus: InitializationStatus) {
         // Only touches AdsManager so that the object gets initialised
         AdsManager
+        AdsManager.showAppOpenAd(AdsManager.contextRef?.get())
     }
 }

@@ -7,7 +7,7 @@ import ads.InterstitialAdManager
 import ads.NativeAdLoadListener
 import ads.NativeAdManager
 import analytics.Analytics
-import analytics.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import analytics.provider.ComponentWrapper
 import android.app.Activity
 import android.app.Application
@@ -18,7 +18,10 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import android.widget.RelativeLayout
+import androidx.core.os.bundleOf
+import app.ads.tasks.ActionTask
 import app.binding.AppDialog
 import app.binding.BindingActivity
 import app.core.ActionInvoker
@@ -32,15 +35,19 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
+import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.internal.ads.o6_2
 import com.google.android.gms.internal.consent_sdk.zzj
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import com.image.compress.and.convert.ui.LanguageActivity
 import com.inmobi.sdk.InMobiSdk
 import com.lorravel.ads.helper.Core
 import com.unity3d.ads.metadata.MetaData
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.flow.MutableStateFlow
 import org.json.JSONObject
 
 /**
@@ -51,7 +58,7 @@ object AdsManager {
     var currentActivity: WeakReference<Activity>? = null
 
     // Manage loading dialog state
-    fun dismissLoadingDialog2() {
+    fun dismissLoadingDialog() {
         try {
             // Dismiss can throw if the owning activity is already gone; the reference is cleared
             // regardless.
@@ -77,7 +84,7 @@ object AdsManager {
                 dialog
             } catch (e: Exception) {
                 try {
-                    val dialog = Dialog(container.activity as Activity)
+                    val dialog = Dialog(container.wrapped as Activity)
                     dialog.setCancelable(false)
                     dialog.requestWindowFeature(1) // no title
                     dialog.setContentView(loadingLayoutId)
@@ -111,7 +118,7 @@ object AdsManager {
             networkMonitor.connectivityManager!!.registerDefaultNetworkCallback(networkMonitor.networkCallback)
             return
         }
-        networkMonitor.isConnected = ViewUtils.isNetworkAvailable()
+        networkMonitor.isConnected = ViewUtils.isNetworkAvailable
     }
 
     var isRequestPending = false
@@ -131,15 +138,15 @@ object AdsManager {
      var isAdShowing: Boolean = false
     var isInterstitialShowing: Boolean = false
     // Ad key whitelist (optional)
-     var allowedKeys: ArrayList<String>? = null
+     var allowedKeys: List<String>? = null
 
      fun showAppOpenAd(context: Context?) {
         if (context == null) return
         // Despite the name this only preloads: interstitial, native and app-open ads, each only if
         // its manager is enabled.
-        if (interstitialManager.enabled) interstitialManager.load(context, null)
-        if (nativeAdManager.enabled) nativeAdManager.load(context)
-        if (appOpenManager.enabled) appOpenManager.load(context, "appOpen", null)
+        if (interstitialManager.enabled) interstitialManager.loadAd(context, null)
+        if (nativeAdManager.autoRefresh) nativeAdManager.loadAd(context)
+        if (appOpenManager.isPreloading) appOpenManager.loadAd(context, "appOpen", null)
     }
 
     /**
@@ -177,51 +184,57 @@ object AdsManager {
         // Once more distinct screens than showInterval have been seen, the cooldown is dropped,
         // the count resets and a fresh ad is loaded, but nothing is shown this time.
         if (interstitialManager.showInterval != 0 && visitedScreens.size > interstitialManager.showInterval) {
-            interstitialManager.cooldownTimer?.cancel()
-            interstitialManager.cooldownTimer = null
+            interstitialManager.retryTimer?.cancel()
+            interstitialManager.retryTimer = null
             callback()
             visitedScreens.clear()
-            interstitialManager.load(context, null)
+            interstitialManager.loadAd(context, null)
             return
         }
-        if (interstitialManager.cooldownTimer != null) {
+        if (interstitialManager.retryTimer != null) {
             callback()
             return
         }
-        if (interstitialManager.isShowing) {
+        if (interstitialManager.showing) {
             callback()
             return
         }
         if (interstitialManager.enabled) {
             // With no ad ready, the caller proceeds immediately and a load is started for next
             // time.
-            if (interstitialManager.loadedAd == null) {
+            if (interstitialManager.ad == null) {
                 callback()
                 visitedScreens.clear()
-                interstitialManager.load(context, null)
+                interstitialManager.loadAd(context, null)
                 return
             }
             showLoadingDialog2(context)
             // The loading dialog is shown first; the ad follows after 700 ms.
-            interstitialManager.show(context, state, callback, 700L)
+            interstitialManager.showAd(context, state, callback, 700L)
             return
         }
         // When the manager is disabled, the load result decides what happens, via ActionInvoker
         // with the same callback.
-        interstitialManager.load(context, ActionInvoker(2, interstitialManager, context, state, callback))
+        interstitialManager.loadAd(context, ActionInvoker(2, interstitialManager, context, state, callback))
     }
 
     /**
      * Convenience method: simple interstitial ad show
      */
+    @JvmStatic
     fun showInterstitialAdSimple(context: Activity, key: String, onClosed: () -> Unit) {
         showInterstitialAd(context, key, AdDismissMode.SHOWN, onClosed)
     }
 
+    /** The same for the screens' action objects (Function0 of any result). */
+    @JvmName("showInterstitialAdSimpleAction")
+    fun showInterstitialAdSimple(context: Activity, key: String, onClosed: Function0<*>) =
+        showInterstitialAdSimple(context, key) { onClosed() }
+
     // Check if interstitial ad is ready (none of the abnormal conditions)
     fun canShowInterstitial(): Boolean {
         // Returns false until the first show has been skipped, so it stays false on a fresh start.
-        return interstitialManager.firstShowSkipped && interstitialManager.loadedAd != null && !interstitialManager.isShowing && interstitialManager.cooldownTimer == null
+        return interstitialManager.firstShowSkipped && interstitialManager.ad != null && !interstitialManager.showing && interstitialManager.retryTimer == null
     }
 
     /**
@@ -232,7 +245,7 @@ object AdsManager {
     /**
      * Load banner Ad
      */
-    fun loadBanner(activity: BindingActivity, key: String, shimmer: ShimmerFrameLayout, container: RelativeLayout
+    fun loadBanner(activity: BindingActivity<*>, key: String, shimmer: ShimmerFrameLayout, container: RelativeLayout
     ) {
         bannerManager.loadBanner(activity, key, shimmer, container, AdSize.BANNER)
     }
@@ -241,7 +254,7 @@ object AdsManager {
      * Load Native Ad
      */
     fun loadNativeAd(activity: Activity, key: String, shimmer: ShimmerFrameLayout, container: RelativeLayout,
-        fromShowAd: Boolean, currentLoading: Boolean, onAdLoaded: (NativeAd?) -> Unit
+        fromShowAd: Boolean, currentLoading: Boolean, onAdLoaded: (NativeAd?) -> Any?
     ) {
         val lastShownTimes = nativeAdManager.lastShownTimes
         val ads = nativeAdManager.ads
@@ -266,7 +279,7 @@ object AdsManager {
                 lastShownTimes[key] = System.currentTimeMillis()
                 onAdLoaded(ad)
                 ViewUtils.stopShimmer(shimmer, true)
-                nativeAdManager.showAd(activity, ad, container, fromShowAd)
+                nativeAdManager.populateAdView(activity, ad, container, fromShowAd)
                 return
             }
             ViewUtils.stopShimmer(shimmer, false)
@@ -282,12 +295,12 @@ object AdsManager {
             ViewUtils.stopShimmer(shimmer, false)
             return
         }
-        if (rateLimiter.isLimited()) {
+        if (rateLimiter.isLimitReached()) {
             onAdLoaded(null)
             ViewUtils.stopShimmer(shimmer, false)
             return
         }
-        if (rateLimiter.isLimited("AdsManager_Native")) {
+        if (rateLimiter.isKeyBlocked("AdsManager_Native")) {
             onAdLoaded(null)
             ViewUtils.stopShimmer(shimmer, false)
             return
@@ -301,7 +314,7 @@ object AdsManager {
         }
         // Without currentLoading and no preloaded ad, nothing is requested.
         if (currentLoading) {
-            val adUnitId = nativeAdManager.adUnitId().trim()
+            val adUnitId = nativeAdManager.nextText().trim()
             // A blank unit id would make AdLoader fail, so it is rejected up front.
             if (adUnitId.isEmpty()) {
                 onAdLoaded(null)
@@ -386,9 +399,62 @@ object AdsManager {
     }
 
     fun loadNativeAdWithDefaults(activity: Activity, key: String, shimmer: ShimmerFrameLayout, container: RelativeLayout,
-        onAdLoaded: (NativeAd?) -> Unit, defaultsMask: Int) {
-        // fromShowAd is true unless bit 0x10 of the mask is set
+        onAdLoaded: (NativeAd?) -> Any?, defaultsMask: Int = 0x30) {
+        // fromShowAd is true unless bit 0x10 of the mask is set; callers that leave the mask out
+        // leave fromShowAd and currentLoading (bits 0x10 and 0x20) at their defaults.
         return loadNativeAd( activity, key, shimmer, container, (defaultsMask and 0x10) == 0, true, onAdLoaded)
     }
 
+
+    /** Set by HomeActivity once its ads setup has run; native preloads wait for it. */
+    var isInitialized = false
+
+    /** The application, set when it starts. */
+    var contextRef: WeakReference<Application>? = null
+
+    /** Whether the ad SDK's initialization has been started; it is started once. */
+    val initialized = MutableStateFlow(false)
+
+    /** Starts the ad SDK; when it is ready, AdInitListener preloads the ads. */
+    fun initialize(context: Context) {
+        initialized.value = true
+        MobileAds.initialize(context.applicationContext, AdInitListener())
+    }
+
+    /** Whether the app-open paths preload the next ads: the app-open preload setting, read on first use. */
+    val lazyConfig: Lazy<Boolean> = lazy { appOpenManager.isPreloading }
+
+    /** The config's rewarded unit ids ("reward"); no screen shows a rewarded ad. */
+    val analytics = AdUnitKeys()
+
+    class AdUnitKeys {
+        val keys = ArrayList<String>()
+    }
+
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+
+    fun logEvent(eventName: String, params: Map<String, Any?>) {
+        logEvent(eventName, bundleOf(*params.toList().toTypedArray()))
+    }
+
+    /** Drops the loaded ads that were not shown. */
+    fun clearLoadedAds() {
+        interstitialManager.ad = null
+        appOpenManager.currentAd = null
+        nativeAdManager.ads.clear()
+        bannerManager.loadedAds.clear()
+    }
+
+    /**
+     * Consent for the mediated networks: the consent information is updated, then applied to each
+     * network; if the update fails the language screen goes on at once.
+     */
+    fun loadConsentForm(activity: LanguageActivity, callback: LanguageAdCallback) {
+        val consent = UserMessagingPlatform.getConsentInformation(activity)
+        consent.requestConsentInfoUpdate(activity, ConsentRequestParameters.Builder().build(),
+            { applyGdprConsent(activity, callback, consent as zzj) },
+            { error -> ActionTask(callback, 1).onError(error) })
+    }
 }

@@ -5,7 +5,7 @@ import app.callbacks2.LanguageAdCallback
 import app.prefs.ResultLoader
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.e9
-import errors.LoadError
+import com.google.android.ump.FormError as LoadError
 import queries.FilterQuery
 import transport.LogEventKey
 
@@ -81,7 +81,7 @@ class ActionTask : AdCallback, NativeAd.OnNativeAdLoadedListener {
     override fun onNativeAdLoaded(ad: NativeAd) {
         val manager = target as NativeAdManager
         // Clearing isLoading before adding lets the next load start once this ad is stored.
-        manager.isLoading = false
+        manager.loading = false
         manager.ads.add(ad)
     }
 }

@@ -24,6 +24,8 @@ import repository.MediaRepository
 import settings.SettingsRepository
 import tasks.ActorConsumer
 import tasks.StatePredicate
+import tasks.TaskBlock
+import com.image.compress.and.convert.model.Task
 
 import android.content.ContentResolver
 import android.net.Uri
@@ -124,7 +126,7 @@ class MediaJobCoroutine private constructor(
         val flow = (dataStore.stateHolder.flow as MutableStateFlow<Any?>)
             .onStart(StoreAction(dataStore, null, 0))
             .takeWhile(StatePredicate(2, null, 1))
-            .dropWhile(SuspendAction(state, null, 0))
+            .dropWhile { it === state }
         collector.emitAll(StoreDataFlow(flow).onCompletion(StoreCompletion(dataStore, null)))
     }
 
@@ -172,7 +174,7 @@ class MediaJobCoroutine private constructor(
             }
             val uri = Uri.parse(media.contentUri)
             // The measurement runs on the IO dispatcher; a null result leaves the entry unchanged.
-            val size = withContext(Dispatchers.IO, ImageSizeLoader(resolver, uri, null)) as Triple<*, *, *>?
+            val size = withContext(Dispatchers.IO) { ImageSizeLoader(resolver, uri, null).invoke(this, null) } as Triple<*, *, *>?
             if (size != null) {
                 val width = (size.first as Number).toInt()
                 // Width and height are stored only when both are positive, and an orientation of
@@ -207,7 +209,7 @@ class MediaJobCoroutine private constructor(
         // service.task must be non-null here; the !! operator throws NullPointerException
         // otherwise.
         service.pendingPaths.add(service.task!!.output)
-        val files = withContext(Dispatchers.IO, TaskBlock(service.task!!, null, 5)) as ArrayList<String?>
+        val files = withContext(Dispatchers.IO, TaskBlock(service.task!!, null, 5)) as ArrayList<Task>
         service.processFiles(files, 100L)
     }
 

@@ -23,6 +23,7 @@ import app.compress.TaskManager
 import app.media.MediaType
 import app.progress.CompressCallback
 import app.sessionconfig.ConvertCoroutine
+import app.media.work.MediaJobCoroutine as MediaLoadCoroutine
 import app.sessionconfig.BackgroundTaskContinuation
 import app.datastore.DataStoreHolder
 import app.executor.ViewUtils
@@ -72,9 +73,9 @@ suspend fun compressMedia(dialog: LoadingDialog){
     val media = TaskManager.items[dialog.level] as Media
 
     CompressionJob(
-        media = media,
-        maxKb = dialog.onDismiss,
-        forcePng = dialog.cancelable
+        input = media,
+        scale = dialog.scale,
+        keepRatio = dialog.cancelable
     ).compressToFit(dialog.weight, CompressCallback(1, dialog, media))
 }
 
@@ -160,10 +161,10 @@ suspend fun createTasks(paths: List<String>){
     // paths; a shorter items list throws an out-of-bounds error.
     for ((index, path) in paths.withIndex()) {
         val task = Task(
-            file = media[index] as Media,
-            savePath = path,
-            compressSizeKb = 1f,
-            forcePng = true,
+            input = media[index] as Media,
+            output = path,
+            percentage = 1f,
+            resize = true,
         )
         addTasks.add(task)
     }

@@ -54,4 +54,7 @@ class MediaFragment : BindingFragment<FragmentMediaBinding>() {
 
     /** Search results for this page. */
     fun onResult(media: List<Media>) = setMedia(media)
+
+    /** The activity this page is attached to, if any. */
+    fun hostActivity() = activity
 }

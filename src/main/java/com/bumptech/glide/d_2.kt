@@ -1,5 +1,7 @@
 package com.bumptech.glide
 
+import android.content.Context
+import androidx.recyclerview.widget.P_2
 import kotlin.time.DurationUnit
 
 /** Base of the corner styles, and saturating arithmetic on time readings (Long nanoseconds). */
@@ -9,6 +11,14 @@ open class d_2 {
 
         @JvmStatic
         fun l(): Components = components
+
+        /**
+         * The emoji font configuration of a downloadable emoji font (emoji2's default config
+         * lookup). The app declares no font provider certificates, so there is none to build and
+         * EmojiCompat reports the font missing.
+         */
+        @JvmStatic
+        fun e(context: Context): P_2? = null
         /** A reading at either end of the Long range stands for an infinite time, of its sign. */
         @JvmStatic
         fun v(reading: Long): Long = if (reading < 0) Long.MIN_VALUE else Long.MAX_VALUE

@@ -39,5 +39,13 @@ open class f_2 {
 
         @JvmStatic
         fun <T> w(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+        /** The value stored under [key] in [prefs], or [default]. */
+        @JvmStatic
+        fun s(prefs: prefstore.MutablePrefs, key: prefstore.PrefKey, default: Any?): Any? = prefs[key] ?: default
+
+        /** An alpha (0 to 255) for the opacity [fraction]. */
+        @JvmStatic
+        fun G(fraction: Float): Int = (fraction.coerceIn(0f, 1f) * 255).toInt()
     }
 }

@@ -7,9 +7,13 @@ import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import o4.Prefs
+import app.prefs.CoroutineUtils as Prefs
 import org.json.JSONObject
 import app.ads.manager.Logger
+import app.ads.AdsConfigParser
+import app.ads.manager.AdsManager
+import app.binding.completeAdsSetup
+import app.binding.loadAppProfileValue
 
 class Core {
 
@@ -35,6 +39,17 @@ class Core {
 
     private external fun getUsername(): String
     private external fun getPassword(): String
+
+    /**
+     * The splash step: the ads profile from the app's assets, decrypted with this helper's keys,
+     * is applied as the ads config (an empty or unreadable one leaves the stored config in force),
+     * then the ads setup completes and the callback moves the splash screen on.
+     */
+    fun runNavigation(callback: (Boolean) -> Unit) {
+        val context = AdsManager.contextRef?.get() ?: return callback(false)
+        AdsConfigParser(loadAppProfileValue(context, this, ""))
+        completeAdsSetup(context, true, callback)
+    }
 
     fun initCrypto() {
         if (cipher == null || key == null || iv == null) {

@@ -31,7 +31,7 @@ import intrinsics.CoroutineSingletons;
  * Coroutine body that groups picker media by folder and appends one sorted Header per folder to
  * the activity's folder list.
  */
-public final class FolderHeaderLoader extends ContinuationImpl2 implements Function2 {
+public final class FolderHeaderLoader extends ContinuationImpl2 implements Function2<Object, Object, Object> {
     public final PickerActivity activity;
 
     public FolderHeaderLoader(PickerActivity pickerActivity, Continuation2 continuation2) {

@@ -184,12 +184,18 @@ fun uniqueFilePath(directory: File, name: String, extension: String): String {
     return mediaFile.path
 }
 
+@JvmName("normalizedPath")
+fun String.normalizePath(isDir: Boolean) = normalizePath(this, isDir)
+
+/** The folder part of a file path, for display. */
+fun String.toDisplayPath() = trimTrailingSeparator(this).substringBeforeLast(File.separator)
+
 /** The helpers above for callers that name them through MediaUtils. */
 object MediaUtils {
     @JvmField
     val SIZE_UNITS = com.image.compress.and.convert.media.SIZE_UNITS
     val sizeUnits get() = SIZE_UNITS
-    val outputDirectory get() = getAppDirectory()
+    fun outputDirectory() = getAppDirectory()
 
     fun getProjectionColumns() = com.image.compress.and.convert.media.getProjectionColumns()
     fun getExternalContentUri() = com.image.compress.and.convert.media.getExternalContentUri()
@@ -205,9 +211,12 @@ object MediaUtils {
     fun queryDataPath(activity: HomeActivity, uri: Uri, selection: String?, args: Array<String>?) =
         activity.queryDataPath(uri, selection, args)
 
-    fun deleteMedia(activity: Activity, launcher: ActivityResultLauncher<IntentSenderRequest>, onDeleted: () -> Unit) =
-        activity.deleteMedia(launcher, onDeleted)
+    fun deleteMedia(activity: Activity, launcher: ActivityResultLauncher<IntentSenderRequest>, onDeleted: () -> Any?) =
+        activity.deleteMedia(launcher) { onDeleted() }
 
     /** The MediaStore RELATIVE_PATH of the folder that holds [path], such as "Pictures/images". */
     fun getRelativePath(path: String) = getPathInExternalStorage(File(path).parent ?: "")
 }
+
+/** This many bytes as a readable size (see [formatFileSize]). */
+val Long.fileSize: String get() = formatFileSize(this)

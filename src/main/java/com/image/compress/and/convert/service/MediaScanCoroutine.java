@@ -21,7 +21,7 @@ import results.CoroutineUtils;
 
 import intrinsics.CoroutineSingletons;
 
-public final class MediaScanCoroutine extends ContinuationImpl2 implements Function2 {
+public final class MediaScanCoroutine extends ContinuationImpl2 implements Function2<Object, Object, Object> {
     public final MediaService service;
 
     public MediaScanCoroutine(MediaService mediaService, Continuation2 continuation2) {

@@ -15,7 +15,7 @@ import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.C_2
 
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.model.Task
@@ -50,7 +50,7 @@ class MediaService : Service() {
          * Receives the Task being processed. It is cleared on destroy only when nothing observes
          * it.
          */
-        var current: MutableLiveData<Any?>? = null
+        var current: C_2? = null
 
         /**
          * Each call scans one path, taken from the end of the list. When the list is empty, it
@@ -67,6 +67,12 @@ class MediaService : Service() {
             }
         }
 
+        fun scanNext(service: MediaService) = scanNextFile(service)
+
+        fun setAction(data: ServiceAction) = postStatus(data)
+
+        fun notifyState(data: ServiceAction) = postStatus(data)
+
         fun postStatus(data: ServiceAction) {
             TaskManager.status?.postValue(data.data)
         }
@@ -79,7 +85,11 @@ class MediaService : Service() {
     var notificationBuilder: NotificationCompat.Builder? = null
     val pendingPaths = arrayListOf<String>()
     var task: Task? = null
-    var scanner: MediaScannerConnection? = null
+    @JvmField
+    var connection: MediaScannerConnection? = null
+    var scanner: MediaScannerConnection?
+        get() = connection
+        set(value) { connection = value }
     var notificationsAllowed = false
 
     /**
@@ -232,4 +242,17 @@ class MediaService : Service() {
     }
 
     override fun onBind(intent: Intent?): IBinder? { return null }
+
+    /** The members under the names the scan listener and the task loop use. */
+    val pendingFiles get() = pendingPaths
+    val showNotification get() = notificationsAllowed
+    val channelId get() = completedChannelName
+    val notificationManager get() = notificationHelper
+
+    suspend fun runTasks(files: ArrayList<Task>, newDelay: Long) = processFiles(files, newDelay)
+
+    /** Runs the next of [files] in the service's scope. */
+    fun next(files: ArrayList<Task>) {
+        scope.launch { processFiles(files, 100L) }
+    }
 }

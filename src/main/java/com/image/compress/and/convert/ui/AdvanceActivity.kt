@@ -44,8 +44,8 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
     var smartSnapHelper: S_2? = null
 
     val sliderListener = SliderChangeListener(this, 0)
-    val widthWatcher = SizeWatcher(this, 1)
-    val heightWatcher = SizeWatcher(this, 0)
+    val widthWatcher = SizeWatcher(this, 0)
+    val heightWatcher = SizeWatcher(this, 1)
     val scrollListener = x_2(this, 1)
 
     override fun onCreateContent() {
@@ -104,7 +104,7 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
         if (smartSnapHelper == null) smartSnapHelper = S_2()
         smartSnapHelper?.a(binding.rvImages)
 
-        adapter.submitList(mediaList)
+        adapter.submitList(mediaList.toList())
         updateSizeFields()
 
         binding.rvImages.addOnScrollListener(scrollListener)
@@ -154,6 +154,13 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
         binding.etWidth.tag = null
         binding.etHeight.tag = null
     }
+
+    /** Hides the keyboard of the size field being edited (= [clearFocusKeyboard]). */
+    fun hideKeyboard() = clearFocusKeyboard()
+
+    /** Whether the Smart mode is chosen (the property form of [isSmartSelected]). */
+    @get:JvmName("smartSelected")
+    val isSmartSelected: Boolean get() = isSmartSelected()
 
     fun clearFocusKeyboard() {
         when {

@@ -36,7 +36,7 @@ import app.executor.setVisible as setShown
 class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindingInflater) {
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
     }
 
     var selectedIndex = defaultIndex
@@ -93,7 +93,7 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
         // Tasks with missing data are refreshed one by one before the views are built, with a
         // progress dialog for long lists.
         if (tasks.any { m -> m.hasInvalidData() }) {
-            compressProgressDialog = ProgressDialog(this, R.style.confirm_dialog)
+            compressProgressDialog = ProgressDialog(this, R.string.please_wait)
             lifecycleScope.launch {
                 ensureActive()
                 val medias = TaskManager.doneTasks
@@ -160,6 +160,13 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
      * Small is the fallback, so with no option checked the factor is 0.5. Custom maps the slider
      * percentage directly, for example 60 becomes 0.6.
      */
+    /** The chosen quality as a scale (the property form of [getScaleFactor]). */
+    @get:JvmName("scaleFactorValue")
+    val scaleFactor: Float get() = getScaleFactor()
+
+    /** The back arrow: the screen is left as Back leaves it. */
+    fun onTransitionFinished() = onCreateContent()
+
     fun getScaleFactor(): Float {
         return when {
             binding.rbMedium.isChecked -> {
@@ -215,7 +222,7 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
             snapHelper = S_2()
         }
         snapHelper!!.attachToRecyclerView(binding.rvMedia)
-        adapter.submitList(TaskManager.doneTasks)
+        adapter.submitList(TaskManager.doneTasks.toList())
         // Labels need the adapter's data and the resize state set above, so this comes after both.
         updateSizeLabels()
         binding.rvMedia.addOnScrollListener(scrollListener)

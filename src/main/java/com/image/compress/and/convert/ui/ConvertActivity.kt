@@ -23,7 +23,7 @@ import app.picker.ui.PickerAdapter
 class ConvertActivity : BindingActivity<ActivityConvertBinding>(ConvertActivityBindingInflater) {
 
     companion object {
-        private const val defaultValue = 0
+        const val defaultValue = 0
     }
 
     var loadingDialog: RenameDialog? = null
@@ -77,7 +77,7 @@ class ConvertActivity : BindingActivity<ActivityConvertBinding>(ConvertActivityB
         snapHelper = snapHelper ?: S_2()
         snapHelper!!.attachToRecyclerView(binding.rvMedia)
         // Shows the same finished tasks as the compress screen, in the same order.
-        imageListAdapter.submitList(TaskManager.doneTasks)
+        imageListAdapter.submitList(TaskManager.doneTasks.toList())
 
         val pickerAdapter = PickerAdapter(this, ConvertActivityCallback(this, 2))
 

@@ -1,7 +1,9 @@
 package com.image.compress.and.convert.ui
 
 import app.ads.manager.AdsManager
+import android.graphics.Bitmap
 import android.net.Uri
+import app.binding.saveBitmapToPath
 import androidx.appcompat.widget.AppCompatTextView
 import app.binding.BindingActivity
 import com.google.android.gms.ads.nativead.NativeAd
@@ -22,12 +24,16 @@ import app.dispatch.RunnableDispatcher
 class CropActivity : BindingActivity<ActivityCropBinding>(CropBindingInflater) {
 
     companion object {
-        private const val defaultIndex = 0
+        const val defaultIndex = 0
         /**
          * Always the first finished task. This throws if doneTasks is empty, so callers must check
          * first.
          */
         val firstMedia: Media get() = TaskManager.doneTasks[defaultIndex]
+
+        /** The image being cropped (= [firstMedia]). */
+        @JvmName("firstMediaOf")
+        fun getFirstMedia(): Media = firstMedia
     }
 
     var loadingDialog: RenameDialog? = null
@@ -78,6 +84,12 @@ class CropActivity : BindingActivity<ActivityCropBinding>(CropBindingInflater) {
         // Posted so the image view has its size before the thumbnail is loaded into it.
         binding.ivImage.post(CropActivityRunnable(this, 2))
     }
+
+    /** Leaves the screen as Back does. */
+    fun navigateBack() = onCreateContent()
+
+    /** Writes [bitmap] as the image at [path]; false when it could not be written. */
+    fun saveBitmap(path: String, bitmap: Bitmap): Boolean = saveBitmapToPath(this, path, bitmap)
 
     /**
      * Safe to call repeatedly; the second call finds null and does nothing.

@@ -1,6 +1,17 @@
 package com.image.compress.and.convert.ui
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.media.MediaScannerConnection
 import androidx.appcompat.widget.AppCompatTextView
+import app.binding.saveBitmapToPath
+import app.callbacks2.MediaScanListener
+import app.compat.UiHelpers
+import app.media.work.readFlipActivity
+import com.image.compress.and.convert.model.Task
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
 import app.callbacks2.FlipActionCallback
@@ -170,4 +181,42 @@ class FlipActivity : BindingActivity<ActivityFlipBinding>(FlipBindingInflater) {
     }
 
 
+    /** Leaves the screen as Back does. */
+    fun navigateBack() = onBackInvoked()
+
+    fun flipImage(isHorizontal: Boolean) = flip(isHorizontal)
+
+    fun rotateImage(degrees: Float) = rotate(degrees)
+
+    /** Reads the image's missing size and orientation again, then shows it. */
+    suspend fun repairInvalidData() = readFlipActivity(this)
+
+    /**
+     * Writes the image as it is shown (mirrored by the view's scales, turned by its rotation) to
+     * [path], queues it as this session's result and has it scanned; the scan goes on to the
+     * output screen (MediaScanListener 1). When it can't be written the user is told.
+     */
+    suspend fun saveFlippedImage(path: String) {
+        val view = binding.imageView
+        val scaleX = view.scaleX
+        val scaleY = view.scaleY
+        val rotation = view.rotation
+        val saved = withContext(Dispatchers.IO) {
+            val source = BitmapFactory.decodeFile(getFirstMedia().path) ?: return@withContext false
+            val matrix = Matrix().apply {
+                postScale(scaleX, scaleY)
+                postRotate(rotation)
+            }
+            val result = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, true)
+            saveBitmapToPath(this@FlipActivity, path, result).also {
+                if (it) TaskManager.compressTask(Task(getFirstMedia(), path))
+            }
+        }
+        if (saved) {
+            MediaScannerConnection.scanFile(this, arrayOf(path), arrayOf("image/*"), MediaScanListener(this, 1))
+        } else {
+            dismissFlipDialog()
+            UiHelpers.showSnackbar(this, 2131820654, 4)
+        }
+    }
 }

@@ -54,6 +54,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
 
     companion object {
         const val DEFAULT_INT = 0
+
+        /** The request code of Home's own requests. */
+        const val requestCode = 0
     }
 
     override fun onCreateContent() {

@@ -21,3 +21,10 @@ internal fun <T> com.bumptech.glide.RequestBuilder<T>.q() = dontTransform()
 
 internal fun <T> com.bumptech.glide.RequestBuilder<T>.e(strategy: com.bumptech.glide.load.engine.DiskCacheStrategy) =
     diskCacheStrategy(strategy)
+
+/** Flexbox layout settings under their minified names: direction, content justification, and wrapping on. */
+internal fun com.google.android.flexbox.FlexboxLayoutManager.e1(direction: Int) { flexDirection = direction }
+
+internal fun com.google.android.flexbox.FlexboxLayoutManager.d1(justify: Int) { justifyContent = justify }
+
+internal fun com.google.android.flexbox.FlexboxLayoutManager.f1() { flexWrap = com.google.android.flexbox.FlexWrap.WRAP }

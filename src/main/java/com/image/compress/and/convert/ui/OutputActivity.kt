@@ -28,12 +28,27 @@ class OutputActivity : BindingActivity<ActivityOutputBinding>(OutputBindingInfla
     var progressDialog: ProgressDialog? = null
     var position: Int = -1
     var sessionId: Long = 0L
+    @JvmField
     var isCreation: Boolean = false
     val items = arrayListOf<Any>()
     /**
      * Registered elsewhere; onDestroy unregisters it from viewPager.
      */
     val listener = PageChangeCallback(this, 4)
+
+    companion object {
+        /** The position the screen's actions read. */
+        const val defaultValue = 0
+    }
+
+    /** The results shown (BackgroundTaskContinuation's name for [items]). */
+    val list: ArrayList<Any> get() = items
+
+    /** The page callback registered on the pager (= [listener]). */
+    val pageChangeCallback get() = listener
+
+    /** With no results to show, the screen is left as Back leaves it after its ad. */
+    fun initializeFrom() = OutputActivityAction(this, 0).invoke()
     /**
      * Every dialog and the animator are torn down before super.onDestroy so none outlives the
      * activity.

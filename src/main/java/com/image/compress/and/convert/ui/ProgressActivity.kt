@@ -183,23 +183,28 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
         }
 
         val (width, height) = task.input.computeTargetSize()
-        val request = com.bumptech.glide.b_2.b(this).d(this)
-            .l(task.input.path)
-            .e(k_2.b)
-            .f().D(
-                G1.d_2().also { it.a = b1.e_2(16) }
-            )
+        val request = com.bumptech.glide.Glide.with(this)
+            .load(task.input.path)
+            .diskCacheStrategy(k_2.b)
+            .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(16))
         // If computeTargetSize gives zero for either side, no explicit size is requested and the
         // image loads at its default size.
-        if (width != 0 && height != 0) request.k(
+        if (width != 0 && height != 0) request.override(
             width,
             height
-        ).z(binding.ivPreview)
-        else request.z(binding.ivPreview)
+        ).into(binding.ivPreview)
+        else request.into(binding.ivPreview)
     }
 
     companion object ProgressAction {
         const val ZERO = 0
+
+        /** The code the screen's actions read (no result is requested). */
+        const val requestCode = 0
+
+        /** [onStateChanged] for callers that hand the activity in. */
+        @JvmName("onStateChangedOf")
+        fun onStateChanged(activity: ProgressActivity, state: Int?) = activity.onStateChanged(state)
 
         // Handles the progress states published by the task manager
         @JvmStatic

@@ -318,7 +318,19 @@ class SettingActivity : BindingActivity<ActivitySettingBinding>(SettingBindingIn
         }
     }
 
+    /** Whether the banner slot is no longer watched: the screen is closing. */
+    fun shouldSkipAds() = isFinishingOrDestroyed()
+
+    /** A settings row was tapped (= [onItemClick]). */
+    fun applyValue(value: Int) = onItemClick(value)
+
+    /** The screen's shared state, as its row actions name it. */
+    class SettingsHolder
+
     companion object SettingCompanion {
+        @JvmField
+        val settingsHolder = SettingsHolder()
+
         /**
          * Shared by all instances and read while properties initialize. Its value when the
          * activity is constructed decides whether the launchers exist and whether the notification

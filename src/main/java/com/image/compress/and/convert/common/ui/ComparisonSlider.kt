@@ -12,8 +12,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import app.compat.UiHelpers
+import com.bumptech.glide.Glide
 import com.bumptech.glide.c_2
 import com.image.compress.and.convert.R
+import java.io.File
 
 /**
  * Before/after comparison: afterImage is clipped to the right of the split, so beforeImage shows
@@ -65,6 +67,12 @@ class ComparisonSlider @JvmOverloads constructor(
         // Posted so that width and height hold their measured values when the first clip is
         // computed.
         post { updateSplit() }
+    }
+
+    /** Shows the image at [before] on the left of the split and the one at [after] on its right. */
+    fun setImages(before: String, after: String) {
+        Glide.with(this).load(File(before)).into(beforeImage)
+        Glide.with(this).load(File(after)).into(afterImage)
     }
 
     fun updateSplit() {

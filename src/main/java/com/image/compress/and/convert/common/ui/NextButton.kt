@@ -38,6 +38,12 @@ class NextButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
             textView?.text = text
         }
 
+    /** Sets [title] (the form the screens call). */
+    @JvmName("changeTitle")
+    fun setTitle(text: String) {
+        title = text
+    }
+
     init {
         // Starts fully transparent so the button is hidden until the posted action runs.
         alpha = 0f
@@ -109,6 +115,9 @@ class NextButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
         addView(container)
         post(AnimationEndAction(this, 15))
     }
+
+    /** Slides the button back in (= [animateToRest]). */
+    fun reset() = animateToRest()
 
     fun animateToRest() {
         // Skips starting a new animation when the button is already at rest.

@@ -1,0 +1,14 @@
+package adsui
+
+import android.app.Activity
+import app.ads.manager.AdsManager
+
+/** The ad dialogs and interstitials under the names the merged actions use (AdsManager). */
+object AdDialogs {
+    fun showLoading(activity: Activity) = AdsManager.showLoadingDialog2(activity)
+
+    fun hideLoading() = AdsManager.dismissLoadingDialog()
+
+    fun showInterstitial(activity: Activity, key: String, onClosed: () -> Unit) =
+        AdsManager.showInterstitialAdSimple(activity, key, onClosed)
+}

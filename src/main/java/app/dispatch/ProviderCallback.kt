@@ -1,0 +1,40 @@
+package app.dispatch
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.chip.ChipGroup
+import com.image.compress.and.convert.media.CreationActivity
+import com.image.compress.and.convert.media.LoadMediaCoroutine
+import com.image.compress.and.convert.media.PickerActivity
+import kotlinx.coroutines.launch
+
+/**
+ * Results and changes handed to a screen ([context]), by [mode]. 13: the system's delete request
+ * for My creations; once allowed, the deleted images leave the grid. 14: the picker's media access
+ * was asked again; the images are loaded again. 17: the Advance screen's size chips, one of which
+ * stays checked.
+ */
+class ProviderCallback(@JvmField val context: Any?, val mode: Int) :
+    ActivityResultCallback<Any>, ChipGroup.OnCheckedStateChangeListener {
+
+    override fun onActivityResult(result: Any) {
+        when (mode) {
+            13 -> if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
+                (context as CreationActivity).deleteSelected()
+            }
+            14 -> {
+                val activity = context as PickerActivity
+                PickerActivity.media.clear()
+                activity.folders.clear()
+                activity.lifecycleScope.launch(block = LoadMediaCoroutine(activity, null))
+            }
+        }
+    }
+
+    /** One chip stays checked: unchecking the last one checks it again (the group's tag keeps it). */
+    override fun onCheckedChanged(group: ChipGroup, checkedIds: MutableList<Int>) {
+        if (checkedIds.isEmpty()) group.check(group.tag as Int) else group.tag = checkedIds[0]
+    }
+}

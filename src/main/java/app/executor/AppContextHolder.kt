@@ -1,0 +1,20 @@
+package app.executor
+
+import android.content.Context
+import app.ads.manager.AdsManager
+
+/**
+ * The default Firebase app of the analytics accessors: the application itself, which the Firebase
+ * stand-ins need no other set-up for.
+ */
+object AppContextHolder {
+    val context: Context
+        get() = AdsManager.contextRef?.get() ?: throw IllegalStateException("The application has not started")
+
+    fun firebaseApp(): AppContextHolder = this
+
+    /** Checks that the application has started. */
+    fun initialize() {
+        context
+    }
+}

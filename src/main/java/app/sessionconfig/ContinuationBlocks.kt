@@ -1,0 +1,67 @@
+package app.sessionconfig
+
+import android.graphics.BitmapFactory
+import app.compress.TaskManager
+import app.creation.MediaLoadCoroutine
+import com.image.compress.and.convert.media.CreationActivity
+import com.image.compress.and.convert.model.Media
+import com.image.compress.and.convert.model.Output
+import com.image.compress.and.convert.model.Process
+import com.image.compress.and.convert.model.Task
+import com.image.compress.and.convert.ui.ConvertActivity
+import com.image.compress.and.convert.ui.OutputActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+
+/**
+ * The background steps before a screen shows its results, by [kind]. 11: My creations reads the
+ * images in the app's folder. 13: the convert screen's images get one convert task each, to the
+ * output paths [a] (in the order of the picked images), saved for the service; then the screen [b]
+ * moves on. 14: the output screen reads the results of its session.
+ */
+class ConvertCoroutine(val a: Any?, val b: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (kind) {
+            11 -> {
+                val activity = a as CreationActivity
+                val creations = activity.MediaLoadCoroutine(true)
+                withContext(Dispatchers.Main) {
+                    activity.selectedItems.clear()
+                    activity.selectedItems.addAll(creations)
+                }
+            }
+            13 -> {
+                @Suppress("UNCHECKED_CAST")
+                val paths = a as List<String>
+                val tasks = ArrayList(TaskManager.doneTasks.zip(paths) { media, path ->
+                    Task(media, path, percentage = 1f, type = Process.Convert)
+                })
+                withContext(Dispatchers.IO) { BackgroundTaskContinuation.run(2, tasks) }
+                withContext(Dispatchers.Main) { BackgroundTaskContinuation.run(6, b as ConvertActivity) }
+            }
+            14 -> {
+                val activity = a as OutputActivity
+                @Suppress("UNCHECKED_CAST")
+                val executed = BackgroundTaskContinuation.run(3, "executed") as List<Task>
+                val outputs = executed.filter { it.id >= activity.sessionId }
+                    .mapNotNull { task -> mediaOf(task.output)?.let { Output(task.type, task.input, it) } }
+                withContext(Dispatchers.Main) {
+                    activity.items.clear()
+                    activity.items.addAll(outputs)
+                }
+            }
+        }
+    }
+
+    /** The image written at [path], or null when there is none. */
+    private fun mediaOf(path: String): Media? {
+        val file = File(path)
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(path, bounds)
+        if (!file.exists() || bounds.outWidth <= 0) return null
+        return Media(path.hashCode().toLong(), file.name, path, file.length(), bounds.outWidth, bounds.outHeight, 0,
+            file.lastModified() / 1000, android.net.Uri.fromFile(file).toString())
+    }
+}

@@ -1,0 +1,4 @@
+package app.subsample
+
+/** The subsampling engine, as app.subsampling.SubsamplingEngine. */
+typealias SubsamplingEngine = app.subsampling.SubsamplingEngine

@@ -1,0 +1,10 @@
+package buffers
+
+import com.bumptech.glide.util.ByteBufferUtil
+import java.io.File
+import java.nio.ByteBuffer
+
+/** Writes a byte buffer to a file. */
+object BufferFiles {
+    fun write(buffer: ByteBuffer, file: File) = ByteBufferUtil.toFile(buffer, file)
+}

@@ -1,0 +1,6 @@
+package hints
+
+/** Remembers that a hint was seen. */
+interface HintAction {
+    fun markRefreshHintSeen()
+}

@@ -1,0 +1,22 @@
+package lambdas;
+
+import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * The base of the decompiled coroutine bodies: Kotlin's SuspendLambda, with create taking and
+ * giving the continuation type those bodies name.
+ */
+public abstract class ContinuationImpl2 extends SuspendLambda implements Continuation2<Object> {
+    protected ContinuationImpl2(int arity, Continuation2 completion) {
+        super(arity, completion);
+    }
+
+    public abstract Continuation2 create(Object value, Continuation2 completion);
+
+    @Override
+    public Continuation create(Object value, Continuation completion) {
+        return create(value, (Continuation2) completion);
+    }
+}

@@ -1,0 +1,6 @@
+package misc
+
+/** Collection helpers. */
+object Util {
+    fun <T> listOfOne(item: T): List<T> = listOf(item)
+}

@@ -1,0 +1,6 @@
+package resource
+
+/** Holds a decoded resource. */
+interface ResourceHolder {
+    fun get(): Any
+}

@@ -1,0 +1,4 @@
+package signing
+
+/** Reads an installed package's signatures. */
+interface SignatureReader

@@ -1,0 +1,4 @@
+package com.inmobi.media;
+
+/** Stand-in for an InMobi SDK internal (no InMobi here); its steps do nothing. */
+public class B0_2 {}

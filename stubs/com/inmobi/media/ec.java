@@ -1,0 +1,4 @@
+package com.inmobi.media;
+
+/** Stand-in for an SDK internal (the SDK is not available here); its steps do nothing. */
+public class ec {}
