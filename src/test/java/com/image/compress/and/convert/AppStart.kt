@@ -6,12 +6,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -20,10 +24,15 @@ import java.time.Duration
  * launches SplashActivity as the launcher would, or with an ACTION_SEND of the file named by
  * -Dimage=..., lets posted and delayed work run, follows each started activity, prints its name
  * and saves a PNG of each screen to target/screens/.
+ * -Dtaps=a,b,... clicks, in order, the views with these id names as they appear (`name#i`: the
+ * i-th child of that view; `back`: the Back key), printing each toast; -Dstarts=N starts the app
+ * N times in the same process (later starts see what earlier ones saved).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
+    private val taps = System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.toMutableList()
+    private var lastToast: Any? = null
 
     @Test
     fun start() {
@@ -34,41 +43,82 @@ class AppStart {
             return
         }
         val image = System.getProperty("image")?.takeIf { it.isNotBlank() }?.let { File(it).absoluteFile }
-        var intent = if (image == null) {
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        } else {
-            Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image))
-        }
-        intent.setClassName("com.image.compress.and.convert", splash.name)
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         var step = 0
-        var current: Class<*>? = splash
-        while (current != null && step < 12) {
-            @Suppress("UNCHECKED_CAST")
-            val activity = Robolectric.buildActivity(current as Class<Activity>, intent).setup().get()
-            step++
-            println("AppStart: $step ${activity.javaClass.name}")
-            val next = runUntilNextActivity(activity)
-            save(activity, File(screens, "%02d-%s.png".format(step, activity.javaClass.simpleName)))
-            intent = next ?: break
-            current = intent.component?.className?.let { Class.forName(it) }
+        repeat(System.getProperty("starts")?.toIntOrNull() ?: 1) { run ->
+            var intent = if (image == null) {
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            } else {
+                Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image))
+            }
+            intent.setClassName("com.image.compress.and.convert", splash.name)
+            if (run > 0) println("AppStart: start ${run + 1}")
+            var current: Class<*>? = splash
+            var screensOfRun = 0
+            while (current != null && screensOfRun < 12) {
+                @Suppress("UNCHECKED_CAST")
+                val activity = Robolectric.buildActivity(current as Class<Activity>, intent).setup().get()
+                step++
+                screensOfRun++
+                println("AppStart: $step ${activity.javaClass.name} (${activity.resources.configuration.locales[0]})")
+                val next = runUntilNextActivity(activity)
+                save(activity, File(screens, "%02d-%s.png".format(step, activity.javaClass.simpleName)))
+                if (next == null && activity.isFinishing) println("AppStart: ${activity.javaClass.simpleName} finished")
+                intent = next ?: break
+                current = intent.component?.className?.let { Class.forName(it) }
+            }
         }
+        if (taps.isNotEmpty()) println("AppStart: taps left over: $taps")
     }
 
     private fun runUntilNextActivity(activity: Activity): Intent? {
         val app = shadowOf(activity.application)
-        repeat(40) {
+        var idle = 0
+        while (idle < 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            printToast()
             (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
             if (activity.isFinishing) return null
+            if (idle >= 2 && taps.isNotEmpty() && tap(activity, taps.first())) taps.removeAt(0) else idle++
         }
         return null
+    }
+
+    /** Clicks what [name] names on [activity]'s screen; false when it is not there (yet). */
+    private fun tap(activity: Activity, name: String): Boolean {
+        if (name == "back") {
+            println("AppStart: tap back")
+            (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            return true
+        }
+        val id = activity.resources.getIdentifier(name.substringBefore('#'), "id", activity.packageName)
+        var view: View? = if (id == 0) null else activity.findViewById(id)
+        if (view != null && '#' in name) view = (view as? ViewGroup)?.getChildAt(name.substringAfter('#').toInt())
+        if (view == null || !view.isShown) return false
+        println("AppStart: tap $name")
+        view.performClick()
+        return true
+    }
+
+    private fun printToast() {
+        val toast = ShadowToast.getLatestToast()
+        if (toast != null && toast !== lastToast) println("AppStart: toast \"${ShadowToast.getTextOfLatestToast()}\"")
+        lastToast = toast
+    }
+
+    private fun endAnimations(view: View) {
+        view.clearAnimation()
+        if (view is ViewGroup) for (i in 0 until view.childCount) endAnimations(view.getChildAt(i))
     }
 
     private fun save(activity: Activity, file: File) {
         val root = activity.window.decorView
         if (root.width <= 0 || root.height <= 0) return
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        // The first draw starts the screen's layout animations, which a drawing outside the view
+        // system's frames would hold at their start; they are ended before the drawing that is saved.
+        root.draw(Canvas(bitmap))
+        endAnimations(root)
         root.draw(Canvas(bitmap))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
