@@ -25,7 +25,8 @@ import com.image.compress.and.convert.ui.ViewActivity
  * 5, 9, 11: the screen [a] opens the image [b] in the viewer.
  * 6: the folder page [a] shows the folders [b].
  * 7: the picker grid's selection [a] takes the image [b].
- * 10: the convert screen's format list [a] gets the formats the app writes.
+ * 10: the convert screen's format list [a] gets the formats the app writes (first: each image
+ * keeps its own).
  * 12: the language list ([a] the binding) gets the adapter of the LanguageActivity [b].
  * 13: after the language interstitial, opens [a] (an activity class, or null for none) and closes
  * the LanguageActivity [b].
@@ -42,7 +43,7 @@ class InterstitialAction(val mode: Int, val a: Any?, val b: Any?) : () -> Unit {
             6 -> (a as FolderFragment).folderAdapter?.submitList(b as List<Any>?)
             7 -> (a as SelectionHandler).add(b as Media)
             10 -> (a as PickerAdapter).submitList(
-                listOf(R.string.format_jpg, R.string.format_jpeg, R.string.format_png, R.string.format_webp)
+                listOf(R.string.format_original, R.string.format_jpg, R.string.format_png, R.string.format_webp)
             )
             12 -> (a as ActivityLanguageBinding).rvLanguage.adapter = (b as LanguageActivity).adapter
             13 -> {
