@@ -4,6 +4,9 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.lifecycleScope
+import analytics.provider.AnalyticsHolder
+import app.provider.Consumer
+import app.provider.Lazy
 import com.google.android.material.chip.ChipGroup
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.media.LoadMediaCoroutine
@@ -14,10 +17,10 @@ import kotlinx.coroutines.launch
  * Results and changes handed to a screen ([context]), by [mode]. 13: the system's delete request
  * for My creations; once allowed, the deleted images leave the grid. 14: the picker's media access
  * was asked again; the images are loaded again. 17: the Advance screen's size chips, one of which
- * stays checked.
+ * stays checked. 16: the analytics holder's delegate, once the registry has it.
  */
 class ProviderCallback(@JvmField val context: Any?, val mode: Int) :
-    ActivityResultCallback<Any>, ChipGroup.OnCheckedStateChangeListener {
+    ActivityResultCallback<Any>, ChipGroup.OnCheckedStateChangeListener, Consumer {
 
     override fun onActivityResult(result: Any) {
         when (mode) {
@@ -36,5 +39,9 @@ class ProviderCallback(@JvmField val context: Any?, val mode: Int) :
     /** One chip stays checked: unchecking the last one checks it again (the group's tag keeps it). */
     override fun onCheckedChanged(group: ChipGroup, checkedIds: MutableList<Int>) {
         if (checkedIds.isEmpty()) group.check(group.tag as Int) else group.tag = checkedIds[0]
+    }
+
+    override fun handle(provider: Lazy?) {
+        if (mode == 16) (context as AnalyticsHolder).delegateRef.set(provider?.get())
     }
 }

@@ -5,7 +5,9 @@ interface Lazy {
     fun get(): Any?
 }
 
-/** Takes a lazy value once it is there. */
+/** Takes a lazy value once it is there ([accept] hands it to [handle]). */
 interface Consumer {
-    fun accept(value: Lazy)
+    fun handle(provider: Lazy?)
+
+    fun accept(value: Lazy) = handle(value)
 }

@@ -1,0 +1,6 @@
+package metrics
+
+/** Why events were dropped before they were sent. */
+enum class DropReason {
+    REASON_UNKNOWN, MESSAGE_TOO_OLD, CACHE_FULL, PAYLOAD_TOO_BIG, MAX_RETRIES_REACHED, INVALID_PAYLOD, SERVER_ERROR
+}
