@@ -21,3 +21,9 @@ abstract class ResumableLoader {
         suspend fun resume(loader: ResumableLoader): Any? = loader.resume()
     }
 }
+
+/** A data store's state at a [version]. */
+abstract class StoreState(val version: Int)
+
+/** The state once the data has been read. */
+class LoadedState(val value: Any?, version: Int) : StoreState(version)

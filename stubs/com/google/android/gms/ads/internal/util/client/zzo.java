@@ -6,6 +6,8 @@ public final class zzo {
 
     public static void a(String message) { android.util.Log.i("Ads", message); }
 
+    public static void b(String message) { android.util.Log.d("Ads", String.valueOf(message)); }
+
     public static void d(String message) { android.util.Log.e("Ads", message); }
 
     public static void f(Throwable error, String message) { android.util.Log.e("Ads", message, error); }

@@ -1,0 +1,4 @@
+package app.switchmap
+
+/** The preferences of a data store: androidx.datastore's. */
+typealias EventRecorder = androidx.datastore.preferences.core.Preferences
