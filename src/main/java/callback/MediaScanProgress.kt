@@ -1,33 +1,23 @@
 package callback
 
 import app.compress.TaskManager
+import app.media.MediaType
+import app.media.work.MediaJobCoroutine
 import com.image.compress.and.convert.model.Task
 import com.image.compress.and.convert.service.MediaService
 import java.io.File
 
 /**
- * The end of one task of the service: [path] is the compressed file, or null when it failed. A
- * result is copied to the task's output path and queued for the media scan (TaskManager.totalCount
- * counts the saved images, completedCount the failed ones); then the next of [files] runs.
+ * The end of one task of the service: [path] is the compressed file, or null when it failed
+ * (TaskManager.completedCount counts the failed ones, and the screen is told). The service then
+ * writes the result and goes on with the rest of the queue (MediaJobCoroutine kind 5).
  */
 class MediaScanProgress(val service: MediaService, val files: ArrayList<Task>) : (String?) -> Unit {
     override fun invoke(path: String?) {
-        val task = service.task
-        val saved = task != null && path != null && try {
-            val output = File(task.output)
-            output.parentFile?.mkdirs()
-            File(path).copyTo(output, overwrite = true)
-            true
-        } catch (e: Exception) {
-            false
-        }
-        if (saved) {
-            TaskManager.totalCount++
-            service.pendingPaths.add(task!!.output)
-        } else {
+        if (path == null) {
             TaskManager.completedCount++
+            MediaService.postStatus(MediaType.Message)
         }
-        MediaService.postStatus(app.media.MediaType.Start)
-        service.next(files)
+        service.launch(MediaJobCoroutine(File(path ?: ""), service, null, 5))
     }
 }

@@ -46,21 +46,21 @@ class CheckedChangeHandler(val view: KeyEvent.Callback, val kind: Int) : Compoun
                             // The larger side stays fixed and the other is derived; e.g. width
                             // 1920 and height 1080 keep 1920 and recompute height.
                             if (width.toInt() > height.toInt()) {
-                                val ratioValue = activity.heightToWidth(width.toInt())
+                                val ratioValue = activity.widthToHeight(width.toInt())
                                 activity.binding!!.etHeight.setText(ratioValue)
                             } else {
-                                val ratioValue = activity.widthToHeight(height.toInt())
+                                val ratioValue = activity.heightToWidth(height.toInt())
                                 activity.binding!!.etWidth.setText(ratioValue)
                             }
                         }
                         // If only width is provided.
                         width.isNotEmpty() -> {
-                            val ratioValue = activity.heightToWidth(width.toInt())
+                            val ratioValue = activity.widthToHeight(width.toInt())
                             activity.binding!!.etHeight.setText(ratioValue)
                         }
                         // If only height is provided.
                         height.isNotEmpty() -> {
-                            val ratioValue = activity.widthToHeight(height.toInt())
+                            val ratioValue = activity.heightToWidth(height.toInt())
                             activity.binding!!.etWidth.setText(ratioValue)
                         }
                     }

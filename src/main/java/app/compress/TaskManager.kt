@@ -9,6 +9,8 @@ import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.model.Task
 import app.prefs.CoroutineUtils
 import com.google.gson.Gson
+import app.sessionconfig.BackgroundTaskContinuation
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -78,15 +80,17 @@ object TaskManager {
         get() = enabled
         set(value) { enabled = value }
 
+    /** Adds [task], whose output was written, to the results the output screen reads ("executed"). */
     suspend fun compressTask(task: Task) {
         withContext(Dispatchers.IO) {
-            task
+            BackgroundTaskContinuation.run(1, task)
         }
     }
 
+    /** Queues [tasks] for the processing service ("cmd"). */
     suspend fun compressTasks(tasks: List<Task>) {
         withContext(Dispatchers.IO) {
-            tasks
+            BackgroundTaskContinuation.run(2, ArrayList(tasks))
         }
     }
 
@@ -105,7 +109,7 @@ object TaskManager {
     }
 
     suspend fun deleteFolder(folderPath: String) = withContext(Dispatchers.IO) {
-        folderPath
+        File(folderPath).deleteRecursively()
     }
 
 }

@@ -1,25 +1,24 @@
 package app.sessionconfig
 
 import android.graphics.BitmapFactory
-import app.compress.TaskManager
 import app.creation.MediaLoadCoroutine
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Output
-import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.model.Task
 import com.image.compress.and.convert.ui.ConvertActivity
 import com.image.compress.and.convert.ui.OutputActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.media.work.createTasks
 import java.io.File
 
 /**
  * The background steps before a screen shows its results, by [kind]. 11: My creations reads the
- * images in the app's folder. 13: the convert screen's images get one convert task each, to the
- * output paths [a] (in the order of the picked images), saved for the service; then the screen [b]
- * moves on. 14: the output screen reads the results of its session.
+ * images in the app's folder. 13: the convert screen's images get one task each, to the output
+ * paths [a] (in the order of the picked images), queued for the service (createTasks); then the
+ * screen [b] moves on. 14: the output screen reads the results of its session.
  */
 class ConvertCoroutine(val a: Any?, val b: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -34,11 +33,7 @@ class ConvertCoroutine(val a: Any?, val b: Any?, val kind: Int) : suspend (Corou
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                val paths = a as List<String>
-                val tasks = ArrayList(TaskManager.doneTasks.zip(paths) { media, path ->
-                    Task(media, path, percentage = 1f, type = Process.Convert)
-                })
-                withContext(Dispatchers.IO) { BackgroundTaskContinuation.run(2, tasks) }
+                withContext(Dispatchers.IO) { createTasks(a as List<String>) }
                 withContext(Dispatchers.Main) { BackgroundTaskContinuation.run(6, b as ConvertActivity) }
             }
             14 -> {

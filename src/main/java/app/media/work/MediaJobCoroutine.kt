@@ -204,7 +204,7 @@ class MediaJobCoroutine private constructor(
     private suspend fun processService(file: File, service: MediaService) {
         // The task is processed only if the file exists, but its output path is queued either way.
         if (file.exists()) {
-            MediaRepository.processTask(service.task!!)
+            MediaRepository.processTask(service.task!!, file)
         }
         // service.task must be non-null here; the !! operator throws NullPointerException
         // otherwise.

@@ -219,7 +219,7 @@ class MediaService : Service() {
         TaskManager.failedCount = files.size
         withContext(Dispatchers.IO) {
             if (files.isNotEmpty()) {
-                task = files.removeLast()
+                task = files.removeAt(files.lastIndex)
                 val builder = notificationBuilder
                 if (builder != null) {
                     postStatus(ServiceAction.Update)
@@ -254,5 +254,10 @@ class MediaService : Service() {
     /** Runs the next of [files] in the service's scope. */
     fun next(files: ArrayList<Task>) {
         scope.launch { processFiles(files, 100L) }
+    }
+
+    /** Runs [block] in the service's scope. */
+    fun launch(block: suspend (Any?) -> Any?) {
+        scope.launch { block(this) }
     }
 }

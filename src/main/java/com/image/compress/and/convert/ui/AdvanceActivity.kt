@@ -186,8 +186,8 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
         button.isChecked = true
     }
 
-    fun widthToHeight(width: Int) = String.format(Locale.US, "%d", (width * aspectRatio).toInt())
-    fun heightToWidth(height: Int) = String.format(Locale.US, "%d", (height / aspectRatio).toInt())
+    fun widthToHeight(width: Int) = String.format(Locale.US, "%d", (width / aspectRatio).toInt())
+    fun heightToWidth(height: Int) = String.format(Locale.US, "%d", (height * aspectRatio).toInt())
 
     /**
      * Throws if selectedIndex is outside the done-task list, so callers check that the list is
