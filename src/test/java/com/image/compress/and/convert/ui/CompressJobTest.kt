@@ -31,7 +31,6 @@ class CompressJobTest {
         for (media in picked) {
             val out = File(MediaUtils.outputDirectory(), media.name)
             val decoded = run.decoded(out.path)
-            println("${out.name}: ${decoded.outWidth}x${decoded.outHeight} ${decoded.outMimeType} ${out.length()} < ${media.size}")
             assertEquals(media.width / 2, decoded.outWidth)
             assertEquals(media.height / 2, decoded.outHeight)
             assertEquals("image/" + media.name.substringAfter('.').replace("jpg", "jpeg"), decoded.outMimeType)
