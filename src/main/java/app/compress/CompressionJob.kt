@@ -3,6 +3,7 @@ package app.compress
 import android.graphics.BitmapFactory
 import com.image.compress.and.convert.media.MediaUtils
 import com.image.compress.and.convert.model.Media
+import com.image.compress.and.convert.model.Process
 import java.io.File
 import java.util.Locale
 import kotlin.math.log10
@@ -85,7 +86,8 @@ class CompressionJob(
             return
         }
 
-        if (compressed.second < input.size) {
+        // A convert keeps its first result: it changes the format, not the size.
+        if (compressed.second < input.size || TaskManager.process == Process.Convert) {
             decodeOptions = null
             callback(compressedPath)
         } else {

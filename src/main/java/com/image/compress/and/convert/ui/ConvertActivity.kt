@@ -89,7 +89,7 @@ class ConvertActivity : BindingActivity<ActivityConvertBinding>(ConvertActivityB
             InterstitialAction(10, pickerAdapter, this)
         )
         // The first format shows as chosen (the list's colorIndex 0), so it is the target until another is picked.
-        ConvertActivityCallback(this, 2).invoke(R.string.format_jpg)
+        ConvertActivityCallback(this, 2).invoke(R.string.format_original)
 
         // The native ad slot shows its shimmer until the callback receives the loaded ad.
         AdsManager.loadNativeAdWithDefaults(
