@@ -7,7 +7,7 @@ import com.image.compress.and.convert.service.MediaService;
 import java.util.ArrayList;
 
 /**
- * Suspend state for MediaService.loadMedia; label, items and timestamp carry state across
+ * Suspend state for MediaService.processFiles; label, items and timestamp carry state across
  * suspension points.
  */
 public final class MediaServiceContinuation extends ContinuationImpl {
@@ -29,10 +29,10 @@ public final class MediaServiceContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
 
         this.result = result;
-        // Setting the sign bit marks this as a resume so loadMedia reuses this frame instead of
+        // Setting the sign bit marks this as a resume so processFiles reuses this frame instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
         MediaService.Companion companion = MediaService.Companion;
-        return this.service.loadMedia(null, 0L, this);
+        return this.service.processFiles(null, 0L, this);
     }
 }
