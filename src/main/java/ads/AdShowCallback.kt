@@ -72,8 +72,7 @@ class AdShowCallback private constructor(
                 // Clearing failed keys before scheduling the retry lets every key be tried again.
                 manager.failedKeys.clear()
                 InterstitialAdManager.scheduleRetry(manager, activity)
-                // Only DISMISS mode runs the callback here; other modes must finish the flow
-                // elsewhere.
+                // Only DISMISS mode runs the callback here; SHOWN ran it when the ad showed.
                 if (state === AdDismissMode.DISMISS) {
                     callback()
                     AdsManager.dismissLoadingDialog()
@@ -110,7 +109,7 @@ class AdShowCallback private constructor(
                 val manager = target as InterstitialAdManager
                 // Unlike the app-open branch, the callback runs before the failure is logged and
                 // the ad is cleared.
-                if (state === AdDismissMode.DISMISS) {
+                if (state === AdDismissMode.DISMISS || state === AdDismissMode.SHOWN) {
                     callback()
                     AdsManager.dismissLoadingDialog()
                 }
@@ -163,6 +162,11 @@ class AdShowCallback private constructor(
             else -> {
                 val manager = target as InterstitialAdManager
                 AdsManager.logEvent("show_" + InterstitialAdManager.getNetworkName(manager.ad!!) + "_inter", null)
+                // SHOWN mode goes on once the ad is up.
+                if (state === AdDismissMode.SHOWN) {
+                    AdsManager.dismissLoadingDialog()
+                    callback()
+                }
             }
         }
     }

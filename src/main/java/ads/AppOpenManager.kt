@@ -187,10 +187,10 @@ class AppOpenManager {
             // Ad networks not listed below are reported as google, as is a missing name.
             val network = ad.responseInfo.mediationAdapterClassName ?: "google"
             return when {
-                network.startsWith("unity", true) -> "unity"
-                network.startsWith("inmobi", true) -> "inmobi"
-                network.startsWith("facebook", true) -> "facebook"
-                network.startsWith("applovin", true) -> "applovin"
+                network.contains("unity", true) -> "unity"
+                network.contains("inmobi", true) -> "inmobi"
+                network.contains("facebook", true) -> "facebook"
+                network.contains("applovin", true) -> "applovin"
                 else -> "google"
             }
         }
