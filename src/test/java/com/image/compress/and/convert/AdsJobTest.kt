@@ -76,9 +76,11 @@ class AdsJobTest {
         appOpenManager.run { adUnitIds.clear(); failCount = 0; isLoadingAd = false; hasRetried = false }
     }
 
+    /** The preferences holder outlives the test too: the next test's app sets its own. */
     @After
-    fun noFillOff() {
+    fun clearStored() {
         AdStandIn.noFill = false
+        CoroutineUtils.sharedPreferences = null
     }
 
     @Test
