@@ -30,7 +30,7 @@ fun saveBitmapToPath(context: Context, path: String, bitmap: Bitmap): Boolean {
         val values = ContentValues()
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, MediaUtils.normalizePath(path, true))
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/*")
-        values.put(MediaStore.MediaColumns.RELATIVE_PATH, MediaUtils.getPathInExternalStorage(path))
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, MediaUtils.getRelativePath(path))
         // The row stays pending while bytes are written, so other apps don't see a half-written
         // image until IS_PENDING is reset to 0 below.
         values.put(MediaStore.MediaColumns.IS_PENDING, 1)

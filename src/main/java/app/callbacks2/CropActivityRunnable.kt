@@ -13,20 +13,20 @@ import kotlinx.coroutines.launch
 
 class CropActivityRunnable(private val arg: CropActivity, private val index: Int) : Runnable {
     override fun run() {
-        // Index selects the step: 0/1 reset rotate icons, 2 loads media, 3 resets the button, 4
+        // Index selects the step: 0/1 reset the right/left rotate icons, 2 loads media, 3 resets the button, 4
         // hides the ratio loader, 5 shows the crop interstitial, 6 closes and finishes, any other
         // value only closes the dialog.
         when (index) {
             0 -> {
                 val position = CropActivity.defaultIndex
 
-                (arg.binding as ActivityCropBinding).btnLeft.rotation = 0f
+                (arg.binding as ActivityCropBinding).btnRight.rotation = 0f
             }
 
             1 -> {
                 val position = CropActivity.defaultIndex
 
-                (arg.binding as ActivityCropBinding).btnRight.rotation = 360f
+                (arg.binding as ActivityCropBinding).btnLeft.rotation = 360f
             }
 
             2 -> {
@@ -58,7 +58,7 @@ class CropActivityRunnable(private val arg: CropActivity, private val index: Int
                 if (!arg.isGone()) {
                     (arg.binding as ActivityCropBinding).progress.stopLoading()
 
-                    ViewUtils.setVisible((arg.binding as ActivityCropBinding).ratioProgress, false)
+                    ViewUtils.setGone((arg.binding as ActivityCropBinding).ratioProgress, false)
                 }
             }
 

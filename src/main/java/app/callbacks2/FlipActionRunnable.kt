@@ -35,9 +35,9 @@ class AllActionRunnable(private val activity: FlipActivity, private val action: 
 
             2 -> {
                 val flipActivity = activity
-                // Nothing loads when no task is pending, since getFirstMedia would have no media
+                // Nothing loads when no image is selected, since getFirstMedia would have no media
                 // to return.
-                if (!flipActivity.isFinishingOrDestroyed() && !TaskManager.pendingTasks.isEmpty()) {
+                if (!flipActivity.isFinishingOrDestroyed() && !TaskManager.doneTasks.isEmpty()) {
                     // Invalid media is repaired in the background behind a progress dialog before
                     // it is shown; otherwise it loads directly.
                     if (FlipActivity.getFirstMedia().hasInvalidData()) {

@@ -40,7 +40,7 @@ class AdCallback(private val activity: FlipActivity, private val action: Int) :
 
             else -> {
                 val flipActivity = activity
-                flipActivity.nativeAd = result as NativeAd
+                flipActivity.nativeAd = result as NativeAd?
             }
         }
     }

@@ -21,7 +21,7 @@ class ViewActivityAction(private val arg: ViewActivity, private val index: Int) 
                 // preferences may be null, in which case nothing is stored.
                 CoroutineUtils.preferences?.edit { putBoolean("is_seen_zoom_hint", true) }
 
-                ViewUtils.setVisible((arg.binding as ActivityViewBinding).zoomHintStub, false)
+                ViewUtils.setGone((arg.binding as ActivityViewBinding).zoomHintStub, false)
 
                 // Clearing the reference makes index 1 a no-op once the hint is gone.
                 arg.zoomHintBinding = null

@@ -16,7 +16,7 @@ import h5.CropMode
 import N5.KeyValuePair
 
 /**
- * hw carries the source image width in a and height in b, and is used to size the 16:9 preview.
+ * hw carries the source image width in a and height in b, and is used to size the fit-image preview.
  */
 class RatioAdapter(val hw: KeyValuePair, val click: CropActivityCallback) : ListAdapter<CropMode, RecyclerView.ViewHolder>(DiffCallback(2)) {
 
@@ -39,7 +39,7 @@ class RatioAdapter(val hw: KeyValuePair, val click: CropActivityCallback) : List
         val title = binding.title
 
         val layoutParams = imageView.layoutParams as ViewGroup.LayoutParams
-        // Each mode sets a fixed preview size in dp; CIRCLE and other unlisted modes keep whatever
+        // Each mode sets a fixed preview size in dp; modes not in the ratio list keep whatever
         // size the recycled view last had.
         when (item) {
             CropMode.FREE -> {
@@ -47,17 +47,17 @@ class RatioAdapter(val hw: KeyValuePair, val click: CropActivityCallback) : List
                 layoutParams.height = 28.dpToPx()
                 title.text = String.format("Free")
             }
-            CropMode.RATIO_1_1 -> {
+            CropMode.SQUARE -> {
                 layoutParams.width = 40.dpToPx()
                 layoutParams.height = 40.dpToPx()
                 title.text = title.context.getString(R.string.ratio_1_1)
             }
-            CropMode.RATIO_4_3 -> {
+            CropMode.CIRCLE -> {
                 layoutParams.width = 40.dpToPx()
                 layoutParams.height = 40.dpToPx()
-                title.text = title.context.getString(R.string.ratio_4_3)
+                title.text = title.context.getString(R.string.crop_circle)
             }
-            CropMode.RATIO_16_9 -> {
+            CropMode.FIT_IMAGE -> {
                 // Preview follows the original image's aspect ratio, kept within 30..50 dp
                 val width = (hw.a as Number).toInt()
                 val height = (hw.b as Number).toInt()
@@ -79,37 +79,37 @@ class RatioAdapter(val hw: KeyValuePair, val click: CropActivityCallback) : List
                 view_height = view_height.coerceIn(30, 50)
                 layoutParams.width = view_width.dpToPx()
                 layoutParams.height = view_height.dpToPx()
-                title.text = title.context.getString(R.string.ratio_16_9)
+                title.text = title.context.getString(R.string.crop_fit)
             }
-            CropMode.RATIO_3_2 -> {
+            CropMode.RATIO_3_1 -> {
                 layoutParams.width = 60.dpToPx()
                 layoutParams.height = 20.dpToPx()
-                title.text = title.context.getString(R.string.ratio_3_2)
-            }
-            CropMode.RATIO_2_3 -> {
-                layoutParams.width = 40.dpToPx()
-                layoutParams.height = 50.dpToPx()
-                title.text = title.context.getString(R.string.ratio_2_3)
+                title.text = title.context.getString(R.string.ratio_3_1)
             }
             CropMode.RATIO_3_4 -> {
-                layoutParams.width = 50.dpToPx()
-                layoutParams.height = 25.dpToPx()
+                layoutParams.width = 40.dpToPx()
+                layoutParams.height = 50.dpToPx()
                 title.text = title.context.getString(R.string.ratio_3_4)
             }
-            CropMode.RATIO_4_5 -> {
+            CropMode.RATIO_4_3 -> {
+                layoutParams.width = 50.dpToPx()
+                layoutParams.height = 25.dpToPx()
+                title.text = title.context.getString(R.string.ratio_4_3)
+            }
+            CropMode.RATIO_9_16 -> {
                 layoutParams.width = 35.dpToPx()
                 layoutParams.height = 50.dpToPx()
-                title.text = title.context.getString(R.string.ratio_4_5)
+                title.text = title.context.getString(R.string.ratio_9_16)
             }
-            CropMode.RATIO_5_4 -> {
+            CropMode.RATIO_16_9 -> {
                 layoutParams.width = 60.dpToPx()
                 layoutParams.height = 30.dpToPx()
-                title.text = title.context.getString(R.string.ratio_5_4)
+                title.text = title.context.getString(R.string.ratio_16_9)
             }
-            CropMode.RATIO_18_9 -> {
+            CropMode.RATIO_21_9 -> {
                 layoutParams.width = 60.dpToPx()
                 layoutParams.height = 25.dpToPx()
-                title.text = title.context.getString(R.string.ratio_18_9)
+                title.text = title.context.getString(R.string.ratio_21_9)
             }
             else -> {}
         }

@@ -1,0 +1,63 @@
+package com.image.compress.and.convert.ui
+
+import android.graphics.Color
+import android.os.Environment
+import app.compress.TaskManager
+import app.ui.adapter.RatioViewHolder
+import com.image.compress.and.convert.AnsweringMediaScanner
+import com.image.compress.and.convert.DeviceMedia
+import com.image.compress.and.convert.cameraImage
+import com.image.compress.and.convert.colourAt
+import com.image.compress.and.convert.idleUntil
+import com.image.compress.and.convert.markedBitmap
+import com.image.compress.and.convert.model.Process
+import dialogs.RenameDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [AnsweringMediaScanner::class])
+class CropJobTest {
+
+    @Test
+    fun cropsTheTurnedImageToTheChosenRatioAndOpensTheResult() {
+        DeviceMedia.install()
+        TaskManager.process = Process.Crop
+        TaskManager.doneTasks.apply { clear(); add(cameraImage("photo.png", markedBitmap(400, 300))) }
+        val activity = Robolectric.buildActivity(CropActivity::class.java).setup().get()
+        val screen = activity.binding
+        idleUntil { screen.rvRatio.findViewHolderForAdapterPosition(3) != null }
+
+        (screen.rvRatio.findViewHolderForAdapterPosition(3) as RatioViewHolder).binding.child.performClick()
+        assertEquals("Crop to 16:9", screen.btnNext.title)
+        // Right, right, left: each tap turns, so the image ends a quarter turn to the right.
+        for (button in listOf(screen.btnRight, screen.btnRight, screen.btnLeft)) {
+            button.performClick()
+            idleUntil { screen.btnRight.rotation == 0f && screen.btnLeft.rotation == 360f }
+        }
+        screen.btnNext.performClick()
+        val rename = ShadowDialog.getLatestDialog() as RenameDialog
+        idleUntil { rename.binding != null }
+        rename.binding!!.btnNext.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(OutputActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val saved = File(Environment.getExternalStorageDirectory(), "Pictures/Image Compressor - Converter/photo.png")
+        val size = android.graphics.BitmapFactory.decodeFile(saved.path)
+        assertEquals(300, size.width)
+        assertEquals(168, size.height)
+        // The red quarter, turned right, is now at the top right of the 16:9 band.
+        assertEquals(Color.RED, colourAt(saved, 225, 40))
+        assertEquals(Color.BLUE, colourAt(saved, 75, 40))
+        assertEquals(Color.BLUE, colourAt(saved, 225, 140))
+    }
+}
