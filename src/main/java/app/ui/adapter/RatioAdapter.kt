@@ -55,7 +55,7 @@ class RatioAdapter(val hw: KeyValuePair, val click: CropActivityCallback) : List
             CropMode.CIRCLE -> {
                 layoutParams.width = 40.dpToPx()
                 layoutParams.height = 40.dpToPx()
-                title.text = title.context.getString(R.string.crop_circle)
+                title.text = title.context.getString(R.string.crop_ratio_circle)
             }
             CropMode.FIT_IMAGE -> {
                 // Preview follows the original image's aspect ratio, kept within 30..50 dp
@@ -79,7 +79,7 @@ class RatioAdapter(val hw: KeyValuePair, val click: CropActivityCallback) : List
                 view_height = view_height.coerceIn(30, 50)
                 layoutParams.width = view_width.dpToPx()
                 layoutParams.height = view_height.dpToPx()
-                title.text = title.context.getString(R.string.crop_fit)
+                title.text = title.context.getString(R.string.crop_ratio_fit)
             }
             CropMode.RATIO_3_1 -> {
                 layoutParams.width = 60.dpToPx()
