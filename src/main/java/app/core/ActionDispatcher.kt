@@ -196,7 +196,7 @@ class ActionDispatcher : (Any?) -> Any? {
                 return true
             }
             10 -> {
-                (target as PickerActivity).nativeAd = p1 as NativeAd
+                (target as PickerActivity).nativeAd = p1 as NativeAd?
                 return unit
             }
             11 -> {

@@ -13,7 +13,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -26,10 +28,12 @@ import java.time.Duration
  * and saves a PNG of each screen to target/screens/.
  * -Dtaps=a,b,... clicks, in order, the views with these id names as they appear (`name#i`: the
  * i-th child of that view; `back`: the Back key), printing each toast; -Dstarts=N starts the app
- * N times in the same process (later starts see what earlier ones saved).
+ * N times in the same process (later starts see what earlier ones saved). -Dimages=a.jpg,b.png puts
+ * these images in the device's gallery (DeviceMedia), with the media permissions granted.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [AnsweringMediaScanner::class])
 class AppStart {
     private val taps = System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.toMutableList()
     private var lastToast: Any? = null
@@ -43,6 +47,11 @@ class AppStart {
             return
         }
         val image = System.getProperty("image")?.takeIf { it.isNotBlank() }?.let { File(it).absoluteFile }
+        System.getProperty("images")?.split(',')?.filter { it.isNotBlank() }?.let { images ->
+            DeviceMedia.install()
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            images.forEach { cameraImage(File(it).name, android.graphics.BitmapFactory.decodeFile(it)) }
+        }
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         var step = 0
         repeat(System.getProperty("starts")?.toIntOrNull() ?: 1) { run ->

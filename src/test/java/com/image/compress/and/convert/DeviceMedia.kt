@@ -19,23 +19,26 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 
 /**
- * The device's media store and scanner, which Robolectric (the host) lacks: [MediaStoreStandIn]
+ * The device's media store and scanner, which Robolectric (the host) lacks: [DeviceMediaStore]
  * keeps each inserted image as a real file under external storage (RELATIVE_PATH/DISPLAY_NAME) and
  * lists them; [AnsweringMediaScanner] answers a scan as the device's scanner does. Tests and
  * AppStart install them with [install] and `@Config(shadows = [AnsweringMediaScanner::class])`.
  */
 object DeviceMedia {
-    fun install(): MediaStoreStandIn = Robolectric.setupContentProvider(MediaStoreStandIn::class.java, MediaStore.AUTHORITY)
+    fun install(): DeviceMediaStore = Robolectric.setupContentProvider(DeviceMediaStore::class.java, MediaStore.AUTHORITY)
 }
 
-class MediaStoreStandIn : ContentProvider() {
+class DeviceMediaStore : ContentProvider() {
     private val rows = LinkedHashMap<Long, ContentValues>()
 
     override fun onCreate() = true
 
     override fun insert(uri: Uri, values: ContentValues?): Uri {
         val row = ContentValues(values ?: ContentValues())
-        val dir = File(Environment.getExternalStorageDirectory(), row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: Environment.DIRECTORY_PICTURES)
+        // Robolectric's public folders lie outside its external storage, so a folder named from
+        // one of them stays a whole path.
+        val folder = row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) ?: Environment.DIRECTORY_PICTURES
+        val dir = if (File(folder).isAbsolute) File(folder) else File(Environment.getExternalStorageDirectory(), folder)
         val file = File(dir, row.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) ?: "${System.nanoTime()}.png")
         row.put(MediaStore.MediaColumns.DATA, file.path)
         val id = (rows.keys.maxOrNull() ?: 0) + 1

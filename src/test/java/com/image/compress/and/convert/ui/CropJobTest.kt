@@ -1,8 +1,8 @@
 package com.image.compress.and.convert.ui
 
 import android.graphics.Color
-import android.os.Environment
 import app.compress.TaskManager
+import com.image.compress.and.convert.media.MediaUtils
 import app.ui.adapter.RatioViewHolder
 import com.image.compress.and.convert.AnsweringMediaScanner
 import com.image.compress.and.convert.DeviceMedia
@@ -35,10 +35,12 @@ class CropJobTest {
         TaskManager.doneTasks.apply { clear(); add(cameraImage("photo.png", markedBitmap(400, 300))) }
         val activity = Robolectric.buildActivity(CropActivity::class.java).setup().get()
         val screen = activity.binding
-        idleUntil { screen.rvRatio.findViewHolderForAdapterPosition(3) != null }
+        idleUntil { (screen.rvRatio.adapter?.itemCount ?: 0) > 0 }
+        screen.rvRatio.scrollToPosition(7)
+        idleUntil { screen.rvRatio.findViewHolderForAdapterPosition(7) != null }
 
-        (screen.rvRatio.findViewHolderForAdapterPosition(3) as RatioViewHolder).binding.child.performClick()
-        assertEquals("Crop to 16:9", screen.btnNext.title)
+        (screen.rvRatio.findViewHolderForAdapterPosition(7) as RatioViewHolder).binding.child.performClick()
+        assertEquals("Crop 4:3", screen.btnNext.title)
         // Right, right, left: each tap turns, so the image ends a quarter turn to the right.
         for (button in listOf(screen.btnRight, screen.btnRight, screen.btnLeft)) {
             button.performClick()
@@ -51,13 +53,13 @@ class CropJobTest {
         idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
 
         assertEquals(OutputActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        val saved = File(Environment.getExternalStorageDirectory(), "Pictures/Image Compressor - Converter/photo.png")
+        val saved = File(MediaUtils.outputDirectory(), "photo.png")
         val size = android.graphics.BitmapFactory.decodeFile(saved.path)
         assertEquals(300, size.width)
-        assertEquals(168, size.height)
-        // The red quarter, turned right, is now at the top right of the 16:9 band.
+        assertEquals(225, size.height)
+        // The red quarter, turned right, is now at the top right of the 4:3 band (rows 88 to 312 of 400).
         assertEquals(Color.RED, colourAt(saved, 225, 40))
         assertEquals(Color.BLUE, colourAt(saved, 75, 40))
-        assertEquals(Color.BLUE, colourAt(saved, 225, 140))
+        assertEquals(Color.BLUE, colourAt(saved, 225, 180))
     }
 }

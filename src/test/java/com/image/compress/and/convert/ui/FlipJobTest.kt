@@ -1,0 +1,61 @@
+package com.image.compress.and.convert.ui
+
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import app.compress.TaskManager
+import com.image.compress.and.convert.media.MediaUtils
+import com.image.compress.and.convert.AnsweringMediaScanner
+import com.image.compress.and.convert.DeviceMedia
+import com.image.compress.and.convert.cameraImage
+import com.image.compress.and.convert.colourAt
+import com.image.compress.and.convert.idleUntil
+import com.image.compress.and.convert.markedBitmap
+import com.image.compress.and.convert.model.Process
+import dialogs.RenameDialog
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [AnsweringMediaScanner::class])
+class FlipJobTest {
+
+    @Test
+    fun savesTheMirroredAndTurnedImageThenOpensTheResult() {
+        DeviceMedia.install()
+        TaskManager.process = Process.Flip
+        TaskManager.doneTasks.apply { clear(); add(cameraImage("beach.png", markedBitmap(400, 300))) }
+        val activity = Robolectric.buildActivity(FlipActivity::class.java).setup().get()
+        val screen = activity.binding
+        idleUntil { screen.imageView.drawable != null }
+
+        // Mirrored left to right, then a quarter turn to the right.
+        screen.ivFlipHor.performClick()
+        idleUntil { screen.ivFlipHor.isEnabled }
+        screen.ivRotateRight.performClick()
+        idleUntil { screen.ivRotateRight.isEnabled }
+        screen.btnNext.performClick()
+        val rename = ShadowDialog.getLatestDialog() as RenameDialog
+        idleUntil { rename.binding != null }
+        rename.binding!!.btnNext.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+
+        assertEquals(OutputActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val saved = File(MediaUtils.outputDirectory(), "beach.png")
+        val size = BitmapFactory.decodeFile(saved.path)
+        assertEquals(300, size.width)
+        assertEquals(400, size.height)
+        // The red top left quarter, mirrored to the top right and turned, is now at the bottom right.
+        assertEquals(Color.RED, colourAt(saved, 225, 300))
+        assertEquals(Color.BLUE, colourAt(saved, 75, 300))
+        assertEquals(Color.BLUE, colourAt(saved, 225, 100))
+    }
+}
