@@ -1,6 +1,7 @@
 package com.image.compress.and.convert
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -83,14 +84,28 @@ class AppStart {
     private fun runUntilNextActivity(activity: Activity): Intent? {
         val app = shadowOf(activity.application)
         var idle = 0
+        val deadline = System.currentTimeMillis() + 180_000
         while (idle < 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             printToast()
+            app.nextStartedService?.let { startService(it) }
+            // A started service works in the background: its time doesn't count as idle.
+            if (services.any { !shadowOf(it).isStoppedBySelf } && System.currentTimeMillis() < deadline) { Thread.sleep(50); continue }
             (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
             if (activity.isFinishing) return null
             if (idle >= 2 && taps.isNotEmpty() && tap(activity, taps.first())) taps.removeAt(0) else idle++
         }
         return null
+    }
+
+    private val services = mutableListOf<Service>()
+
+    /** Creates and starts the service that [intent] names, as the system would. */
+    private fun startService(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val service = Class.forName(intent.component!!.className) as Class<Service>
+        println("AppStart: service ${service.simpleName}")
+        services += Robolectric.buildService(service, intent).create().startCommand(0, 1).get()
     }
 
     /** Clicks what [name] names on [activity]'s screen; false when it is not there (yet). */

@@ -1,6 +1,7 @@
 package com.image.compress.and.convert.ui
 
 import com.image.compress.and.convert.media.MediaUtils
+import com.image.compress.and.convert.media.fileSize
 import com.image.compress.and.convert.model.Process
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,6 +24,10 @@ class CompressJobTest {
         val picked = listOf(run.image("photo.jpg", 800, 600), run.image("shot.png", 300, 200), run.image("pic.webp", 400, 400))
         val compress = run.open(Process.Compress, CompressActivity::class.java, *picked.toTypedArray())
         compress.binding.clSmall.performClick()
+        compress.binding.toolbar.ivPreview.performClick()
+        run.until { compress.exitDialog!!.binding!!.compressedSize.text.isNotEmpty() }
+        assertEquals(picked[0].size.fileSize, compress.exitDialog!!.binding!!.originalSize.text.toString())
+        compress.exitDialog!!.dismiss()
         compress.binding.btnNext.performClick()
         run.idle()
         compress.sizeDialog!!.binding!!.btnNext.performClick()

@@ -1,0 +1,72 @@
+package com.image.compress.and.convert.ui
+
+import android.app.Notification
+import android.app.NotificationManager
+import com.image.compress.and.convert.media.CreationActivity
+import com.image.compress.and.convert.model.Output
+import com.image.compress.and.convert.model.Process
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ResultsJobTest {
+    @get:Rule val temp = TemporaryFolder()
+
+    @Test
+    fun customRunPostsItsNotificationsAndShowsBeforeAfterAndMyCreations() {
+        val run = JobRun(temp.root)
+        val media = run.image("photo.jpg", 600, 400)
+        val compress = run.open(Process.Compress, CompressActivity::class.java, media)
+        compress.binding.clCustom.performClick()
+        compress.binding.slider.value = 40f
+        compress.binding.btnNext.performClick()
+        run.idle()
+        compress.sizeDialog!!.binding!!.btnNext.performClick()
+        val progress = run.next(ProgressActivity::class.java)
+        run.runService(progress)
+        val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
+        val done = notifications.getNotification(101)!!.extras
+        assertEquals("image Compressed", done.getString(Notification.EXTRA_TITLE))
+        assertTrue(progress.binding.tvStatus.text.isNotEmpty())
+        assertEquals(100, progress.binding.progressBar.progress)
+
+        progress.binding.btnNext.performClick()
+        val output = run.next(OutputActivity::class.java)
+        run.until { output.items.isNotEmpty() }
+        val result = output.items.single() as Output
+        assertEquals(media.size, result.input.size)
+        assertEquals(240 to 160, result.output.width to result.output.height)
+        assertTrue(result.output.size < media.size)
+        run.idle(1000)
+        assertTrue(output.binding.rvShare.adapter!!.itemCount > 1)
+
+        val creations = Robolectric.buildActivity(CreationActivity::class.java).setup().get()
+        run.until { creations.selectedItems.isNotEmpty() }
+        assertEquals(listOf("photo.jpg"), creations.selectedItems.map { it.name })
+    }
+
+    @Test
+    fun aRunWhereNothingSucceedsReturnsHome() {
+        val run = JobRun(temp.root)
+        val broken = run.image("broken.jpg", 100, 100).also { File(it.path).writeText("no image") }
+        val compress = run.open(Process.Compress, CompressActivity::class.java, broken)
+        compress.binding.btnNext.performClick()
+        run.idle()
+        compress.sizeDialog!!.binding!!.btnNext.performClick()
+        val progress = run.next(ProgressActivity::class.java)
+        run.runService(progress)
+        run.until { shadowOf(run.app).peekNextStartedActivity() != null }
+        assertEquals(HomeActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
+        assertTrue(progress.isFinishing)
+    }
+}
