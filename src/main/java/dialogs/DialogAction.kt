@@ -30,7 +30,8 @@ class DialogAction(
             else -> {
                 with(dialog) {
 
-                    binding!!.progress.resetSplit()
+                    // The spinner shows while the feedback is sent.
+                    binding!!.progress.show()
 
                     // The star count is stored on the animation view's tag and must be an Int, or
                     // the cast throws.

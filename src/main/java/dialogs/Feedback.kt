@@ -1,24 +1,22 @@
 package dialogs
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import androidx.core.content.edit
 import app.compat.UiHelpers
 import app.prefs.CoroutineUtils
-import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.image.compress.and.convert.R
 import com.lorravel.ads.helper.Core
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** The rate dialog's spinner shows while the feedback is sent. */
-internal fun CircularProgressIndicator.resetSplit() = show()
-
 /**
  * Sends the star [rating] and [message] to the review address that the ads profile gave
  * ([Core.lastValue]; nothing is sent without one), on the calling (IO) thread. Then, on the UI
- * thread, the user is told whether it went through, the rate prompt is not asked again and
- * [onDone] runs.
+ * thread, the user is told whether it went through, five stars open the app's store page, the
+ * rate prompt is not asked again and [onDone] runs.
  */
 fun sendFeedback(rating: Int, core: Core, activity: Activity, onDone: () -> Unit, message: String) {
     val sent = core.lastValue.isNotEmpty() && try {
@@ -38,6 +36,9 @@ fun sendFeedback(rating: Int, core: Core, activity: Activity, onDone: () -> Unit
     }
     activity.runOnUiThread {
         UiHelpers.showToast(activity, if (sent) R.string.feedback_sent else R.string.feedback_failed)
+        if (rating >= 5) activity.startActivity(
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName))
+        )
         CoroutineUtils.prefs?.edit { putInt("rate_count", -1) }
         onDone()
     }

@@ -32,7 +32,7 @@ import com.image.compress.and.convert.ui.ViewActivity
  * the LanguageActivity [b].
  * 15: the output screen [a] shares its results with the share target [b] (title, icon, package;
  * no package: the system chooser).
- * 16: a settings row [b] goes to its list's ([a]) click action.
+ * 16: a settings row [b] (title id, icon id) hands its title id to its list's ([a]) click action.
  */
 class InterstitialAction(val mode: Int, val a: Any?, val b: Any?) : () -> Unit {
     override fun invoke() {
@@ -52,7 +52,7 @@ class InterstitialAction(val mode: Int, val a: Any?, val b: Any?) : () -> Unit {
                 activity.finish()
             }
             15 -> share(a as OutputActivity, b as Triple<*, *, *>)
-            16 -> (a as MediaListAdapter).click(b!!)
+            16 -> (a as MediaListAdapter).click((b as Pair<*, *>).first!!)
         }
     }
 

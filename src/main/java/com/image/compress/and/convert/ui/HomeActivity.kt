@@ -220,9 +220,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
 
         binding.cvSetting.setOnClickAction(ActionRunner(this, 4))
 
-        // -1 means no stored count, in which case nothing is counted. Otherwise the count rises on
-        // each launch until it passes 1 and the rate check allows the dialog.
-        val countRate = CoroutineUtils.sharedPreferences?.getInt("rate_count", -1) ?: -1
+        // -1 means the prompt was answered, in which case nothing is counted. Otherwise (0 on a
+        // fresh install) the count rises on each launch until it passes 1 and the rate check allows the dialog.
+        val countRate = CoroutineUtils.sharedPreferences?.getInt("rate_count", 0) ?: -1
         if (countRate != -1) {
             if (countRate > 1 && ViewUtils.shouldShowRateDialog()) {
                 binding.root.postDelayed(DeferredTask(this, 1), 500)

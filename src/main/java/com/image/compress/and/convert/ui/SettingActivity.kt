@@ -5,6 +5,7 @@ import app.ads.manager.AdsManager
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Base64
 import androidx.appcompat.widget.AppCompatTextView
@@ -76,21 +77,21 @@ class SettingActivity : BindingActivity<ActivitySettingBinding>(SettingBindingIn
             true,
             SettingCallback(
                 this,
-                4
+                0
             )
         )
         binding.rvSetting2.runWithLayoutAnimation(
             true,
             SettingCallback(
                 this,
-                0
+                1
             )
         )
         binding.rvSetting3.runWithLayoutAnimation(
             true,
             SettingCallback(
                 this,
-                1
+                4
             )
         )
 
@@ -332,10 +333,11 @@ class SettingActivity : BindingActivity<ActivitySettingBinding>(SettingBindingIn
         val settingsHolder = SettingsHolder()
 
         /**
-         * Shared by all instances and read while properties initialize. Its value when the
-         * activity is constructed decides whether the launchers exist and whether the notification
-         * entry is added.
+         * Whether notifications may be posted: below Android 13 always, later once the user granted
+         * POST_NOTIFICATIONS. Read while properties initialize, so it asks the application.
          */
-        internal var hasNotification = false
+        internal val hasNotification: Boolean
+            get() = !isAndroid13OrLater || AdsManager.contextRef?.get()
+                ?.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED
     }
 }

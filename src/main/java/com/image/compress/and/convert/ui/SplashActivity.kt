@@ -18,6 +18,7 @@ import device.isSmartDevice
 import dialogs.UpdateDialog
 import navigation.NavigationLambda
 import app.creation.DeferredTask
+import app.subsampling.ScrollAction
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BindingActivity<ActivitySplashBinding>(SplashBindingInflater) {
@@ -53,6 +54,11 @@ class SplashActivity : BindingActivity<ActivitySplashBinding>(SplashBindingInfla
         animationView.e()
         animationView.animate().alpha(1F).start()
         AdsManager.runNavigation(NavigationLambda(4, this, animationView))
+    }
+
+    /** The update prompt; its close button goes on as the splash screen would have ([ScrollAction] mode 10). */
+    fun showUpdateDialog() {
+        progressDialog = UpdateDialog(this, ScrollAction(this, 10)).apply { show() }
     }
 
     override fun onCreateContent() {
