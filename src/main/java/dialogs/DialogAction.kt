@@ -30,8 +30,7 @@ class DialogAction(
             else -> {
                 with(dialog) {
 
-                    // The spinner shows while the feedback is sent.
-                    binding!!.progress.show()
+                    binding!!.progress.resetSplit()
 
                     // The star count is stored on the animation view's tag and must be an Int, or
                     // the cast throws.

@@ -195,9 +195,9 @@ internal sealed class BackgroundTaskContinuation {
             activity.binding!!.root.postDelayed(OutputActivityTask(activity, 1), 500)
 
             // The rating prompt is considered only for a nonzero sessionId and a stored rate_count
-            // other than -1, shown after 1 s.
+            // other than -1 (answered; none stored counts as 0), shown after 1 s.
             if (activity.sessionId != 0L) {
-                val count = Prefs.prefs?.getInt("rate_count", -1) ?: -1
+                val count = Prefs.prefs?.getInt("rate_count", 0) ?: -1
                 if (count != -1 && ViewUtils.canShowRating()) {
                     activity.binding!!.root.postDelayed(OutputActivityTask(activity, 0), 1000)
                 }

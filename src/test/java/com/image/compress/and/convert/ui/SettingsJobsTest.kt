@@ -2,7 +2,9 @@ package com.image.compress.and.convert.ui
 
 import android.app.Activity
 import android.content.Context
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Looper
 import android.os.SystemClock
@@ -71,7 +73,7 @@ class SettingsJobsTest {
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
-    private fun rowTitles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.title).text.toString() }
+    private fun rowTitles(list: RecyclerView) = rows(list).map { it.findViewById<TextView>(R.id.title)!!.text.toString() }
 
     private fun textShown(root: View, text: String): Boolean = when (root) {
         is TextView -> root.text.toString() == text
@@ -81,7 +83,7 @@ class SettingsJobsTest {
 
     private fun settingsFromHome(): SettingActivity {
         val home = open(HomeActivity::class.java)
-        home.findViewById<View>(R.id.cvSetting).performClick()
+        home.findViewById<View>(R.id.cvSetting)!!.performClick()
         idle()
         return follow(home, SettingActivity::class.java)
     }
@@ -90,7 +92,7 @@ class SettingsJobsTest {
     fun settingsRowsLeadWhereTheySay() {
         val settings = settingsFromHome()
         val b = settings.binding
-        assertEquals(listOf("Rate the app", "Share the app", "Report a bug"), rowTitles(b.rvSetting1))
+        assertEquals(listOf("Rate us", "Share the app", "Report a bug"), rowTitles(b.rvSetting1))
         assertEquals(listOf("Privacy policy", "Terms of use"), rowTitles(b.rvSetting2))
         assertEquals(listOf("FAQ", "How to use", "Language", "Notifications"), rowTitles(b.rvSetting3))
         assertEquals("Version 1.0", b.tvVersion.text.toString())
@@ -102,12 +104,12 @@ class SettingsJobsTest {
         val chooser = started(settings)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         assertTrue(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-            .startsWith(settings.getString(R.string.share_app_text)))
+            .startsWith(settings.getString(R.string.setting_share_text)))
         bug.performClick()
         assertEquals("mailto:", started(settings).dataString)
         shadowOf(app).checkActivities(true) // no mail app here
         bug.performClick()
-        assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
+        assertEquals("No email app is installed", ShadowToast.getTextOfLatestToast())
         shadowOf(app).checkActivities(false)
 
         rows(b.rvSetting2).forEachIndexed { content, row ->
@@ -124,7 +126,14 @@ class SettingsJobsTest {
         language.performClick()
         assertEquals(LanguageActivity::class.java.name, started(settings).component!!.className)
         notifications.performClick()
-        assertEquals(android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(settings).lastRequestedPermission.requestedPermissions.single())
+        val ask = started(settings)
+        assertEquals(listOf(POST_NOTIFICATIONS), ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!.toList())
+        // Granted: the row goes.
+        shadowOf(settings).receiveResult(ask, Activity.RESULT_OK, Intent()
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(POST_NOTIFICATIONS))
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        idle()
+        assertEquals(listOf("FAQ", "How to use", "Language"), rowTitles(b.rvSetting3))
 
         // Offline, the web pages are not opened: a snackbar says why.
         shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
@@ -145,7 +154,7 @@ class SettingsJobsTest {
         idle(3000)
         assertEquals("de", prefs.getString("locale", null))
         val home = follow(language, HomeActivity::class.java)
-        home.findViewById<View>(R.id.cvSetting).performClick()
+        home.findViewById<View>(R.id.cvSetting)!!.performClick()
         idle()
         val german2 = follow(home, SettingActivity::class.java)
         assertEquals("App bewerten", rowTitles(german2.binding.rvSetting1)[0])
@@ -217,5 +226,47 @@ class SettingsJobsTest {
         assertNotNull(dialog.binding)
         dialog.binding!!.update.performClick()
         assertEquals("https://example.org/app", shadowOf(splash).nextStartedActivity.dataString)
+    }
+}
+
+/** The rules the prompts and the notifications row rest on. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsRulesTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshPrefs() {
+        CoroutineUtils.prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+        CoroutineUtils.prefs!!.edit().putString("locale", "en").putBoolean("is_seen_onboarding", true).commit()
+    }
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
+
+    @Test
+    fun ratePromptComesOnTheThirdHomeAndLaterPutsItOff() {
+        home(); home()
+        assertEquals(null, ShadowDialog.getLatestDialog())
+        val dialog = home().let { ShadowDialog.getLatestDialog() as RateDialog }
+        dialog.binding!!.button.performClick()
+        assertEquals(0, CoroutineUtils.prefs!!.getInt("rate_count", -1))
+    }
+
+    @Test
+    fun updateOnlyForANewerVersionAndAnEmptyLinkMeansTheStore() {
+        val prefs = CoroutineUtils.prefs!!
+        prefs.edit().putString("update", """{"version":1,"link":"x"}""").commit()
+        assertEquals(false, com.lorravel.ads.helper.Core.isUpdateRequired(app))
+        prefs.edit().putString("update", """{"version":2,"link":""}""").commit()
+        assertEquals(true, com.lorravel.ads.helper.Core.isUpdateRequired(app))
+        assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", prefs.getString("app_link", null))
+    }
+
+    @Test
+    fun notificationsRowOnlyWhileNotGranted() {
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(3, settings.binding.rvSetting3.adapter!!.itemCount)
     }
 }
