@@ -38,6 +38,12 @@ import java.time.Duration
 import java.util.concurrent.ArrayBlockingQueue
 import java.util.concurrent.TimeUnit
 
+/** The next test's app starts on empty preferences (the holder is set once per process). */
+internal fun forgetPrefs() {
+    CoroutineUtils.prefs?.edit()?.clear()?.commit()
+    CoroutineUtils.prefs = null
+}
+
 /** The settings, language, rate and update jobs, each from the screen the user starts on. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobsTest {
@@ -55,6 +61,7 @@ class SettingsJobsTest {
     @After
     fun noReviewServer() {
         AdsManager.core.lastValue = ""
+        forgetPrefs()
     }
 
     private fun idle(ms: Long = 1000) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -239,6 +246,9 @@ class SettingsRulesTest {
         CoroutineUtils.prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
         CoroutineUtils.prefs!!.edit().putString("locale", "en").putBoolean("is_seen_onboarding", true).commit()
     }
+
+    @After
+    fun after() = forgetPrefs()
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
