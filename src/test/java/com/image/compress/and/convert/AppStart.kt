@@ -5,11 +5,14 @@ import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer
+import com.google.firebase.analytics.FirebaseAnalytics
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +56,7 @@ class AppStart {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
             images.forEach { cameraImage(File(it).name, android.graphics.BitmapFactory.decodeFile(it)) }
         }
+        hostStart()
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         var step = 0
         repeat(System.getProperty("starts")?.toIntOrNull() ?: 1) { run ->
@@ -79,6 +83,23 @@ class AppStart {
             }
         }
         if (taps.isNotEmpty()) println("AppStart: taps left over: $taps")
+        FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents
+            .filter { it.first.startsWith("show_") }.forEach { println("AppStart: ad ${it.first}") }
+    }
+
+    /**
+     * What a device does at the start and Robolectric leaves out: the lifecycle-process provider
+     * of the manifest starts, and the network that is up is reported to the default-network
+     * callbacks as they register. -Dads=config.json stores that ads config as the app's stored one.
+     */
+    private fun hostStart() {
+        val app = RuntimeEnvironment.getApplication()
+        System.getProperty("ads")?.takeIf { it.isNotBlank() }?.let {
+            app.getSharedPreferences(app.packageName, 0).edit().putString("rsa", File(it).readText()).commit()
+        }
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "${app.packageName}.lifecycle-process")
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
     }
 
     private fun runUntilNextActivity(activity: Activity): Intent? {
