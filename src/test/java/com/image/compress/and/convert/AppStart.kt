@@ -1,6 +1,9 @@
 package com.image.compress.and.convert
 
+import android.Manifest
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,6 +16,8 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.RemoteMessage
+import com.image.compress.and.convert.service.CloudMessaging
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,6 +39,9 @@ import java.time.Duration
  * i-th child of that view; `back`: the Back key), printing each toast; -Dstarts=N starts the app
  * N times in the same process (later starts see what earlier ones saved). -Dimages=a.jpg,b.png puts
  * these images in the device's gallery (DeviceMedia), with the media permissions granted.
+ * -Dpush=screen then delivers a push message naming that screen (the image, if given, as its
+ * picture), prints the notification and follows its tap. With -Dimage or -Dpush, media access is
+ * granted, as by a user who allowed it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,29 +66,28 @@ class AppStart {
         }
         hostStart()
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
-        var step = 0
+        val app = RuntimeEnvironment.getApplication()
+        val push = System.getProperty("push")?.takeIf { it.isNotBlank() }
+        if (image != null || push != null) shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         repeat(System.getProperty("starts")?.toIntOrNull() ?: 1) { run ->
-            var intent = if (image == null) {
+            val intent = if (image == null) {
                 Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             } else {
                 Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image))
             }
             intent.setClassName("com.image.compress.and.convert", splash.name)
             if (run > 0) println("AppStart: start ${run + 1}")
-            var current: Class<*>? = splash
-            var screensOfRun = 0
-            while (current != null && screensOfRun < 12) {
-                @Suppress("UNCHECKED_CAST")
-                val activity = Robolectric.buildActivity(current as Class<Activity>, intent).setup().get()
-                step++
-                screensOfRun++
-                println("AppStart: $step ${activity.javaClass.name} (${activity.resources.configuration.locales[0]})")
-                val next = runUntilNextActivity(activity)
-                save(activity, File(screens, "%02d-%s.png".format(step, activity.javaClass.simpleName)))
-                if (next == null && activity.isFinishing) println("AppStart: ${activity.javaClass.simpleName} finished")
-                intent = next ?: break
-                current = intent.component?.className?.let { Class.forName(it) }
-            }
+            follow(intent, screens)
+        }
+        push?.let { screen ->
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+            Robolectric.buildService(CloudMessaging::class.java).create().get().onMessageReceived(
+                RemoteMessage(mapOf("screen" to screen), RemoteMessage.Notification("AppStart", "Open $screen", image?.let { Uri.fromFile(it) }))
+            )
+            val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull() ?: return@let
+            println("AppStart: notification \"${shown.extras.getString(Notification.EXTRA_TITLE)}\" \"${shown.extras.getCharSequence(Notification.EXTRA_TEXT)}\" " +
+                "on ${shown.channelId}, ${shown.extras.getString(Notification.EXTRA_TEMPLATE)?.substringAfter('$')}; tap")
+            follow(shadowOf(shown.contentIntent).savedIntent, screens)
         }
         if (taps.isNotEmpty()) println("AppStart: taps left over: $taps")
         FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents
@@ -100,6 +107,27 @@ class AppStart {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer::class.java, "${app.packageName}.lifecycle-process")
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
+    }
+
+    private var step = 0
+
+    /** Opens the screen [start] names and each screen started after it, saving each to [screens]. */
+    private fun follow(start: Intent, screens: File) {
+        var intent = start
+        var current: Class<*>? = intent.component?.className?.let { Class.forName(it) }
+        var screensOfRun = 0
+        while (current != null && screensOfRun < 12) {
+            @Suppress("UNCHECKED_CAST")
+            val activity = Robolectric.buildActivity(current as Class<Activity>, intent).setup().get()
+            step++
+            screensOfRun++
+            println("AppStart: $step ${activity.javaClass.name} (${activity.resources.configuration.locales[0]})")
+            val next = runUntilNextActivity(activity)
+            save(activity, File(screens, "%02d-%s.png".format(step, activity.javaClass.simpleName)))
+            if (next == null && activity.isFinishing) println("AppStart: ${activity.javaClass.simpleName} finished")
+            intent = next ?: break
+            current = intent.component?.className?.let { Class.forName(it) }
+        }
     }
 
     private fun runUntilNextActivity(activity: Activity): Intent? {

@@ -9,6 +9,8 @@ import android.database.sqlite.SQLiteDatabase
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import java.io.File
 
@@ -17,7 +19,7 @@ import java.io.File
  * a content provider under the "media" authority that keeps the image rows in an in-memory SQLite
  * table. Queries, inserts, updates and deletes on any media URI go to that table; a scan
  * (MediaStore.scanFile, MediaScannerConnection) reads the file's name, size and dimensions into
- * its row. Register it with `Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")`.
+ * its row; a row's file opens at its path, or, for a new row, at its relative path and name. Register it with `Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")`.
  */
 class MediaStoreStandIn : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -48,6 +50,17 @@ class MediaStoreStandIn : ContentProvider() {
         db.update("files", values, where(uri, selection), args)
 
     override fun delete(uri: Uri, selection: String?, args: Array<String>?) = db.delete("files", where(uri, selection), args)
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val (path, folder, name) = db.query("files", arrayOf("_data", "relative_path", "_display_name"), where(uri, null), null, null, null, null)
+            .use { check(it.moveToFirst()) { "no row $uri" }; Triple(it.getString(0), it.getString(1), it.getString(2)) }
+        // Robolectric's public folders lie outside its storage root, so their relative paths stay absolute.
+        val file = path?.let(::File) ?: File(File(folder).takeIf { it.isAbsolute } ?: File(Environment.getExternalStorageDirectory(), folder), name).also {
+            it.parentFile?.mkdirs()
+            update(uri, ContentValues().apply { put("_data", it.path) }, null, null)
+        }
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+    }
 
     override fun getType(uri: Uri): String? = null
 
