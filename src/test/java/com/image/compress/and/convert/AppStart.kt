@@ -42,6 +42,10 @@ import java.time.Duration
  * -Dpush=screen then delivers a push message naming that screen (the image, if given, as its
  * picture), prints the notification and follows its tap. With -Dimage or -Dpush, media access is
  * granted, as by a user who allowed it.
+ * A tap `name%f` touches the view at f of its width (the rate dialog's stars); taps also find the
+ * views of a dialog that is showing; intents that leave the app are printed. -Dreview=URL is the
+ * review endpoint that feedback goes to (a server on this machine); -Dupdate=JSON is stored as the
+ * ads profile stores its "update" object.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,6 +69,8 @@ class AppStart {
             images.forEach { cameraImage(File(it).name, android.graphics.BitmapFactory.decodeFile(it)) }
         }
         hostStart()
+        System.getProperty("review")?.let { app.ads.manager.AdsManager.core.lastValue = it }
+        System.getProperty("update")?.let { app.prefs.CoroutineUtils.prefs?.edit()?.putString("update", it)?.commit() }
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         val app = RuntimeEnvironment.getApplication()
         val push = System.getProperty("push")?.takeIf { it.isNotBlank() }
@@ -140,7 +146,11 @@ class AppStart {
             app.nextStartedService?.let { startService(it) }
             // A started service works in the background: its time doesn't count as idle.
             if (services.any { !shadowOf(it).isStoppedBySelf } && System.currentTimeMillis() < deadline) { Thread.sleep(50); continue }
-            (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let { return it }
+            (shadowOf(activity).nextStartedActivity ?: app.nextStartedActivity)?.let {
+                if (it.component?.packageName == activity.packageName) return it
+                val text = it.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getStringExtra(Intent.EXTRA_TEXT)
+                println("AppStart: intent ${it.action} ${it.dataString ?: ""} ${text ?: ""}".trimEnd())
+            }
             if (activity.isFinishing) return null
             if (idle >= 2 && taps.isNotEmpty() && tap(activity, taps.first())) taps.removeAt(0) else idle++
         }
@@ -164,12 +174,19 @@ class AppStart {
             (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             return true
         }
-        val id = activity.resources.getIdentifier(name.substringBefore('#'), "id", activity.packageName)
-        var view: View? = if (id == 0) null else activity.findViewById(id)
+        val id = activity.resources.getIdentifier(name.substringBefore('#').substringBefore('%'), "id", activity.packageName)
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+        var view: View? = if (id == 0) null else dialog?.findViewById(id) ?: activity.findViewById(id)
+        if (view != null && '%' in name) view = view.takeIf { shadowOf(it).onTouchListener != null }
         if (view != null && '#' in name) view = (view as? ViewGroup)?.getChildAt(name.substringAfter('#').toInt())
         if (view == null || !view.isShown) return false
         println("AppStart: tap $name")
-        view.performClick()
+        if ('%' in name) {
+            val x = view.width * name.substringAfter('%').toFloat()
+            for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, view.height / 2f, 0))
+            }
+        } else view.performClick()
         return true
     }
 
