@@ -1,6 +1,8 @@
 package app.sessionconfig
 
+import android.content.ContentUris
 import android.graphics.BitmapFactory
+import android.provider.MediaStore
 import app.creation.MediaLoadCoroutine
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.model.Media
@@ -41,7 +43,7 @@ class ConvertCoroutine(val a: Any?, val b: Any?, val kind: Int) : suspend (Corou
                 @Suppress("UNCHECKED_CAST")
                 val executed = BackgroundTaskContinuation.run(3, "executed") as List<Task>
                 val outputs = executed.filter { it.id >= activity.sessionId }
-                    .mapNotNull { task -> mediaOf(task.output)?.let { Output(task.type, task.input, it) } }
+                    .mapNotNull { task -> mediaOf(activity, task.output)?.let { Output(task.type, task.input, it) } }
                 withContext(Dispatchers.Main) {
                     activity.items.clear()
                     activity.items.addAll(outputs)
@@ -50,13 +52,18 @@ class ConvertCoroutine(val a: Any?, val b: Any?, val kind: Int) : suspend (Corou
         }
     }
 
-    /** The image written at [path], or null when there is none. */
-    private fun mediaOf(path: String): Media? {
+    /** The image written at [path] (its MediaStore uri once scanned, so that it can be shared), or null when there is none. */
+    private fun mediaOf(activity: OutputActivity, path: String): Media? {
         val file = File(path)
         val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         BitmapFactory.decodeFile(path, bounds)
         if (!file.exists() || bounds.outWidth <= 0) return null
         return Media(path.hashCode().toLong(), file.name, path, file.length(), bounds.outWidth, bounds.outHeight, 0,
-            file.lastModified() / 1000, android.net.Uri.fromFile(file).toString())
+            file.lastModified() / 1000, (contentUriOf(activity, path) ?: android.net.Uri.fromFile(file)).toString())
     }
+
+    private fun contentUriOf(activity: OutputActivity, path: String) = activity.contentResolver.query(
+        MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID),
+        "${MediaStore.MediaColumns.DATA} = ?", arrayOf(path), null
+    )?.use { if (it.moveToFirst()) ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(0)) else null }
 }

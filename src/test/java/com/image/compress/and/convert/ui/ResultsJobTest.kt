@@ -2,6 +2,8 @@ package com.image.compress.and.convert.ui
 
 import android.app.Notification
 import android.app.NotificationManager
+import android.content.Intent
+import android.net.Uri
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.model.Output
 import com.image.compress.and.convert.model.Process
@@ -49,6 +51,10 @@ class ResultsJobTest {
         assertTrue(result.output.size < media.size)
         run.idle(1000)
         assertTrue(output.binding.rvShare.adapter!!.itemCount > 1)
+        output.binding.rvShare.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        run.until { shadowOf(run.app).peekNextStartedActivity() != null }
+        val shared = shadowOf(run.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("content", shared.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single().scheme)
 
         val creations = Robolectric.buildActivity(CreationActivity::class.java).setup().get()
         run.until { creations.selectedItems.isNotEmpty() }
