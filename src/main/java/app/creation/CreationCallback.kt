@@ -34,7 +34,7 @@ class CreationCallback(
                         if (TaskManager.doneTasks.size == activity.selectedItems.size && binding.animSelect.frame != 27) {
                             binding.animSelect.speed = 1.0f
                             binding.animSelect.e()
-                        } else if (binding.animSelect.frame != 17) {
+                        } else if (TaskManager.doneTasks.size != activity.selectedItems.size && binding.animSelect.frame != 17) {
                             binding.animSelect.speed = -1.0f
                             binding.animSelect.e()
                         }

@@ -7,17 +7,18 @@ import androidx.lifecycle.lifecycleScope
 import analytics.provider.AnalyticsHolder
 import app.provider.Consumer
 import app.provider.Lazy
+import app.media.work.preparePicker
 import com.google.android.material.chip.ChipGroup
 import com.image.compress.and.convert.media.CreationActivity
-import com.image.compress.and.convert.media.LoadMediaCoroutine
 import com.image.compress.and.convert.media.PickerActivity
 import kotlinx.coroutines.launch
 
 /**
  * Results and changes handed to a screen ([context]), by [mode]. 13: the system's delete request
  * for My creations; once allowed, the deleted images leave the grid. 14: the picker's media access
- * was asked again; the images are loaded again. 17: the Advance screen's size chips, one of which
- * stays checked. 16: the analytics holder's delegate, once the registry has it.
+ * was asked again; the images are loaded again and both pages show them anew. 17: the Advance
+ * screen's size chips, one of which stays checked. 16: the analytics holder's delegate, once the
+ * registry has it.
  */
 class ProviderCallback(@JvmField val context: Any?, val mode: Int) :
     ActivityResultCallback<Any>, ChipGroup.OnCheckedStateChangeListener, Consumer {
@@ -31,7 +32,7 @@ class ProviderCallback(@JvmField val context: Any?, val mode: Int) :
                 val activity = context as PickerActivity
                 PickerActivity.media.clear()
                 activity.folders.clear()
-                activity.lifecycleScope.launch(block = LoadMediaCoroutine(activity, null))
+                activity.lifecycleScope.launch { preparePicker(activity) }
             }
         }
     }

@@ -226,7 +226,7 @@ internal sealed class BackgroundTaskContinuation {
                         ShowAdAction(5)
                     )
                 }
-                activity.adapter!!.submitList(items.toList())
+                activity.adapter!!.submitList(items)
                 // Always true in this branch since items was checked non-empty above.
                 if (items.isNotEmpty()) {
                     ViewUtils.setVisible(activity.binding!!.animDelete, true)

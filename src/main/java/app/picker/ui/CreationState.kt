@@ -16,7 +16,7 @@ import com.image.compress.and.convert.model.Media
  * TaskManager.completedMedia); every tap then goes to [callback].
  */
 class CreationState(val activity: CreationActivity, val callback: (Any?) -> Unit) :
-    ListAdapter<Any, CreationState.Cell>(DiffCallback(1)) {
+    ListAdapter<Media, CreationState.Cell>(DiffCallback<Media>(1)) {
 
     var selectionMode = false
 
@@ -26,7 +26,7 @@ class CreationState(val activity: CreationActivity, val callback: (Any?) -> Unit
         Cell(ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: Cell, position: Int) {
-        val media = getItem(position) as Media
+        val media = getItem(position)
         Glide.with(holder.binding.ivImage).load(media.path).centerCrop().into(holder.binding.ivImage)
         holder.binding.ivSelected.alpha = if (selectionMode && media.isSelected) 1f else 0f
         holder.binding.root.setOnClickListener {

@@ -64,7 +64,7 @@ class FolderFragment : BindingFragment<FragmentPickerBinding>() {
 
     fun showFolders(media: List<*>) {
         // The folder adapter and its layout animation are set up only on the first call; later
-        // calls change nothing.
+        // calls only hand over the list.
         if (folderAdapter == null) {
             folderAdapter = PickerAdapter(this.requireActivity(), PickerLambda(this, 0))
             binding.rvFolder.adapter = folderAdapter
@@ -73,7 +73,7 @@ class FolderFragment : BindingFragment<FragmentPickerBinding>() {
                 true,
                 InterstitialAction(6, this, media)
             )
-        }
+        } else InterstitialAction(6, this, media).invoke()
 
     }
 

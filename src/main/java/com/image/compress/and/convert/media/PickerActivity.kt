@@ -190,9 +190,9 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
     fun getAlbumFragment(): MediaFragment? = supportFragmentManager.findFragmentByTag("f1") as? MediaFragment
 
     fun addToSelection(media: Media) {
-        // Adds media once; a second call with the same id leaves the list unchanged.
+        // Adds selected media once; a second call with the same id leaves the list unchanged.
         val existing = TaskManager.failedTasks.find { it.id == media.id }
-        if (existing == null) TaskManager.failedTasks.add(media)
+        if (existing == null && media.isSelected) TaskManager.failedTasks.add(media)
         if (!doneHintSeen) {
             binding.tvDone.postDelayed(PickerTask(this, 2), 100L)
         }
