@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -46,6 +47,9 @@ import java.time.Duration
  * views of a dialog that is showing; intents that leave the app are printed. -Dreview=URL is the
  * review endpoint that feedback goes to (a server on this machine); -Dupdate=JSON is stored as the
  * ads profile stores its "update" object.
+ * -Dmedia=DIR instead puts the images under DIR in the device's MediaStore (TestMediaStore; those in
+ * a folder named as the app's own folder go there, as made by the app); the tap `allow` answers the
+ * pending permission or delete request as the user's Allow, and `name=text` types text into a field.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,6 +57,8 @@ import java.time.Duration
 class AppStart {
     private val taps = System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.toMutableList()
     private var lastToast: Any? = null
+    private var store: TestMediaStore? = null
+    private var answered: Any? = null
 
     @Test
     fun start() {
@@ -71,6 +77,14 @@ class AppStart {
         hostStart()
         System.getProperty("review")?.let { app.ads.manager.AdsManager.core.lastValue = it }
         System.getProperty("update")?.let { app.prefs.CoroutineUtils.prefs?.edit()?.putString("update", it)?.commit() }
+        store = System.getProperty("media")?.takeIf { it.isNotBlank() }?.let { dir ->
+            TestMediaStore.install().apply {
+                val made = com.image.compress.and.convert.media.getAppDirectory()
+                File(dir).walk().filter { it.extension.lowercase() in setOf("jpg", "jpeg", "png", "webp") }.forEach {
+                    register(if (it.parentFile!!.name == made.name) it.copyTo(File(made, it.name), true) else it)
+                }
+            }
+        }
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         val app = RuntimeEnvironment.getApplication()
         val push = System.getProperty("push")?.takeIf { it.isNotBlank() }
@@ -174,7 +188,8 @@ class AppStart {
             (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
             return true
         }
-        val id = activity.resources.getIdentifier(name.substringBefore('#').substringBefore('%'), "id", activity.packageName)
+        if (name == "allow") return allow(activity as ComponentActivity)
+        val id = activity.resources.getIdentifier(name.substringBefore('#').substringBefore('%').substringBefore('='), "id", activity.packageName)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         var view: View? = if (id == 0) null else dialog?.findViewById(id) ?: activity.findViewById(id)
         if (view != null && '%' in name) view = view.takeIf { shadowOf(it).onTouchListener != null }
@@ -186,7 +201,21 @@ class AppStart {
             for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
                 view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, view.height / 2f, 0))
             }
-        } else view.performClick()
+        } else if ('=' in name) (view as TextView).text = name.substringAfter('=') else view.performClick()
+        return true
+    }
+
+    /** The user allows what [activity] asks: the system's delete request, else the media access it requested. */
+    private fun allow(activity: ComponentActivity): Boolean {
+        if (store?.asking == true) {
+            println("AppStart: tap allow (delete)")
+            store!!.answerDeleteRequest(activity)
+            return true
+        }
+        val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered } ?: return false
+        answered = request
+        println("AppStart: tap allow (${request.requestedPermissions.joinToString { it.substringAfterLast('.') }})")
+        TestMediaStore.answerPermissions(activity, *request.requestedPermissions)
         return true
     }
 

@@ -6,8 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.compress.TaskManager
 import com.airbnb.lottie.LottieAnimationView
 import com.image.compress.and.convert.R
-import com.image.compress.and.convert.media.TestMediaStore.Companion.answerPermissions
-import com.image.compress.and.convert.media.TestMediaStore.Companion.idleUntil
+import com.image.compress.and.convert.TestMediaStore
+import com.image.compress.and.convert.TestMediaStore.Companion.answerPermissions
+import com.image.compress.and.convert.TestMediaStore.Companion.idleUntil
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.ui.HomeActivity
 import com.image.compress.and.convert.ui.ViewActivity
@@ -55,7 +56,7 @@ class CreationActivityTest {
         val next = shadowOf(home).nextStartedActivity
         assertEquals(CreationActivity::class.java.name, next.component!!.className)
         val creations = Robolectric.buildActivity(CreationActivity::class.java, next).setup().get()
-        idleUntil { cells(creations).size == 3 && !creations.binding.overlay.isShown }
+        idleUntil { cells(creations).size == 3 && creations.binding.overlay.alpha == 0f }
         return creations
     }
 

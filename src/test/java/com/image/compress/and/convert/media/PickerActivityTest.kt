@@ -8,8 +8,9 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.compress.TaskManager
 import com.image.compress.and.convert.R
-import com.image.compress.and.convert.media.TestMediaStore.Companion.answerPermissions
-import com.image.compress.and.convert.media.TestMediaStore.Companion.idleUntil
+import com.image.compress.and.convert.TestMediaStore
+import com.image.compress.and.convert.TestMediaStore.Companion.answerPermissions
+import com.image.compress.and.convert.TestMediaStore.Companion.idleUntil
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.ui.CompressActivity

@@ -1,4 +1,4 @@
-package com.image.compress.and.convert.media
+package com.image.compress.and.convert
 
 import android.app.Activity
 import android.app.PendingIntent
@@ -10,6 +10,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
@@ -62,11 +63,18 @@ class TestMediaStore : ContentProvider() {
         file.parentFile!!.mkdirs()
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, dateAdded.toInt() and 255)) }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        return register(file, dateAdded)
+    }
+
+    /** The image [file] added to the store as it stands (the media scanner's work). */
+    fun register(file: File, dateAdded: Long = file.lastModified() / 1000): File {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        file.inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
         val values = ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
             put(MediaStore.MediaColumns.DATA, file.absolutePath)
-            put(MediaStore.MediaColumns.WIDTH, width)
-            put(MediaStore.MediaColumns.HEIGHT, height)
+            put(MediaStore.MediaColumns.WIDTH, bounds.outWidth)
+            put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight)
             put(MediaStore.MediaColumns.SIZE, file.length())
             put(MediaStore.MediaColumns.ORIENTATION, 0)
             put(MediaStore.MediaColumns.DATE_ADDED, dateAdded)
@@ -74,6 +82,9 @@ class TestMediaStore : ContentProvider() {
         insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         return file
     }
+
+    /** Whether a delete request waits for the user's answer. */
+    val asking get() = requested.isNotEmpty()
 
     /** The user allows the pending delete request of [activity]: the files and their rows go, then the result. */
     fun answerDeleteRequest(activity: ComponentActivity) {
@@ -101,12 +112,13 @@ class TestMediaStore : ContentProvider() {
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
         }
 
-        /** Lets the main thread and the app's IO work run until [done] holds. */
+        /** Lets the main thread and the app's IO work run until [done] holds (a minute at most, on a busy machine). */
         fun idleUntil(done: () -> Boolean) {
-            repeat(300) {
+            val end = System.currentTimeMillis() + 60_000
+            while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
                 if (done()) return
-                Thread.sleep(10)
+                Thread.sleep(20)
             }
             throw AssertionError("timed out")
         }
