@@ -1,5 +1,6 @@
 package app.picker.ui
 
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.InterstitialAction
@@ -10,6 +11,7 @@ import app.executor.ViewUtils
 import app.list.EmptyListHolder
 import android.widget.FrameLayout
 import com.image.compress.and.convert.R
+import com.image.compress.and.convert.media.PickerActivity
 
 class FolderFragment : BindingFragment<FragmentPickerBinding>() {
 
@@ -75,6 +77,12 @@ class FolderFragment : BindingFragment<FragmentPickerBinding>() {
             )
         } else InterstitialAction(6, this, media).invoke()
 
+    }
+
+    /** A page made after the images were loaded shows their folders at once. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (activity as? PickerActivity)?.folders?.takeIf { it.isNotEmpty() }?.let { showFolders(it) }
     }
 
     /**

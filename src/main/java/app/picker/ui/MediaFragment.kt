@@ -2,12 +2,15 @@ package app.picker.ui
 
 import com.image.compress.and.convert.model.Media
 
+import android.os.Bundle
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.BindingFragment
 import app.compat.UiHelpers
 import app.core.ActionDispatcher
 import com.image.compress.and.convert.databinding.FragmentMediaBinding
 import com.image.compress.and.convert.R
+import com.image.compress.and.convert.media.PickerActivity
 import geometry.ShowAdAction
 
 class MediaFragment : BindingFragment<FragmentMediaBinding>() {
@@ -42,6 +45,12 @@ class MediaFragment : BindingFragment<FragmentMediaBinding>() {
         binding.root.setAdapter(this.mediaAdapter)
         UiHelpers.runWithLayoutAnimation(binding.root, true, ShowAdAction(7))
         this.mediaAdapter!!.submitList(media)
+    }
+
+    /** A page made after the images were loaded shows them at once. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (PickerActivity.media.isNotEmpty()) setMedia(PickerActivity.media)
     }
 
     /**

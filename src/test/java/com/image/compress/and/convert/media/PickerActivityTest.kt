@@ -123,6 +123,28 @@ class PickerActivityTest {
     }
 
     @Test
+    fun cropTakesOneImageAndDoneWithoutOneSaysSo() {
+        val picker = openPicker { it.binding.clCrop }
+        picker.binding.tvDone.performClick()
+        assertEquals(picker.getString(R.string.app_please_finish_a_process_first), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, shadowOf(picker).nextStartedActivity)
+
+        picker.binding.tvAll.performClick()
+        val all = picker.getAlbumFragment()!!.binding.root
+        idleUntil { shown(all).size == 3 }
+        tap(all, "receipt.jpg")
+        tap(all, "dog.jpg")
+        assertEquals(listOf(dog.path), TaskManager.doneTasks.map { it.path })
+        tap(all, "dog.jpg")
+        assertTrue(TaskManager.doneTasks.isEmpty())
+        tap(all, "beach.jpg")
+
+        picker.binding.tvDone.performClick()
+        assertEquals(CropActivity::class.java.name, shadowOf(picker).nextStartedActivity.component!!.className)
+        assertEquals(listOf(beach.path), TaskManager.doneTasks.map { it.path })
+    }
+
+    @Test
     fun searchFiltersFoldersTheOpenFolderAndAllImagesByName() {
         val picker = openPicker { it.binding.clFlip }
         val folders = picker.getAllFragment()!!.binding
@@ -164,4 +186,18 @@ class PickerActivityTest {
         assertTrue(picker.isFinishing)
     }
 
+    @Test
+    fun partialAccessRefreshAsksAgainAndReloads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED)
+        TaskManager.process = Process.Compress
+        val picker = Robolectric.buildActivity(PickerActivity::class.java, Intent()).setup().get()
+        idleUntil { folderNames(picker).size == 2 }
+        assertTrue(picker.binding.ivRefresh.isShown)
+
+        store.add(File(temp.root, "Download/cat.jpg"))
+        picker.binding.ivRefresh.performClick()
+        answerPermissions(picker, Manifest.permission.READ_MEDIA_IMAGES)
+        idleUntil { folderNames(picker) == listOf("Camera", "Download", "Scans") }
+        assertFalse(picker.binding.ivRefresh.isShown)
+    }
 }
