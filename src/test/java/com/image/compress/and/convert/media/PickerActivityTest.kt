@@ -125,6 +125,7 @@ class PickerActivityTest {
     @Test
     fun cropTakesOneImageAndDoneWithoutOneSaysSo() {
         val picker = openPicker { it.binding.clCrop }
+        shadowOf(picker).clearNextStartedActivities()
         picker.binding.tvDone.performClick()
         assertEquals(picker.getString(R.string.app_please_finish_a_process_first), ShadowToast.getTextOfLatestToast())
         assertEquals(null, shadowOf(picker).nextStartedActivity)
