@@ -39,8 +39,7 @@ class ResultsJobTest {
         val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
         val done = notifications.getNotification(101)!!.extras
         assertEquals("image Compressed", done.getString(Notification.EXTRA_TITLE))
-        assertTrue(progress.binding.tvStatus.text.isNotEmpty())
-        assertEquals(100, progress.binding.progressBar.progress)
+        run.until { progress.binding.tvStatus.text.isNotEmpty() && progress.binding.progressBar.progress == 100 }
 
         progress.binding.btnNext.performClick()
         val output = run.next(OutputActivity::class.java)
