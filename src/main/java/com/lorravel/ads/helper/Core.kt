@@ -14,6 +14,7 @@ import app.ads.AdsConfigParser
 import app.ads.manager.AdsManager
 import app.binding.completeAdsSetup
 import app.binding.loadAppProfileValue
+import app.media.loader.SuspendMediaTask
 
 class Core {
 
@@ -42,13 +43,22 @@ class Core {
 
     /**
      * The splash step: the ads profile from the app's assets, decrypted with this helper's keys,
-     * is applied as the ads config (an empty or unreadable one leaves the stored config in force),
-     * then the ads setup completes and the callback moves the splash screen on.
+     * is the address of the ads config. It is fetched off the main thread, up to [retryCount]
+     * times; a config that comes back is stored under "rsa" and applied, otherwise the stored one
+     * applies. Then, on the main thread, the ads setup completes and the callback moves the splash
+     * screen on.
      */
     fun runNavigation(callback: (Boolean) -> Unit) {
         val context = AdsManager.contextRef?.get() ?: return callback(false)
-        AdsConfigParser(loadAppProfileValue(context, this, ""))
-        completeAdsSetup(context, true, callback)
+        val address = loadAppProfileValue(context, this, "")
+        Thread {
+            val config = (1..retryCount).firstNotNullOfOrNull { SuspendMediaTask().fetchReview(address, this) }
+            AdsManager.handler.post {
+                config?.let { Prefs.sharedPreferences?.edit()?.putString("rsa", it)?.apply() }
+                AdsConfigParser(config ?: "")
+                completeAdsSetup(context, true, callback)
+            }
+        }.start()
     }
 
     fun initCrypto() {

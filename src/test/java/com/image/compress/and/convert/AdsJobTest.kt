@@ -52,8 +52,10 @@ class AdsJobTest {
     private fun startAds() {
         CoroutineUtils.preferences!!.edit().putString("rsa", config).putString("locale", "en").commit()
         online()
-        AdsManager.runNavigation {}
-        idle()
+        var done = false
+        AdsManager.runNavigation { done = true }
+        // The config is fetched off the main thread; its result comes back through the main looper.
+        repeat(500) { if (!done) { Thread.sleep(10); idle() } }
     }
 
     /** AdsManager is one object for the whole test process: what an earlier test left is cleared. */

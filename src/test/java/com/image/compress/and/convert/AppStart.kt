@@ -156,6 +156,7 @@ class AppStart {
         val deadline = System.currentTimeMillis() + 180_000
         while (idle < 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(10) // work off the main thread (the splash's config fetch) takes real time
             printToast()
             app.nextStartedService?.let { startService(it) }
             // A started service works in the background: its time doesn't count as idle.

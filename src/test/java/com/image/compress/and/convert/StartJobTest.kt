@@ -30,6 +30,7 @@ class StartJobTest {
     private fun nextScreen(activity: Activity): Class<*>? {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(10) // the splash fetches its ads config off the main thread
             shadowOf(activity).nextStartedActivity?.let { return Class.forName(it.component!!.className) }
         }
         return null

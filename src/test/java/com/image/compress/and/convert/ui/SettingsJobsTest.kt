@@ -14,7 +14,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.manager.AdsManager
+import app.media.loader.SuspendMediaTask
 import app.prefs.CoroutineUtils
+import com.lorravel.ads.helper.Core
 import com.image.compress.and.convert.R
 import com.sun.net.httpserver.HttpServer
 import dialogs.RateDialog
@@ -23,6 +25,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -228,7 +231,7 @@ class SettingsJobsTest {
     fun storedNewerVersionBringsTheUpdatePrompt() {
         prefs.edit().putString("update", """{"version":13,"link":"https://example.org/app"}""").commit()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idle(4000)
+        repeat(100) { if (ShadowDialog.getLatestDialog() == null) { idle(100); Thread.sleep(20) } }
         val dialog = ShadowDialog.getLatestDialog() as UpdateDialog
         assertNotNull(dialog.binding)
         dialog.binding!!.update.performClick()
@@ -270,6 +273,27 @@ class SettingsRulesTest {
         prefs.edit().putString("update", """{"version":2,"link":""}""").commit()
         assertEquals(true, com.lorravel.ads.helper.Core.isUpdateRequired(app))
         assertEquals("https://play.google.com/store/apps/details?id=${app.packageName}", prefs.getString("app_link", null))
+    }
+
+    @Test
+    fun configAddressGivesItsBodyAndTheReviewAddressOnlyA200GivesABody() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/storage/42/config.json") { exchange ->
+                exchange.sendResponseHeaders(200, 0)
+                exchange.responseBody.use { it.write("""{"ads_id":{"status":true}}""".toByteArray()) }
+            }
+            createContext("/storage/7/") { it.sendResponseHeaders(500, -1); it.close() }
+            start()
+        }
+        val base = "http://127.0.0.1:${server.address.port}"
+        val core = Core()
+        try {
+            assertEquals("""{"ads_id":{"status":true}}""", SuspendMediaTask().fetchReview("$base/storage/42/config.json", core))
+            assertEquals("$base/api/v3/app-review/42", core.lastValue)
+            assertNull(SuspendMediaTask().fetchReview("$base/storage/7/config.json", core))
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
