@@ -1,4 +1,5 @@
-/* Stand-in for zoomimage's ZoomImageView (io.github.panpf.zoomimage is not served here): an image
+/* Stand-in for zoomimage's ZoomImageView (the registry's 1.1.0-alpha05 lacks zoom.Alignment and
+ * zoom.ContentScale, and its core needs okio 3, which clashes with app.hpack's okio 1): an image
  * view with a plain zoom: the image fits the view, two fingers pinch it between 1× and 5×, a double
  * tap toggles 1× and 3× around the tapped point, and one finger moves a zoomed image. */
 package com.github.panpf.zoomimage

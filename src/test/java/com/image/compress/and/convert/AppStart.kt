@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -37,9 +38,11 @@ import java.time.Duration
  * -Dimage=..., lets posted and delayed work run, follows each started activity, prints its name
  * and saves a PNG of each screen to target/screens/.
  * -Dtaps=a,b,... clicks, in order, the views with these id names as they appear (`name#i`: the
- * i-th child of that view; `back`: the Back key), printing each toast; -Dstarts=N starts the app
+ * i-th child of that view, or its first descendant that takes clicks; `back`: the Back key),
+ * printing each toast; a screen that finishes with taps left goes back to the screen below, where
+ * the taps go on; -Dstarts=N starts the app
  * N times in the same process (later starts see what earlier ones saved). -Dimages=a.jpg,b.png puts
- * these images in the device's gallery (DeviceMedia), with the media permissions granted.
+ * these images in the device's gallery (TestMediaStore), with the media permissions granted.
  * -Dpush=screen then delivers a push message naming that screen (the image, if given, as its
  * picture), prints the notification and follows its tap. With -Dimage or -Dpush, media access is
  * granted, as by a user who allowed it.
@@ -47,7 +50,7 @@ import java.time.Duration
  * views of a dialog that is showing; intents that leave the app are printed. -Dreview=URL is the
  * review endpoint that feedback goes to (a server on this machine); -Dupdate=JSON is stored as the
  * ads profile stores its "update" object.
- * -Dmedia=DIR instead puts the images under DIR in the device's MediaStore (TestMediaStore; those in
+ * -Dmedia=DIR instead puts the images under DIR in the device's MediaStore (those in
  * a folder named as the app's own folder go there, as made by the app); the tap `allow` answers the
  * pending permission or delete request as the user's Allow, and `name=text` types text into a field.
  */
@@ -57,7 +60,7 @@ import java.time.Duration
 class AppStart {
     private val taps = System.getProperty("taps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.toMutableList()
     private var lastToast: Any? = null
-    private var store: TestMediaStore? = null
+    private lateinit var store: TestMediaStore
     private var answered: Any? = null
 
     @Test
@@ -69,20 +72,19 @@ class AppStart {
             return
         }
         val image = System.getProperty("image")?.takeIf { it.isNotBlank() }?.let { File(it).absoluteFile }
+        // The device's MediaStore.
+        store = TestMediaStore.install()
         System.getProperty("images")?.split(',')?.filter { it.isNotBlank() }?.let { images ->
-            DeviceMedia.install()
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
-            images.forEach { cameraImage(File(it).name, android.graphics.BitmapFactory.decodeFile(it)) }
+            images.forEach { cameraImage(store, File(it).name, android.graphics.BitmapFactory.decodeFile(it)) }
         }
         hostStart()
         System.getProperty("review")?.let { app.ads.manager.AdsManager.core.lastValue = it }
         System.getProperty("update")?.let { app.prefs.CoroutineUtils.prefs?.edit()?.putString("update", it)?.commit() }
-        store = System.getProperty("media")?.takeIf { it.isNotBlank() }?.let { dir ->
-            TestMediaStore.install().apply {
-                val made = com.image.compress.and.convert.media.getAppDirectory()
-                File(dir).walk().filter { it.extension.lowercase() in setOf("jpg", "jpeg", "png", "webp") }.forEach {
-                    register(if (it.parentFile!!.name == made.name) it.copyTo(File(made, it.name), true) else it)
-                }
+        System.getProperty("media")?.takeIf { it.isNotBlank() }?.let { dir ->
+            val made = com.image.compress.and.convert.media.getAppDirectory()
+            File(dir).walk().filter { it.extension.lowercase() in setOf("jpg", "jpeg", "png", "webp") }.forEach {
+                store.register(if (it.parentFile!!.name == made.name) it.copyTo(File(made, it.name).apply { parentFile!!.mkdirs() }, true) else it)
             }
         }
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
@@ -131,22 +133,39 @@ class AppStart {
 
     private var step = 0
 
-    /** Opens the screen [start] names and each screen started after it, saving each to [screens]. */
+    /**
+     * Opens the screen [start] names and each screen started after it, saving each to [screens].
+     * As the system does, a screen that stays open under the next one is stopped, and when the top
+     * one finishes with taps left, the one below comes back and the taps go on there.
+     */
     private fun follow(start: Intent, screens: File) {
-        var intent = start
-        var current: Class<*>? = intent.component?.className?.let { Class.forName(it) }
+        val below = ArrayDeque<ActivityController<Activity>>()
+        var intent: Intent? = start
+        var controller: ActivityController<Activity>? = null
         var screensOfRun = 0
-        while (current != null && screensOfRun < 12) {
-            @Suppress("UNCHECKED_CAST")
-            val activity = Robolectric.buildActivity(current as Class<Activity>, intent).setup().get()
+        while (screensOfRun < 20) {
+            if (intent != null) {
+                val current = Class.forName(intent.component?.className ?: break)
+                controller?.let { if (it.get().isFinishing) it.destroy() else below.addLast(it.pause().stop()) }
+                // A new task clears the screens below; "clear top" clears them down to one of the same screen.
+                if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear()
+                if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && below.any { it.get().javaClass == current }) {
+                    while (below.removeLast().get().javaClass != current) Unit
+                }
+                @Suppress("UNCHECKED_CAST")
+                controller = Robolectric.buildActivity(current as Class<Activity>, intent).setup()
+            } else {
+                controller!!.destroy()
+                controller = below.removeLast().restart().resume()
+            }
+            val activity = controller!!.get()
             step++
             screensOfRun++
-            println("AppStart: $step ${activity.javaClass.name} (${activity.resources.configuration.locales[0]})")
-            val next = runUntilNextActivity(activity)
+            println("AppStart: $step ${activity.javaClass.name} (${activity.resources.configuration.locales[0]})${if (intent == null) " back" else ""}")
+            intent = runUntilNextActivity(activity)
             save(activity, File(screens, "%02d-%s.png".format(step, activity.javaClass.simpleName)))
-            if (next == null && activity.isFinishing) println("AppStart: ${activity.javaClass.simpleName} finished")
-            intent = next ?: break
-            current = intent.component?.className?.let { Class.forName(it) }
+            if (intent == null && activity.isFinishing) println("AppStart: ${activity.javaClass.simpleName} finished")
+            if (intent == null && (!activity.isFinishing || taps.isEmpty() || below.isEmpty())) break
         }
     }
 
@@ -194,7 +213,7 @@ class AppStart {
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         var view: View? = if (id == 0) null else dialog?.findViewById(id) ?: activity.findViewById(id)
         if (view != null && '%' in name) view = view.takeIf { shadowOf(it).onTouchListener != null }
-        if (view != null && '#' in name) view = (view as? ViewGroup)?.getChildAt(name.substringAfter('#').toInt())
+        if (view != null && '#' in name) view = (view as? ViewGroup)?.getChildAt(name.substringAfter('#').toInt())?.let(::clickable)
         if (view == null || !view.isShown) return false
         println("AppStart: tap $name")
         if ('%' in name) {
@@ -206,11 +225,15 @@ class AppStart {
         return true
     }
 
+    /** [view] if it takes clicks, else its first descendant that does (a row whose card takes them). */
+    private fun clickable(view: View): View? = if (view.hasOnClickListeners()) view
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { clickable(group.getChildAt(it)) } }
+
     /** The user allows what [activity] asks: the system's delete request, else the media access it requested. */
     private fun allow(activity: ComponentActivity): Boolean {
-        if (store?.asking == true) {
+        if (store.asking) {
             println("AppStart: tap allow (delete)")
-            store!!.answerDeleteRequest(activity)
+            store.answerDeleteRequest(activity)
             return true
         }
         val request = shadowOf(activity).lastRequestedPermission?.takeIf { it !== answered } ?: return false

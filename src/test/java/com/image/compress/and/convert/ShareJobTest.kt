@@ -1,13 +1,11 @@
 package com.image.compress.and.convert
 
 import android.Manifest
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
-import android.provider.MediaStore
 import app.compress.TaskManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.image.compress.and.convert.ui.HomeActivity
@@ -68,11 +66,8 @@ class ShareJobTest {
     @Test
     fun contentUriIsCopiedIntoPictures() {
         TaskManager.queue.clear()
-        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
         val source = File(image("other.png").path!!)
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
-            put(MediaStore.MediaColumns.DATA, source.path); put(MediaStore.MediaColumns.DISPLAY_NAME, "other.png")
-        })!!
+        val uri = TestMediaStore.install().scan(source)!!
         TaskManager.pendingTasks.add(uri)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         Robolectric.buildActivity(HomeActivity::class.java).setup()

@@ -6,25 +6,32 @@ import android.content.ClipData
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.media.MediaScannerConnection
 import android.net.Uri
 import android.os.Bundle
-import android.os.Looper
+import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import java.io.File
 
 /**
- * The device's MediaStore for tests (the system's "media" provider): one SQLite table of images
- * whose rows name real files. A delete request waits, as the system's dialog does, until the test
- * answers it ([answerDeleteRequest]).
+ * The device's MediaStore, which Robolectric (the host) lacks: the system's "media" provider as
+ * one SQLite table of images whose rows name real files. A row's file opens at its path, or, for a
+ * new row, at its relative path and name; a scan reads a file's name, size and dimensions into its
+ * row; delete removes the files too. A delete request waits, as the system's dialog does, until it
+ * is answered ([answerDeleteRequest]). [AnsweringMediaScanner] answers the app's scans through it.
  */
 class TestMediaStore : ContentProvider() {
     private lateinit var db: SQLiteDatabase
@@ -32,31 +39,73 @@ class TestMediaStore : ContentProvider() {
 
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
-        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, _data TEXT, " +
-            "width INTEGER, height INTEGER, _size INTEGER, orientation INTEGER, date_added INTEGER)")
+        db.execSQL("CREATE TABLE images (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, _data TEXT, width INTEGER, " +
+            "height INTEGER, _size INTEGER, orientation INTEGER DEFAULT 0, date_added INTEGER, mime_type TEXT, " +
+            "relative_path TEXT, is_pending INTEGER DEFAULT 0)")
         return true
     }
 
+    private fun where(uri: Uri, selection: String?) =
+        uri.lastPathSegment?.toLongOrNull()?.let { id -> "_id = $id" + (selection?.let { " AND ($it)" } ?: "") } ?: selection
+
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-        db.query("images", projection, selection, args, null, null, sort)
+        db.query("images", projection, where(uri, selection), args, null, null, sort)
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, db.insert("images", null, values))
+    override fun insert(uri: Uri, values: ContentValues?): Uri =
+        ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, db.insertOrThrow("images", null, values))
 
-    override fun delete(uri: Uri, selection: String?, args: Array<String>?) =
-        db.delete("images", "_id = ?", arrayOf(ContentUris.parseId(uri).toString()))
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) =
+        db.update("images", values, where(uri, selection), args)
 
-    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
+        query(uri, arrayOf("_data"), selection, args, null).use { while (it.moveToNext()) it.getString(0)?.let { path -> File(path).delete() } }
+        return db.delete("images", where(uri, selection), args)
+    }
 
-    override fun getType(uri: Uri) = "image/jpeg"
+    override fun getType(uri: Uri) = "image/*"
 
-    /** MediaStore.createDeleteRequest: the confirmation the system would show. */
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor {
+        val (path, folder, name) = query(uri, arrayOf("_data", "relative_path", "_display_name"), null, null, null)
+            .use { check(it.moveToFirst()) { "no row $uri" }; Triple(it.getString(0), it.getString(1), it.getString(2)) }
+        // Robolectric's public folders lie outside its storage root, so their relative paths stay whole.
+        val file = path?.let(::File) ?: File(File(folder).takeIf { it.isAbsolute } ?: File(Environment.getExternalStorageDirectory(), folder), name)
+            .also { update(uri, ContentValues().apply { put("_data", it.path) }, null, null) }
+        file.parentFile?.mkdirs()
+        return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode))
+    }
+
+    /** MediaStore.scanFile, else MediaStore.createDeleteRequest: the confirmation the system would show. */
     override fun call(method: String, arg: String?, extras: Bundle?): Bundle {
+        if (method == "scan_file") return Bundle().apply { putParcelable(Intent.EXTRA_STREAM, scan(File(arg!!))) }
         val clip = extras!!.getParcelable<ClipData>("clip_data")!!
         requested.clear()
         for (i in 0 until clip.itemCount) requested += clip.getItemAt(i).uri
         val confirm = PendingIntent.getActivity(context, 0, Intent(method), PendingIntent.FLAG_IMMUTABLE)
         return Bundle().apply { putParcelable("result", confirm) }
     }
+
+    /** The row of the image [file], added or brought up to date (the media scanner's work); null when it is no image. */
+    fun scan(file: File, dateAdded: Long = file.lastModified() / 1000): Uri? {
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(file.path, bounds)
+        if (bounds.outWidth <= 0) return null
+        val values = ContentValues().apply {
+            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
+            put(MediaStore.MediaColumns.DATA, file.absolutePath)
+            put(MediaStore.MediaColumns.WIDTH, bounds.outWidth)
+            put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight)
+            put(MediaStore.MediaColumns.SIZE, file.length())
+            put(MediaStore.MediaColumns.MIME_TYPE, bounds.outMimeType)
+            put(MediaStore.MediaColumns.DATE_ADDED, dateAdded)
+        }
+        val row = arrayOf(file.absolutePath)
+        if (db.update("images", values, "_data = ?", row) == 0) return insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        return db.query("images", arrayOf("_id"), "_data = ?", row, null, null, null)
+            .use { it.moveToFirst(); ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(0)) }
+    }
+
+    /** The image [file] added to the store as it stands. */
+    fun register(file: File, dateAdded: Long = file.lastModified() / 1000): File = file.also { scan(it, dateAdded) }
 
     /** An image of [width]x[height] written to [file] and added to the store, as a camera would. */
     fun add(file: File, width: Int = 40, height: Int = 30, dateAdded: Long = file.name.hashCode().toLong()): File {
@@ -66,34 +115,12 @@ class TestMediaStore : ContentProvider() {
         return register(file, dateAdded)
     }
 
-    /** The image [file] added to the store as it stands (the media scanner's work). */
-    fun register(file: File, dateAdded: Long = file.lastModified() / 1000): File {
-        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
-        file.inputStream().use { BitmapFactory.decodeStream(it, null, bounds) }
-        val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DISPLAY_NAME, file.name)
-            put(MediaStore.MediaColumns.DATA, file.absolutePath)
-            put(MediaStore.MediaColumns.WIDTH, bounds.outWidth)
-            put(MediaStore.MediaColumns.HEIGHT, bounds.outHeight)
-            put(MediaStore.MediaColumns.SIZE, file.length())
-            put(MediaStore.MediaColumns.ORIENTATION, 0)
-            put(MediaStore.MediaColumns.DATE_ADDED, dateAdded)
-        }
-        insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
-        return file
-    }
-
     /** Whether a delete request waits for the user's answer. */
     val asking get() = requested.isNotEmpty()
 
     /** The user allows the pending delete request of [activity]: the files and their rows go, then the result. */
     fun answerDeleteRequest(activity: ComponentActivity) {
-        for (uri in requested) {
-            query(uri, arrayOf("_data"), "_id = ?", arrayOf(ContentUris.parseId(uri).toString()), null).use {
-                if (it.moveToFirst()) File(it.getString(0)).delete()
-            }
-            delete(uri, null, null)
-        }
+        requested.forEach { delete(it, null, null) }
         requested.clear()
         val request = shadowOf(activity).lastIntentSenderRequest!!
         activity.activityResultRegistry.dispatchResult(request.requestCode, Activity.RESULT_OK, Intent())
@@ -111,16 +138,20 @@ class TestMediaStore : ContentProvider() {
             }
             activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results.toIntArray())
         }
+    }
+}
 
-        /** Lets the main thread and the app's IO work run until [done] holds (a minute at most, on a busy machine). */
-        fun idleUntil(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 60_000
-            while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-                if (done()) return
-                Thread.sleep(20)
+/** The device's scanner for MediaScannerConnection.scanFile, which Robolectric only records: each file is scanned into the store and the caller told. */
+@Implements(MediaScannerConnection::class)
+class AnsweringMediaScanner {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun scanFile(context: Context, paths: Array<String>, types: Array<String>?, callback: MediaScannerConnection.OnScanCompletedListener?) {
+            paths.forEach {
+                val scanned = context.contentResolver.call(MediaStore.AUTHORITY, "scan_file", it, null)?.getParcelable(Intent.EXTRA_STREAM, Uri::class.java)
+                callback?.onScanCompleted(it, scanned)
             }
-            throw AssertionError("timed out")
         }
     }
 }

@@ -8,7 +8,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.TestMediaStore
 import com.image.compress.and.convert.TestMediaStore.Companion.answerPermissions
-import com.image.compress.and.convert.TestMediaStore.Companion.idleUntil
+import com.image.compress.and.convert.idleUntil
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.ui.HomeActivity
 import com.image.compress.and.convert.ui.ViewActivity

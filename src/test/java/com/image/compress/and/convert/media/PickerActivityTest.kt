@@ -10,7 +10,7 @@ import app.compress.TaskManager
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.TestMediaStore
 import com.image.compress.and.convert.TestMediaStore.Companion.answerPermissions
-import com.image.compress.and.convert.TestMediaStore.Companion.idleUntil
+import com.image.compress.and.convert.idleUntil
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.ui.CompressActivity

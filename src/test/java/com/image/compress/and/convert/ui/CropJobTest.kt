@@ -5,7 +5,7 @@ import app.compress.TaskManager
 import com.image.compress.and.convert.media.MediaUtils
 import app.ui.adapter.RatioViewHolder
 import com.image.compress.and.convert.AnsweringMediaScanner
-import com.image.compress.and.convert.DeviceMedia
+import com.image.compress.and.convert.TestMediaStore
 import com.image.compress.and.convert.cameraImage
 import com.image.compress.and.convert.colourAt
 import com.image.compress.and.convert.idleUntil
@@ -30,9 +30,9 @@ class CropJobTest {
 
     @Test
     fun cropsTheTurnedImageToTheChosenRatioAndOpensTheResult() {
-        DeviceMedia.install()
+        val store = TestMediaStore.install()
         TaskManager.process = Process.Crop
-        TaskManager.doneTasks.apply { clear(); add(cameraImage("photo.png", markedBitmap(400, 300))) }
+        TaskManager.doneTasks.apply { clear(); add(cameraImage(store, "photo.png", markedBitmap(400, 300))) }
         val activity = Robolectric.buildActivity(CropActivity::class.java).setup().get()
         val screen = activity.binding
         idleUntil { (screen.rvRatio.adapter?.itemCount ?: 0) > 0 }

@@ -5,7 +5,7 @@ import android.graphics.Color
 import app.compress.TaskManager
 import com.image.compress.and.convert.media.MediaUtils
 import com.image.compress.and.convert.AnsweringMediaScanner
-import com.image.compress.and.convert.DeviceMedia
+import com.image.compress.and.convert.TestMediaStore
 import com.image.compress.and.convert.cameraImage
 import com.image.compress.and.convert.colourAt
 import com.image.compress.and.convert.idleUntil
@@ -30,9 +30,9 @@ class FlipJobTest {
 
     @Test
     fun savesTheMirroredAndTurnedImageThenOpensTheResult() {
-        DeviceMedia.install()
+        val store = TestMediaStore.install()
         TaskManager.process = Process.Flip
-        TaskManager.doneTasks.apply { clear(); add(cameraImage("beach.png", markedBitmap(400, 300))) }
+        TaskManager.doneTasks.apply { clear(); add(cameraImage(store, "beach.png", markedBitmap(400, 300))) }
         val activity = Robolectric.buildActivity(FlipActivity::class.java).setup().get()
         val screen = activity.binding
         idleUntil { screen.imageView.drawable != null }

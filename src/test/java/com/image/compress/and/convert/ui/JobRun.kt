@@ -2,17 +2,15 @@ package com.image.compress.and.convert.ui
 
 import android.app.Activity
 import android.app.Application
-import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Looper
-import android.provider.MediaStore
 import org.robolectric.RuntimeEnvironment
 import app.compress.TaskManager
 import app.prefs.CoroutineUtils
-import com.image.compress.and.convert.MediaStoreStandIn
+import com.image.compress.and.convert.TestMediaStore
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.service.MediaService
@@ -25,9 +23,9 @@ import kotlin.random.Random
 /** What the job tests share: images of their own in the device's media store, picked as the picker hands them on, and the run of the service. */
 class JobRun(private val dir: File) {
     val app: Application = RuntimeEnvironment.getApplication()
+    private val store = TestMediaStore.install()
 
     init {
-        Robolectric.setupContentProvider(MediaStoreStandIn::class.java, "media")
         CoroutineUtils.prefs!!.edit().clear().commit()
         TaskManager.doneTasks.clear()
         TaskManager.progressLiveData = null
@@ -50,12 +48,7 @@ class JobRun(private val dir: File) {
             else -> Bitmap.CompressFormat.JPEG
         }
         file.outputStream().use { bitmap.compress(format, 90, it) }
-        val values = ContentValues().apply {
-            put(MediaStore.MediaColumns.DATA, file.path); put(MediaStore.MediaColumns.DISPLAY_NAME, name)
-            put(MediaStore.MediaColumns.SIZE, file.length()); put(MediaStore.MediaColumns.WIDTH, w)
-            put(MediaStore.MediaColumns.HEIGHT, h); put(MediaStore.MediaColumns.DATE_ADDED, file.lastModified() / 1000)
-        }
-        val uri = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)!!
+        val uri = store.scan(file)!!
         return Media(uri.lastPathSegment!!.toLong(), name, file.path, file.length(), w, h, 0, file.lastModified() / 1000, uri.toString())
     }
 

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import com.github.panpf.zoomimage.ZoomImageView
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.cameraImage
-import com.image.compress.and.convert.DeviceMedia
+import com.image.compress.and.convert.TestMediaStore
 import com.image.compress.and.convert.idleUntil
 import com.image.compress.and.convert.markedBitmap
 import org.junit.Assert.assertEquals
@@ -29,8 +29,8 @@ class ViewJobsTest {
 
     @Test
     fun anImageOpensZoomableUnderItsNameWithTheZoomHintOnlyUntilItIsDismissed() {
-        DeviceMedia.install()
-        val path = cameraImage("result.png", markedBitmap(40, 30)).path
+        val store = TestMediaStore.install()
+        val path = cameraImage(store, "result.png", markedBitmap(40, 30)).path
         val first = view(path)
         assertEquals("result.png", first.binding.section.tvTitle.text.toString())
         assertTrue(first.binding.imageView is ZoomImageView)
