@@ -50,7 +50,7 @@ import java.time.Duration
  * views of a dialog that is showing; intents that leave the app are printed. -Dreview=URL is the
  * review endpoint that feedback goes to (a server on this machine); -Dupdate=JSON is stored as the
  * ads profile stores its "update" object.
- * -Dmedia=DIR instead puts the images under DIR in the device's MediaStore (those in
+ * -Dmedia=DIR puts the images under DIR in the device's MediaStore (those in
  * a folder named as the app's own folder go there, as made by the app); the tap `allow` answers the
  * pending permission or delete request as the user's Allow, and `name=text` types text into a field.
  */
@@ -149,9 +149,8 @@ class AppStart {
                 controller?.let { if (it.get().isFinishing) it.destroy() else below.addLast(it.pause().stop()) }
                 // A new task clears the screens below; "clear top" clears them down to one of the same screen.
                 if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear()
-                if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && below.any { it.get().javaClass == current }) {
-                    while (below.removeLast().get().javaClass != current) Unit
-                }
+                val same = below.indexOfLast { it.get().javaClass == current }
+                if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && same >= 0) below.subList(same, below.size).clear()
                 @Suppress("UNCHECKED_CAST")
                 controller = Robolectric.buildActivity(current as Class<Activity>, intent).setup()
             } else {
