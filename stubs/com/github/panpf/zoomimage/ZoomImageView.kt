@@ -21,8 +21,7 @@ open class ZoomImageView @JvmOverloads constructor(
 ) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     /** The zoom over the fitted image: 1 shows it whole. */
-    var zoom = 1f
-        private set
+    private var zoom = 1f
     private val fit = Matrix()
     private val user = Matrix()
 
@@ -71,7 +70,7 @@ open class ZoomImageView @JvmOverloads constructor(
     }
 
     /** Zooms by [factor] around the view point ([x], [y]), within 1× and 5×. */
-    fun zoomBy(factor: Float, x: Float, y: Float) {
+    private fun zoomBy(factor: Float, x: Float, y: Float) {
         val next = (zoom * factor).coerceIn(1f, 5f)
         user.postScale(next / zoom, next / zoom, x, y)
         zoom = next

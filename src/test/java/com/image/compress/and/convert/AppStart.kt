@@ -19,6 +19,7 @@ import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.RemoteMessage
 import com.image.compress.and.convert.service.CloudMessaging
+import com.image.compress.and.convert.ui.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -65,17 +66,11 @@ class AppStart {
 
     @Test
     fun start() {
-        val splash = try {
-            Class.forName("com.image.compress.and.convert.ui.SplashActivity")
-        } catch (e: ClassNotFoundException) {
-            println("AppStart: SplashActivity and what it reaches do not compile yet (see excluded-sources.txt); nothing to start.")
-            return
-        }
         val image = System.getProperty("image")?.takeIf { it.isNotBlank() }?.let { File(it).absoluteFile }
         // The device's MediaStore.
         store = TestMediaStore.install()
         System.getProperty("images")?.split(',')?.filter { it.isNotBlank() }?.let { images ->
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE)
             images.forEach { cameraImage(store, File(it).name, android.graphics.BitmapFactory.decodeFile(it)) }
         }
         hostStart()
@@ -97,7 +92,7 @@ class AppStart {
             } else {
                 Intent(Intent.ACTION_SEND).setType("image/*").putExtra(Intent.EXTRA_STREAM, Uri.fromFile(image))
             }
-            intent.setClassName("com.image.compress.and.convert", splash.name)
+            intent.setClass(app, SplashActivity::class.java)
             if (run > 0) println("AppStart: start ${run + 1}")
             follow(intent, screens)
         }

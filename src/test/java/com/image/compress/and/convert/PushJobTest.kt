@@ -7,7 +7,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
-import android.os.Looper
 import app.compress.TaskManager
 import com.google.firebase.messaging.RemoteMessage
 import com.image.compress.and.convert.media.PickerActivity
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
-import java.time.Duration
 
 /** A push message becomes a notification that opens Home on the message's screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -52,12 +50,9 @@ class PushJobTest {
         assertEquals(HomeActivity::class.java.name, tap.component!!.className)
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup()
         home.newIntent(tap)
-        var next: Intent? = null
-        repeat(20) { if (next == null) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            next = shadowOf(home.get()).nextStartedActivity
-        } }
+        idleUntil { shadowOf(home.get()).peekNextStartedActivity() != null }
+        val next = shadowOf(home.get()).nextStartedActivity
         assertEquals(Process.Crop, TaskManager.process)
-        assertEquals(PickerActivity::class.java.name, next?.component?.className)
+        assertEquals(PickerActivity::class.java.name, next.component!!.className)
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Environment
-import android.os.Looper
 import app.compress.TaskManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.image.compress.and.convert.ui.HomeActivity
@@ -21,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.time.Duration
 
 /** Images shared from another app: Splash collects them, Home imports them. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,27 +34,19 @@ class ShareJobTest {
         return Uri.fromFile(file)
     }
 
-    private fun idle(until: () -> Boolean) {
-        repeat(80) {
-            if (until()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun sharedImageIsImportedOnHome() {
         TaskManager.queue.clear()
         val uri = image("shared.png")
         val send = Intent(Intent.ACTION_SEND).setType("image/png").putExtra(Intent.EXTRA_STREAM, uri)
         val splash = Robolectric.buildActivity(SplashActivity::class.java, send).setup().get()
-        idle { shadowOf(splash).nextStartedActivity != null }
+        idleUntil { shadowOf(splash).nextStartedActivity != null }
         assertEquals(listOf(uri), TaskManager.pendingTasks)
         assertEquals("image_imported" to 1, events.last().let { it.first to it.second.getInt("total") })
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idle { TaskManager.queue.isNotEmpty() }
+        idleUntil { TaskManager.queue.isNotEmpty() }
         assertEquals(listOf(uri.path), TaskManager.queue.map { it.path })
         assertEquals(40, TaskManager.queue[0].width)
         assertEquals(home.getString(R.string.images_added, 1), ShadowToast.getTextOfLatestToast())
@@ -71,7 +61,7 @@ class ShareJobTest {
         TaskManager.pendingTasks.add(uri)
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         Robolectric.buildActivity(HomeActivity::class.java).setup()
-        idle { TaskManager.queue.isNotEmpty() }
+        idleUntil { TaskManager.queue.isNotEmpty() }
         val copy = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "images/other.png")
         assertEquals(listOf(copy.path), TaskManager.queue.map { it.path })
         assertTrue(copy.readBytes().contentEquals(source.readBytes()))

@@ -27,13 +27,9 @@ class StartJobTest {
     private fun <T : Activity> open(cls: Class<T>): T = Robolectric.buildActivity(cls).setup().get()
 
     /** Lets posted work run until [activity] starts another screen; that screen's class. */
-    private fun nextScreen(activity: Activity): Class<*>? {
-        repeat(40) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(10) // the splash fetches its ads config off the main thread
-            shadowOf(activity).nextStartedActivity?.let { return Class.forName(it.component!!.className) }
-        }
-        return null
+    private fun nextScreen(activity: Activity): Class<*> {
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        return Class.forName(shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,12 +1,16 @@
 package com.image.compress.and.convert
 
+import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.os.Environment
 import android.os.Looper
 import com.image.compress.and.convert.model.Media
+import dialogs.RenameDialog
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -34,6 +38,15 @@ fun idleUntil(done: () -> Boolean) {
         Thread.sleep(20)
     }
     throw AssertionError("timed out")
+}
+
+/** Takes the rename dialog's Next, as the user does after Crop or Save; the screen that the save starts. */
+fun confirmRename(activity: Activity): Intent {
+    val rename = ShadowDialog.getLatestDialog() as RenameDialog
+    idleUntil { rename.binding != null }
+    rename.binding!!.btnNext.performClick()
+    idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+    return shadowOf(activity).nextStartedActivity
 }
 
 fun colourAt(file: File, x: Int, y: Int): Int = BitmapFactory.decodeFile(file.path).getPixel(x, y)

@@ -45,21 +45,24 @@ class TestMediaStore : ContentProvider() {
         return true
     }
 
-    private fun where(uri: Uri, selection: String?) =
-        uri.lastPathSegment?.toLongOrNull()?.let { id -> "_id = $id" + (selection?.let { " AND ($it)" } ?: "") } ?: selection
+    /** The selection within the row that [uri] names, if it names one, and its arguments. */
+    private fun where(uri: Uri, selection: String?, args: Array<String>?): Pair<String?, Array<String>?> {
+        val id = uri.lastPathSegment?.toLongOrNull() ?: return selection to args
+        return "_id = ?" + (selection?.let { " AND ($it)" } ?: "") to arrayOf(id.toString()) + args.orEmpty()
+    }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-        db.query("images", projection, where(uri, selection), args, null, null, sort)
+        where(uri, selection, args).let { (rows, values) -> db.query("images", projection, rows, values, null, null, sort) }
 
     override fun insert(uri: Uri, values: ContentValues?): Uri =
         ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, db.insertOrThrow("images", null, values))
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) =
-        db.update("images", values, where(uri, selection), args)
+        where(uri, selection, args).let { (rows, rowArgs) -> db.update("images", values, rows, rowArgs) }
 
     override fun delete(uri: Uri, selection: String?, args: Array<String>?): Int {
         query(uri, arrayOf("_data"), selection, args, null).use { while (it.moveToNext()) it.getString(0)?.let { path -> File(path).delete() } }
-        return db.delete("images", where(uri, selection), args)
+        return where(uri, selection, args).let { (rows, values) -> db.delete("images", rows, values) }
     }
 
     override fun getType(uri: Uri) = "image/*"

@@ -3,6 +3,7 @@ package com.image.compress.and.convert.ui
 import com.image.compress.and.convert.media.MediaUtils
 import com.image.compress.and.convert.media.fileSize
 import com.image.compress.and.convert.model.Process
+import com.image.compress.and.convert.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -25,7 +26,7 @@ class CompressJobTest {
         val compress = run.open(Process.Compress, CompressActivity::class.java, *picked.toTypedArray())
         compress.binding.clSmall.performClick()
         compress.binding.toolbar.ivPreview.performClick()
-        run.until { compress.exitDialog!!.binding!!.compressedSize.text.isNotEmpty() }
+        idleUntil { compress.exitDialog!!.binding!!.compressedSize.text.isNotEmpty() }
         assertEquals(picked[0].size.fileSize, compress.exitDialog!!.binding!!.originalSize.text.toString())
         compress.exitDialog!!.dismiss()
         compress.binding.btnNext.performClick()

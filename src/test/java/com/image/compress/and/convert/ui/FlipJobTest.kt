@@ -8,19 +8,17 @@ import com.image.compress.and.convert.AnsweringMediaScanner
 import com.image.compress.and.convert.TestMediaStore
 import com.image.compress.and.convert.cameraImage
 import com.image.compress.and.convert.colourAt
+import com.image.compress.and.convert.confirmRename
 import com.image.compress.and.convert.idleUntil
 import com.image.compress.and.convert.markedBitmap
 import com.image.compress.and.convert.model.Process
-import dialogs.RenameDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +41,7 @@ class FlipJobTest {
         screen.ivRotateRight.performClick()
         idleUntil { screen.ivRotateRight.isEnabled }
         screen.btnNext.performClick()
-        val rename = ShadowDialog.getLatestDialog() as RenameDialog
-        idleUntil { rename.binding != null }
-        rename.binding!!.btnNext.performClick()
-        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
-
-        assertEquals(OutputActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals(OutputActivity::class.java.name, confirmRename(activity).component!!.className)
         val saved = File(MediaUtils.outputDirectory(), "beach.png")
         val size = BitmapFactory.decodeFile(saved.path)
         assertEquals(300, size.width)

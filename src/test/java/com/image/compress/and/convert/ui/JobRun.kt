@@ -11,6 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import app.compress.TaskManager
 import app.prefs.CoroutineUtils
 import com.image.compress.and.convert.TestMediaStore
+import com.image.compress.and.convert.idleUntil
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.service.MediaService
@@ -61,19 +62,9 @@ class JobRun(private val dir: File) {
 
     fun idle(ms: Long = 300) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Lets the main looper and the background work run until [done] holds. */
-    fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 60_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            idle(50)
-            Thread.sleep(10)
-        }
-    }
-
     /** The next screen that was started, created as the system would. */
     fun <T : Activity> next(screen: Class<T>): T {
-        until { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent: Intent = shadowOf(app).nextStartedActivity
         check(intent.component?.className == screen.name) { "started ${intent.component}" }
         return Robolectric.buildActivity(screen, intent).setup().get().also { idle() }
@@ -84,7 +75,7 @@ class JobRun(private val dir: File) {
         val intent = shadowOf(app).nextStartedService
         check(intent.component?.className == MediaService::class.java.name)
         val service = Robolectric.buildService(MediaService::class.java, intent).create().startCommand(0, 1).get()
-        until { shadowOf(service).isStoppedBySelf }
+        idleUntil { shadowOf(service).isStoppedBySelf }
         idle()
         return service
     }

@@ -7,6 +7,7 @@ import android.net.Uri
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.model.Output
 import com.image.compress.and.convert.model.Process
+import com.image.compress.and.convert.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -39,11 +40,11 @@ class ResultsJobTest {
         val notifications = shadowOf(run.app.getSystemService(NotificationManager::class.java))
         val done = notifications.getNotification(101)!!.extras
         assertEquals("image Compressed", done.getString(Notification.EXTRA_TITLE))
-        run.until { progress.binding.tvStatus.text.isNotEmpty() && progress.binding.progressBar.progress == 100 }
+        idleUntil { progress.binding.tvStatus.text.isNotEmpty() && progress.binding.progressBar.progress == 100 }
 
         progress.binding.btnNext.performClick()
         val output = run.next(OutputActivity::class.java)
-        run.until { output.items.isNotEmpty() }
+        idleUntil { output.items.isNotEmpty() }
         val result = output.items.single() as Output
         assertEquals(media.size, result.input.size)
         assertEquals(240 to 160, result.output.width to result.output.height)
@@ -51,12 +52,12 @@ class ResultsJobTest {
         run.idle(1000)
         assertTrue(output.binding.rvShare.adapter!!.itemCount > 1)
         output.binding.rvShare.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        run.until { shadowOf(run.app).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(run.app).peekNextStartedActivity() != null }
         val shared = shadowOf(run.app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("content", shared.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single().scheme)
 
         val creations = Robolectric.buildActivity(CreationActivity::class.java).setup().get()
-        run.until { creations.selectedItems.isNotEmpty() }
+        idleUntil { creations.selectedItems.isNotEmpty() }
         assertEquals(listOf("photo.jpg"), creations.selectedItems.map { it.name })
     }
 
@@ -70,7 +71,7 @@ class ResultsJobTest {
         compress.sizeDialog!!.binding!!.btnNext.performClick()
         val progress = run.next(ProgressActivity::class.java)
         run.runService(progress)
-        run.until { shadowOf(run.app).peekNextStartedActivity() != null }
+        idleUntil { shadowOf(run.app).peekNextStartedActivity() != null }
         assertEquals(HomeActivity::class.java.name, shadowOf(run.app).nextStartedActivity.component!!.className)
         assertTrue(progress.isFinishing)
     }
