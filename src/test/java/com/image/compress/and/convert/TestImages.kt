@@ -29,13 +29,17 @@ fun cameraImage(store: TestMediaStore, name: String, bitmap: Bitmap): Media {
     return Media(uri.lastPathSegment!!.toLong(), name, file.path, file.length(), bitmap.width, bitmap.height, 0, 0, uri.toString())
 }
 
-/** Lets the main thread and the app's IO work run until [done] holds (a minute at most, on a busy machine). */
+/**
+ * Lets the main thread and the app's IO work run until [done] holds (a minute at most, on a busy
+ * machine). The main thread runs every millisecond or so, as a device's would, so that states the
+ * IO work posts one after the other (LiveData.postValue keeps only the last one not yet run) all arrive.
+ */
 fun idleUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 60_000
     while (System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
         if (done()) return
-        Thread.sleep(20)
+        Thread.sleep(1)
     }
     throw AssertionError("timed out")
 }
