@@ -39,7 +39,8 @@ import java.time.Duration
  * -Dimage=..., lets posted and delayed work run, follows each started activity, prints its name
  * and saves a PNG of each screen to target/screens/.
  * -Dtaps=a,b,... clicks, in order, the views with these id names as they appear (`name#i`: the
- * i-th child of that view, or its first descendant that takes clicks; `back`: the Back key),
+ * i-th child of that view, or its first descendant that takes clicks; `back`: the Back key; `home`:
+ * the Home key, then back to the app from the recent apps),
  * printing each toast; a screen that finishes with taps left goes back to the screen below, where
  * the taps go on; -Dstarts=N starts the app
  * N times in the same process (later starts see what earlier ones saved). -Dimages=a.jpg,b.png puts
@@ -141,7 +142,7 @@ class AppStart {
         while (screensOfRun < 20) {
             if (intent != null) {
                 val current = Class.forName(intent.component?.className ?: break)
-                controller?.let { if (it.get().isFinishing) it.destroy() else below.addLast(it.pause().stop()) }
+                controller?.let { if (it.get().isFinishing) it.pause().stop().destroy() else below.addLast(it.pause().stop()) }
                 // A new task clears the screens below; "clear top" clears them down to one of the same screen.
                 if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) below.clear()
                 val same = below.indexOfLast { it.get().javaClass == current }
@@ -149,9 +150,10 @@ class AppStart {
                 @Suppress("UNCHECKED_CAST")
                 controller = Robolectric.buildActivity(current as Class<Activity>, intent).setup()
             } else {
-                controller!!.destroy()
+                controller!!.pause().stop().destroy()
                 controller = below.removeLast().restart().resume()
             }
+            top = controller
             val activity = controller!!.get()
             step++
             screensOfRun++
@@ -162,6 +164,9 @@ class AppStart {
             if (intent == null && (!activity.isFinishing || taps.isEmpty() || below.isEmpty())) break
         }
     }
+
+    /** The screen on top, which a `home` tap sends to the background and brings back. */
+    private var top: ActivityController<Activity>? = null
 
     private fun runUntilNextActivity(activity: Activity): Intent? {
         val app = shadowOf(activity.application)
@@ -203,6 +208,14 @@ class AppStart {
             return true
         }
         if (name == "allow") return allow(activity as ComponentActivity)
+        if (name == "home") {
+            // Home, then back from the recent apps: the process lifecycle stops after its delay.
+            println("AppStart: tap home")
+            top!!.pause().stop()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            top!!.restart().resume()
+            return true
+        }
         val id = activity.resources.getIdentifier(name.substringBefore('#').substringBefore('%').substringBefore('='), "id", activity.packageName)
         val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
         var view: View? = if (id == 0) null else dialog?.findViewById(id) ?: activity.findViewById(id)
