@@ -40,10 +40,9 @@ import java.time.Duration
  * and saves a PNG of each screen to target/screens/.
  * -Dtaps=a,b,... clicks, in order, the views with these id names as they appear (`name#i`: the
  * i-th child of that view, or its first descendant that takes clicks; `back`: the Back key; `home`:
- * the Home key, then back to the app from the recent apps),
- * printing each toast; a screen that finishes with taps left goes back to the screen below, where
- * the taps go on; -Dstarts=N starts the app
- * N times in the same process (later starts see what earlier ones saved). -Dimages=a.jpg,b.png puts
+ * the Home key, then back to the app from the recent apps), printing each toast; a screen that
+ * finishes with taps left goes back to the screen below, where the taps go on; -Dstarts=N starts
+ * the app N times in the same process (later starts see what earlier ones saved). -Dimages=a.jpg,b.png puts
  * these images in the device's gallery (TestMediaStore), with the media permissions granted.
  * -Dpush=screen then delivers a push message naming that screen (the image, if given, as its
  * picture), prints the notification and follows its tap. With -Dimage or -Dpush, media access is
@@ -129,6 +128,9 @@ class AppStart {
 
     private var step = 0
 
+    /** The screen on top, which a `home` tap sends to the background and brings back. */
+    private var top: ActivityController<Activity>? = null
+
     /**
      * Opens the screen [start] names and each screen started after it, saving each to [screens].
      * As the system does, a screen that stays open under the next one is stopped, and when the top
@@ -164,9 +166,6 @@ class AppStart {
             if (intent == null && (!activity.isFinishing || taps.isEmpty() || below.isEmpty())) break
         }
     }
-
-    /** The screen on top, which a `home` tap sends to the background and brings back. */
-    private var top: ActivityController<Activity>? = null
 
     private fun runUntilNextActivity(activity: Activity): Intent? {
         val app = shadowOf(activity.application)
