@@ -165,7 +165,7 @@ class BannerAdManager {
 
         // Collapsible rules look like "<key>-<position>"; without a position the banner collapses to the bottom
         val bannerRequest = adKey.let { key ->
-            collapsibleRules.firstOrNull { it.startsWith(key) }
+            collapsibleRules.firstOrNull { it.startsWith("$key-") }
         }?.let { rule ->
             val parts = rule.split("-")
             // Only the text between the first and second hyphen is used. For example, "home-top"

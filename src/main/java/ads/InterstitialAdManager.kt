@@ -158,9 +158,9 @@ class InterstitialAdManager {
         initializedTime: Long
     ) {
         val adManager = this
-        // The show callback is attached immediately, and this throws if no ad is loaded. The later
-        // null check only covers an ad cleared during the delay.
-        adManager.ad!!.d(AdShowCallback(mode, onFinished, activity, adManager))
+        // The show callback is attached at once when an ad is loaded; with none loaded, or one
+        // cleared during the delay, the null check below ends the flow.
+        adManager.ad?.d(AdShowCallback(mode, onFinished, activity, adManager))
         Handler(activity.mainLooper).postDelayed(
             {
 

@@ -19,8 +19,8 @@ internal class NativeAdLoadListener(
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val ad = nativeAd as zzbsg
-        // As with banners, when the activity can't show the ad it is kept in pendingAds rather
-        // than dropped.
+        // As with banners, when the activity can't show the ad it is kept in the manager's ads
+        // rather than dropped.
         if (!activity.isFinishing && !activity.isDestroyed) {
             // The callback receives the ad before it is shown.
             callback.invoke(ad)

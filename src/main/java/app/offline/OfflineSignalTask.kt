@@ -179,7 +179,7 @@ open class OfflineSignalTask : zzfgm, ResultSink {
 
             val str2 = Build.MODEL
             signalsBuilder.n()
-            (signalsBuilder.b as zzbbn.zzaf).K()
+            (signalsBuilder.b as zzbbn.zzaf).K(str2)
 
             val i1 = zzebv.a(sQLiteDatabase, 0)
             signalsBuilder.n()

@@ -479,7 +479,7 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
                 zzenVar.i = zzbxVar;
                 zzbhy zzbhyVar = (zzbhy) this.extra;
                 zzbhyVar.getClass();
-                throw null;
+                return;
             }
             case 19: {
                 zzcar callback = ((zzcah) this.extra).q;

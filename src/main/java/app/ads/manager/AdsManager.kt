@@ -240,7 +240,7 @@ object AdsManager {
     /**
      * Check if ad key is allowed
      */
-    fun isAdKeyAllowed(key: String): Boolean = allowedKeys?.contains(key) ?: false
+    fun isAdKeyAllowed(key: String): Boolean = allowedKeys?.contains(key) ?: true
 
     /**
      * Load banner Ad

@@ -29,7 +29,7 @@ public final class zzbbn {
     }
 
     public static final class zzaf {
-        public String packageName;
+        public String packageName, model;
         public final List<zza> signals = new ArrayList<>();
         public int failedRequests, totalRequests, completedRequests;
         public long time, lastSuccessfulRequestTime;
@@ -39,7 +39,7 @@ public final class zzbbn {
         }
 
         public void J(String value) { packageName = value; }
-        public void K() {}
+        public void K(String value) { model = value; }
         public void G(int value) { failedRequests = value; }
         public void F(ArrayList<zza> value) { signals.addAll(value); }
         public void H(int value) { totalRequests = value; }

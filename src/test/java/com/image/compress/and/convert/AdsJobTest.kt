@@ -48,9 +48,9 @@ class AdsJobTest {
         shadowOf(cm).networkCallbacks.forEach { it.onAvailable(cm.activeNetwork!!) }
     }
 
-    /** The splash's ads step with [config] stored as the ads config ("rsa"), online. */
-    private fun startAds() {
-        CoroutineUtils.preferences!!.edit().putString("rsa", config).putString("locale", "en").commit()
+    /** The splash's ads step with [stored] stored as the ads config ("rsa"), online. */
+    private fun startAds(stored: String = config) {
+        CoroutineUtils.preferences!!.edit().putString("rsa", stored).putString("locale", "en").commit()
         online()
         var done = false
         AdsManager.runNavigation { done = true }
@@ -172,6 +172,13 @@ class AdsJobTest {
         val empty = open(SettingActivity::class.java).binding!!.layoutBanner
         assertEquals(View.GONE, empty.container.visibility)
         assertEquals(View.GONE, empty.shimmer.visibility)
+    }
+
+    @Test
+    fun aConfigWithoutAKeyListLetsEveryKeyShow() {
+        startAds(config.replace("ad_keys", "other"))
+        open(SettingActivity::class.java)
+        assertEquals(1, shown("banner"))
     }
 
     @Test
