@@ -14,6 +14,8 @@ import java.io.File
  */
 class MediaScanProgress(val service: MediaService, val files: ArrayList<Task>) : (String?) -> Unit {
     override fun invoke(path: String?) {
+        // This task has ended, so one item less is left when the screen is told.
+        TaskManager.failedCount--
         if (path == null) {
             TaskManager.completedCount++
             MediaService.postStatus(MediaType.Message)

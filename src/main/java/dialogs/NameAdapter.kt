@@ -16,9 +16,10 @@ class NameAdapter(
         with(holder.binding) {
             // The pencil only moves focus into the name field.
             ivPencil.setOnClickAction { etName.requestFocus() }
-            // A watcher is added on every bind and none is removed, so recycled holders collect
-            // several watchers.
-            etName.addTextChangedListener(NameTextWatcher(dialog, position, this@NameAdapter))
+            // The watcher of the row's earlier position is replaced, so a recycled holder writes
+            // only to its current name.
+            holder.watcher?.let { etName.removeTextChangedListener(it) }
+            holder.watcher = NameTextWatcher(dialog, position, this@NameAdapter).also { etName.addTextChangedListener(it) }
             // Text is set after the watcher is attached, so binding itself fires the watcher.
             etName.setText(dialog.files[position])
         }

@@ -23,7 +23,7 @@ suspend fun CropActivity.saveAndScan(path: String) {
         // A null bitmap means cropping failed; the flag sends the user back instead of showing a
         // save error.
         if (bmp == null) {
-            cropActivity.runOnUiThread { oom = true }
+            oom = true
             return@withContext
         }
         val saved: Boolean = withContext(Dispatchers.IO) { cropActivity.saveBitmap(path, bmp) }

@@ -38,19 +38,19 @@ class BitmapCompressor(job: CompressionJob, private val quality: Float) {
             if (keepRatio || scale.first != 0f || scale.second != 0f) {
                 val scaledBitmap = Bitmap.createScaledBitmap(
                     newBitmap, parent.targetWidth, parent.targetHeight, true
-                )
+                ).also { if (it !== newBitmap) newBitmap.recycle() }
                 newBitmap = Bitmap.createBitmap(
                     scaledBitmap, 0, 0, scaledBitmap.width, scaledBitmap.height, matrix, true
-                )
+                ).also { if (it !== scaledBitmap) scaledBitmap.recycle() }
             } else {
                 newBitmap = Bitmap.createBitmap(
                     newBitmap, 0, 0, newBitmap.width, newBitmap.height, matrix, true
-                )
+                ).also { if (it !== newBitmap) newBitmap.recycle() }
             }
         } else if (keepRatio || scale.first != 0f || scale.second != 0f) {
             newBitmap = Bitmap.createScaledBitmap(
                 newBitmap, parent.targetWidth, parent.targetHeight, true
-            )
+            ).also { if (it !== newBitmap) newBitmap.recycle() }
         }
 
         // The output format follows the input's extension. Anything other than webp or png is

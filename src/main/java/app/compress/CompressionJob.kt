@@ -6,6 +6,7 @@ import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import java.io.File
 import java.util.Locale
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.log10
 import kotlin.math.pow
 import kotlinx.coroutines.Dispatchers
@@ -27,6 +28,7 @@ class CompressionJob(
     }
 
     // Compresses repeatedly, lowering quality by 0.05 each round, until the result is smaller than the input
+    // or the quality can go no lower
     suspend fun compressToFit(quality: Float, callback: (String?) -> Unit) {
 
         // The size from scale is worked out only on the first call. Later retries keep the values
@@ -86,8 +88,9 @@ class CompressionJob(
             return
         }
 
-        // A convert keeps its first result: it changes the format, not the size.
-        if (compressed.second < input.size || TaskManager.process == Process.Convert) {
+        // A convert keeps its first result: it changes the format, not the size. The lowest quality
+        // keeps its result too, as the encoder takes none below 0.
+        if (compressed.second < input.size || TaskManager.process == Process.Convert || quality < 0.05f) {
             decodeOptions = null
             callback(compressedPath)
         } else {
@@ -107,6 +110,8 @@ class CompressionJob(
         } catch (e: Error) {
             e.printStackTrace()
             null
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -135,6 +135,8 @@ suspend fun scanMedia(service: MediaService) {
     // Set before notifying Start and running the tasks, so both already see whether exactly one
     // task is queued; an empty list counts as not single.
     TaskManager.singleTask = tasks.size == 1
+    // The items left, as the Start below shows them.
+    TaskManager.failedCount = tasks.size
 
     // 发送开始信息
     MediaService.notifyState(MediaType.Start)

@@ -73,6 +73,9 @@ class CreationActivity : BindingActivity<ActivityCreationBinding>(CreationBindin
     }
 
     override fun onViewReady() {
+        // The marks share their list with the images picked for a job, which a finished job leaves
+        // behind; this screen starts with none marked.
+        TaskManager.completedMedia.clear()
         binding.apply {
             ivBack.setOnClickAction(CreationBackAction(this@CreationActivity, 1))
             animSelect.setOnClickAction(CreationToggleAction(this, this@CreationActivity, 0))

@@ -69,7 +69,7 @@ class CloudMessaging : FirebaseMessagingService() {
                 try {
                     // A failed download or undecodable data leaves the text style in place, and
                     // the notification is still posted.
-                    val bitmap = BitmapFactory.decodeStream(URL(img.toString()).openConnection().getInputStream())
+                    val bitmap = URL(img.toString()).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
                     if (bitmap != null) {
                         val picture = NotificationCompat.BigPictureStyle()
                         picture.bigPicture(bitmap)

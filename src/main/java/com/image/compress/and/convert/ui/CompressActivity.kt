@@ -94,7 +94,7 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
         // progress dialog for long lists.
         if (tasks.any { m -> m.hasInvalidData() }) {
             compressProgressDialog = ProgressDialog(this, R.string.please_wait)
-            lifecycleScope.launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 ensureActive()
                 val medias = TaskManager.doneTasks
                 val tasksWithEmptyData = mutableListOf<Media>()

@@ -13,6 +13,7 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.provider.OpenableColumns
+import android.webkit.MimeTypeMap
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.bumptech.glide.Glide
@@ -353,7 +354,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
         // Document ids have the form "type:rest", for example "primary:DCIM/a.jpg", which resolves
         // below to the external storage root plus "/DCIM/a.jpg"; ids with no colon are not
         // resolved.
-        val docSplit = documentId.split(":")
+        val docSplit = documentId.split(":", limit = 2)
         if (docSplit.size < 2) return null
         val docType = docSplit[0]
         val docId = docSplit[1]
@@ -432,12 +433,13 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
         if (outFile.exists()) {
             return outFile.absolutePath
         }
+        var destUri: Uri? = null
         return try {
             val resolver = contentResolver
             if (isAtLeastQ()) {
                 val values = ContentValues().apply {
                     put(MediaStore.Images.Media.DISPLAY_NAME, outFile.name)
-                    put(MediaStore.Images.Media.MIME_TYPE, "image/png")
+                    put(MediaStore.Images.Media.MIME_TYPE, MimeTypeMap.getSingleton().getMimeTypeFromExtension(outFile.extension) ?: "image/png")
                     // The entry stays pending, hidden from other apps, until the copy completes;
                     // it is cleared to 0 only when the input stream opened.
                     put(MediaStore.Images.Media.IS_PENDING, 1)
@@ -446,7 +448,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
                 // Without an images collection nothing is inserted and the uri resolves to no
                 // path.
                 val contentUri = MediaUtils.getImagesCollectionUri() ?: return null
-                val destUri = resolver.insert(contentUri, values)
+                destUri = resolver.insert(contentUri, values)
                 resolver.openInputStream(uri)?.use { input ->
                     resolver.openOutputStream(destUri!!)?.use { output ->
                         input.copyTo(output)
@@ -465,6 +467,8 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
             TaskManager.finished = true
             outFile.absolutePath
         } catch (e: Exception) {
+            // A failed copy leaves no pending entry behind.
+            destUri?.let { contentResolver.delete(it, null, null) }
             null
         }
     }

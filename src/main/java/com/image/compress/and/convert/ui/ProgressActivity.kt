@@ -132,7 +132,8 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
         } else {
             binding.tvTotal.text = getString(
                 2131820926,
-                TaskManager.totalCount + TaskManager.completedCount + 1,
+                // The item in progress counts only while one is left.
+                TaskManager.totalCount + TaskManager.completedCount + TaskManager.failedCount.coerceAtMost(1),
                 TaskManager.failedCount + TaskManager.totalCount + TaskManager.completedCount
             )
         }
@@ -247,7 +248,8 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
                                     HomeActivity::class.java
                                 ))
                                 i.setFlags(
-                                    Intent.FLAG_ACTIVITY_CLEAR_TASK
+                                    Intent.FLAG_ACTIVITY_NEW_TASK
+                                            or Intent.FLAG_ACTIVITY_CLEAR_TASK
                                             or Intent.FLAG_ACTIVITY_SINGLE_TOP
                                             or Intent.FLAG_ACTIVITY_CLEAR_TOP
                                 )

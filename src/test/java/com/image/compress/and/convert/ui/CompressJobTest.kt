@@ -42,5 +42,19 @@ class CompressJobTest {
             assertEquals("image/" + media.name.substringAfter('.').replace("jpg", "jpeg"), decoded.outMimeType)
             assertTrue(out.length() < media.size)
         }
+        assertEquals("3 of 3", progress.binding.tvTotal.text.toString())
+    }
+
+    @Test
+    fun aPngThatDoesNotShrinkWithResizeOffIsStillWritten() {
+        val run = JobRun(temp.root)
+        val png = run.image("art.png", 300, 200)
+        val compress = run.open(Process.Compress, CompressActivity::class.java, png)
+        compress.binding.swResize.apply { isPressed = true; performClick() }
+        compress.binding.btnNext.performClick()
+        run.idle()
+        compress.sizeDialog!!.binding!!.btnNext.performClick()
+        run.runService(run.next(ProgressActivity::class.java))
+        assertEquals(300, run.decoded(File(MediaUtils.outputDirectory(), png.name).path).outWidth)
     }
 }

@@ -3,6 +3,7 @@ package com.image.compress.and.convert.ui
 import com.image.compress.and.convert.media.MediaUtils
 import com.image.compress.and.convert.media.fileSize
 import com.image.compress.and.convert.model.Process
+import com.image.compress.and.convert.idleUntil
 import dialogs.RenameDialog
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -56,5 +57,20 @@ class JobRulesTest {
             dialog.dismiss()
             assertEquals(if (ext == "") listOf("photo.jpg", "shot.png") else listOf("photo (1).webp", "shot.webp"), names)
         }
+    }
+
+    @Test
+    fun renameNamesStayWhenTheirRowsAreRecycled() {
+        val run = JobRun(temp.root)
+        val media = (1..30).map { run.image("p$it.jpg", 10, 10) }
+        val compress = run.open(Process.Compress, CompressActivity::class.java, *media.toTypedArray())
+        var names = emptyList<String>()
+        val dialog = RenameDialog(compress, "Next", "") { names = it.map { path -> File(path).name } }
+        dialog.show()
+        idleUntil { dialog.binding!!.rvName.childCount > 0 }
+        dialog.binding!!.rvName.scrollBy(0, 3000)
+        run.idle()
+        dialog.binding!!.btnNext.performClick()
+        assertEquals(media.map { it.name }, names)
     }
 }

@@ -9,6 +9,7 @@ import com.image.compress.and.convert.model.Output
 import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.idleUntil
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -59,6 +60,9 @@ class ResultsJobTest {
         val creations = Robolectric.buildActivity(CreationActivity::class.java).setup().get()
         idleUntil { creations.selectedItems.isNotEmpty() }
         assertEquals(listOf("photo.jpg"), creations.selectedItems.map { it.name })
+        creations.binding.animDelete.performClick()
+        creations.binding.animDelete.performClick()
+        assertNull(shadowOf(creations).lastIntentSenderRequest)
     }
 
     @Test
