@@ -185,11 +185,14 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
         }
 
         // Each pending request is handled once: pollFirst removes the oldest, and an empty queue
-        // gives null, so nothing is looked up.
+        // gives null, so nothing is looked up. The fragment found under its key gets the results.
         PendingEntry entry = (PendingEntry)owner.pendingRequests.pollFirst();
         if(entry != null) {
             String s = entry.key;
-            owner.store.findByKey(s);
+            Object fragment = owner.store.findByKey(s);
+            if(fragment != null) {
+                ((androidx.fragment.app.Fragment)fragment).onRequestPermissionsResult(entry.requestCode, keys, codes);
+            }
         }
     }
 

@@ -31,6 +31,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout
 import com.image.compress.and.convert.model.Media
 import app.binding.SnackbarActionListener
 import app.binding.TouchFeedbackListener
+import java.util.Locale
 import kotlin.Pair as KeyValuePair
 
 object UiHelpers {
@@ -124,7 +125,7 @@ object UiHelpers {
     fun parseRoundedFloat(value: Float): Float {
         // The value is rounded through text. For 3.14159 the text is "3.14", which parses back to
         // 3.14f.
-        var formatted = String.format("%.2f", value)
+        var formatted = String.format(Locale.US, "%.2f", value)
         //some countries use comma(,) for decimal place, the parsing will fail in such countries
         formatted = formatted.replace(",", ".")
 

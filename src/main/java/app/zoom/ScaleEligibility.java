@@ -26,8 +26,8 @@ public final class ScaleEligibility implements Function2 {
         boolean scaleByTwoFinger = settings.check(i, z);
         boolean drag = settings.isEnabled(4);
         OffsetUtils pan = this.transform.pan;
-        // True when both one-finger and two-finger scaling pass, or when drag is on and a pan
-        // offset is present.
-        return scaleByOneFinger && scaleByTwoFinger || drag && pan != null;
+        // True when one-finger or two-finger scaling passes, or when drag is on and a pan offset
+        // is present.
+        return scaleByOneFinger || scaleByTwoFinger || drag && pan != null;
     }
 }

@@ -47,7 +47,7 @@ public final class ZoomCallbackRouter implements Function1 {
                     flingState.running = false;
                     ((ZoomImageView) flingState.view).removeCallbacks((AnimationEndAction) flingState.runnable);
                     ((OverScroller) flingState.scroller).forceFinished(true);
-                    ((ResumeCallback) flingState.onFinish).invoke();
+                    ((ResumeCallback) flingState.onCancel).invoke();
                 }
                 return unit;
             }

@@ -164,6 +164,8 @@ class PickerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
                     // Labels that are not three characters long get different padding.
                     if (extensionName.length != 3) {
                         extensionView.extensionLabel!!.setPadding(8, 6, 10, 4)
+                    } else {
+                        extensionView.extensionLabel!!.setPadding(0, 6, 0, 4)
                     }
                     val context = extensionView.context
                     val color = TaskManager.darkenColor(UiHelpers.getColorCompat(context, i))

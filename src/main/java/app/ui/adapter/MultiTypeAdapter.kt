@@ -85,9 +85,9 @@ class MultiTypeAdapter private constructor(val viewType: Int, val host: Any, dif
                 // text and its separator.
                 if (media.width != 0 && media.height != 0) {
                     binding.tvHW.text = binding.tvHW.context.getString(R.string.size_format, media.width, media.height)
+                    binding.line1.setVisible(true)
+                    binding.tvHW.setVisible(true)
                 } else {
-                    // Views are hidden but never shown again on this branch, so a recycled holder
-                    // keeps them hidden for later rows with known sizes.
                     binding.line1.setVisible(false)
                     binding.tvHW.setVisible(false)
                 }

@@ -126,9 +126,8 @@ class NextButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
     }
 
     override fun onDetachedFromWindow() {
-        // Assumes the view was not detached before; a second detach would throw because imageView
-        // is already null.
-        imageView!!.setImageResource(0)
+        // After a first detach the views are already released, so a second detach only detaches.
+        imageView?.setImageResource(0)
         removeAllViews()
         backgroundImage = null
         textView = null
