@@ -32,6 +32,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.ads.internal.util.client.zzo;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -191,7 +192,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
             String s = entry.key;
             Object fragment = owner.store.findByKey(s);
             if(fragment != null) {
-                ((androidx.fragment.app.Fragment)fragment).onRequestPermissionsResult(entry.requestCode, keys, codes);
+                ((Fragment)fragment).onRequestPermissionsResult(entry.requestCode, keys, codes);
             }
         }
     }
