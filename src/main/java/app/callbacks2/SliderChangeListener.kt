@@ -27,7 +27,7 @@ class SliderChangeListener(val target: BindingActivity<*>, val kind: Int) : Slid
      * @param value The new value of the slider.
      * @param fromUser True if the change originated from user interaction, false if programmatic.
      */
-    fun onSliderChanged(slider: N3.f_2, value: Float, fromUser: Boolean) {
+    fun onSliderChanged(slider: Slider, value: Float, fromUser: Boolean) {
         // The label reads e.g. value 42.7 as "(42%)" because toInt truncates toward zero.
         when (kind) {
             0 -> {

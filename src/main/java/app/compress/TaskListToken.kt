@@ -1,8 +1,9 @@
 package app.compress
 
+import com.google.gson.reflect.TypeToken
 import com.image.compress.and.convert.model.Task
 
 /**
- * Fixes the type argument of W4.a_2 to ArrayList of Task.
+ * Fixes the type argument of TypeToken to ArrayList of Task.
  */
-class TaskListToken : W4.a_2<ArrayList<Task>>()
+class TaskListToken : TypeToken<ArrayList<Task>>()

@@ -1,6 +1,6 @@
 package app.hpack
 
-import C6.ByteString
+import okio.ByteString
 
 /** A header field: name and value, and the size it takes in the HPACK dynamic table. */
 class Header(@JvmField val name: ByteString, @JvmField val value: ByteString) {
@@ -159,4 +159,4 @@ val ByteString.size: Int get() = size()
 
 operator fun ByteString.get(index: Int): Byte = getByte(index)
 
-val C6.Buffer2.size: Long get() = size()
+val okio.Buffer.size: Long get() = size()

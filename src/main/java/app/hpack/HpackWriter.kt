@@ -1,14 +1,14 @@
 package app.hpack
 
-import C6.Buffer2
-import C6.ByteString
+import okio.Buffer
+import okio.ByteString
 import java.util.Arrays
 
 /**
  * Encodes header lists as HPACK blocks on sink, keeping a dynamic table that must stay in step
  * with the decoder's.
  */
-class HpackWriter(@JvmField val sink: Buffer2) {
+class HpackWriter(@JvmField val sink: Buffer) {
     @JvmField var dynamicTableByteCount = 0
     @JvmField var maxDynamicTableByteCount = 4096
     @JvmField var smallestHeaderTableSizeSetting = Integer.MAX_VALUE
@@ -167,7 +167,7 @@ class HpackWriter(@JvmField val sink: Buffer2) {
         // The Huffman length rounds up to whole bytes (13 bits take 2); equal lengths stay raw.
         if (((encodedBitCount + 7L) shr 3).toInt() < data.size) {
 
-            val huffmanBuffer = Buffer2()
+            val huffmanBuffer = Buffer()
             var accumulator = 0L
             var accumulatorBitCount = 0
             for (i in 0 until data.size) {

@@ -12,7 +12,7 @@ import app.compat.dpToPx
 import app.compat.setOnClickAction
 import com.image.compress.and.convert.databinding.ItemRatioBinding
 import com.image.compress.and.convert.R
-import h5.CropMode
+import app.crop.CropMode
 import N5.KeyValuePair
 
 /**

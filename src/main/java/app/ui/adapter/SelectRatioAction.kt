@@ -3,7 +3,7 @@ package app.ui.adapter
 import android.content.res.ColorStateList
 import com.image.compress.and.convert.databinding.ItemRatioBinding
 import com.image.compress.and.convert.R
-import h5.CropMode
+import app.crop.CropMode
 
 /**
  * Click handler for a ratio row; moves the highlight to this row and reports the chosen mode.

@@ -15,7 +15,6 @@ import app.compat.isAndroidQOrLater
 import app.compat.isAndroidROrLater
 import app.compress.TaskManager
 import app.creation.NoOpScanListener as ScanCompletedListener
-import h6.m_2
 import java.io.File
 import java.util.Locale
 import kotlin.math.log10
@@ -115,7 +114,7 @@ fun getAppDirectory(): File {
 }
 
 fun normalizePath(path: String, isDir: Boolean): String = when {
-    isDir -> m_2.e0(path, File.separator)
+    isDir -> path.substringAfterLast(File.separator)
     else -> trimTrailingSeparator(path).substringBeforeLast(".")
 }
 

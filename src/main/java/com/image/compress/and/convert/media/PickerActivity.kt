@@ -44,7 +44,7 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
         val selectedMedia = arrayListOf<Media>()
 
         // Name of the folder that contains the given path
-        fun folder(path: String): String = h6.m_2.e0(h6.m_2.h0(path, File.separator), File.separator)
+        fun folder(path: String): String = path.substringBeforeLast(File.separator).substringAfterLast(File.separator)
 
         @JvmStatic
         fun showFooter(activity: PickerActivity) {

@@ -1,6 +1,6 @@
 package com.image.compress.and.convert.ui
 
-import H0.q_2
+import androidx.transition.TransitionManager
 import app.ads.manager.AdsManager
 import android.content.Intent
 import android.os.Build
@@ -23,7 +23,7 @@ import app.compat.setOnClickAction
 import app.compat.showToast
 import app.compress.TaskManager
 import app.executor.ViewUtils
-import x1.k_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Shows the progress of the TaskManager/MediaService run. It observes the shared progress LiveData
@@ -186,7 +186,7 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
         val (width, height) = task.input.computeTargetSize()
         val request = com.bumptech.glide.Glide.with(this)
             .load(task.input.path)
-            .diskCacheStrategy(k_2.b)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(16))
         // If computeTargetSize gives zero for either side, no explicit size is requested and the
         // image loads at its default size.
@@ -270,7 +270,7 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
                     binding.progressBar.isIndeterminate = false
                     binding.flBack.animate().alpha(0f).start()
 
-                    q_2.a(
+                    TransitionManager.beginDelayedTransition(
                         binding.root,
                         null
                     )
@@ -287,7 +287,7 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
 
                     // Without a loaded native ad, the note is hidden.
                     if (nativeAd == null) {
-                        q_2.a(
+                        TransitionManager.beginDelayedTransition(
                             binding.root,
                             null
                         )

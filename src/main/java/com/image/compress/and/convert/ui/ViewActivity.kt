@@ -5,6 +5,7 @@ import app.binding.BindingActivity
 import app.callbacks2.ViewActivityAction
 import app.callbacks2.ViewActivityBindingInflater
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.media.normalizePath
 import com.image.compress.and.convert.databinding.ActivityViewBinding
@@ -56,7 +57,7 @@ class ViewActivity : BindingActivity<ActivityViewBinding>(ViewActivityBindingInf
                 inflateHint()
             }
             val request = Glide.with(this@ViewActivity)
-                .load(filePath).q().e(x1.k_2.c)
+                .load(filePath).q().e(DiskCacheStrategy.DATA)
             request.into(imageView)
         }
     }
