@@ -1,11 +1,12 @@
 package R
 
+import androidx.core.util.Pools
 import items.PoolItem
 
 /**
  * Simple (non-synchronized) pool of objects.
  */
-open class SimplePool : Poolable {
+open class SimplePool : Pools.Pool<Any> {
     val pool: Array<Any?>
     var size = 0
 

@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import N5.o_2
 import android.content.res.Configuration
 import android.view.View
 import com.image.compress.and.convert.ui.LanguageActivity
@@ -10,7 +9,7 @@ class LanguageItemClickListener(
     val adapter: LanguageAdapter,
     val activity: LanguageActivity,
     val holder: LanguageViewHolder,
-    val item: o_2,
+    val item: Triple<*, *, *>,
 ) : View.OnClickListener {
     /**
      * Both the old and the new row are refreshed so the selection mark moves.

@@ -27,8 +27,6 @@ import app.util.CoroutineUtils
 import app.zoom.ChangeFlags
 import dialogs.NameAdapter
 import dialogs.UpdateDialog
-import O5.r_2
-import O5.w_2
 
 import java.util.UUID
 
@@ -99,29 +97,20 @@ class ScrollAction(
         6 -> {
             // Names are added in this fixed order. With no flag set, the list passed on is empty.
             val flags = payload as ChangeFlags
-            w_2.e0(
-                w_2.l0(
-                    buildList {
-                        if (flags.containerSize) add("containerSize")
-                        if (flags.contentSize) add("contentSize")
-                        if (flags.contentOriginSize) add("contentOriginSize")
-                        if (flags.rotation) add("rotation")
-                        if (flags.contentScale) add("contentScale")
-                        if (flags.alignment) add("alignment")
-                        if (flags.rtlLayoutDirection) add("rtlLayoutDirection")
-                        if (flags.readMode) add("readMode")
-                        if (flags.scalesCalculator) add("scalesCalculator")
-                        if (flags.limitOffsetWithinBaseVisibleRect) add("limitOffsetWithinBaseVisibleRect")
-                        if (flags.containerWhitespaceMultiple) add("containerWhitespaceMultiple")
-                        if (flags.containerWhitespace) add("containerWhitespace")
-                    }
-                ),
-                null,
-                null,
-                null,
-                null,
-                63
-            )
+            buildList {
+                if (flags.containerSize) add("containerSize")
+                if (flags.contentSize) add("contentSize")
+                if (flags.contentOriginSize) add("contentOriginSize")
+                if (flags.rotation) add("rotation")
+                if (flags.contentScale) add("contentScale")
+                if (flags.alignment) add("alignment")
+                if (flags.rtlLayoutDirection) add("rtlLayoutDirection")
+                if (flags.readMode) add("readMode")
+                if (flags.scalesCalculator) add("scalesCalculator")
+                if (flags.limitOffsetWithinBaseVisibleRect) add("limitOffsetWithinBaseVisibleRect")
+                if (flags.containerWhitespaceMultiple) add("containerWhitespaceMultiple")
+                if (flags.containerWhitespace) add("containerWhitespace")
+            }.joinToString()
         }
 
         // Mode 7 hands back its payload unchanged.
@@ -129,33 +118,29 @@ class ScrollAction(
 
         // The array order sets the order in which the crop modes reach the adapter.
         8 -> (payload as RatioAdapter).b(
-            r_2.R(
-                arrayOf(
-                    CropMode.FREE,
-                    CropMode.SQUARE,
-                    CropMode.CIRCLE,
-                    CropMode.RATIO_16_9,
-                    CropMode.RATIO_9_16,
-                    CropMode.RATIO_21_9,
-                    CropMode.FIT_IMAGE,
-                    CropMode.RATIO_4_3,
-                    CropMode.RATIO_3_4,
-                    CropMode.RATIO_3_1
-                )
+            listOf(
+                CropMode.FREE,
+                CropMode.SQUARE,
+                CropMode.CIRCLE,
+                CropMode.RATIO_16_9,
+                CropMode.RATIO_9_16,
+                CropMode.RATIO_21_9,
+                CropMode.FIT_IMAGE,
+                CropMode.RATIO_4_3,
+                CropMode.RATIO_3_4,
+                CropMode.RATIO_3_1
             )
         )
 
         // Cibles de partage : texte, icône, paquet de l’application
         9 -> (payload as MultiTypeAdapter).b(
-            r_2.R(
-                arrayOf(
-                    Triple(R.string.main_share_title, R.drawable.ic_gallery_alt, ""),
-                    Triple(R.string.main_share_mail, R.drawable.ic_gmail, "com.google.android.gm"),
-                    Triple(R.string.main_share_whats, R.drawable.ic_whatsapp, "com.whatsapp"),
-                    Triple(R.string.main_share_twitter, R.drawable.ic_twitter, "com.twitter.android"),
-                    Triple(R.string.main_share_fb, R.drawable.ic_facebook, "com.facebook.katana"),
-                    Triple(R.string.main_share_insta, R.drawable.ic_instagram, "com.instagram.android")
-                )
+            listOf(
+                Triple(R.string.main_share_title, R.drawable.ic_gallery_alt, ""),
+                Triple(R.string.main_share_mail, R.drawable.ic_gmail, "com.google.android.gm"),
+                Triple(R.string.main_share_whats, R.drawable.ic_whatsapp, "com.whatsapp"),
+                Triple(R.string.main_share_twitter, R.drawable.ic_twitter, "com.twitter.android"),
+                Triple(R.string.main_share_fb, R.drawable.ic_facebook, "com.facebook.katana"),
+                Triple(R.string.main_share_insta, R.drawable.ic_instagram, "com.instagram.android")
             )
         )
 

@@ -1,7 +1,5 @@
 package app.subsampling
 
-import O5.A_2
-import O5.z_2
 import androidx.lifecycle.n_2
 import app.bridge.MultiBridge
 import app.core.LoadResult
@@ -62,13 +60,13 @@ class SubsamplingEngine(
 
     var scaleSource = ScaleSource.default
 
-    val empty: z_2 = z_2.a
+    val empty: List<Nothing> = emptyList()
 
     val initialValue: Any = empty
     val initialValueAlias: Any = initialValue
     val zeroOffset = OffsetValue.zero
 
-    val defaultConfig: A_2 = A_2.a
+    val defaultConfig: Map<Any?, Nothing> = emptyMap()
 
     companion object {
 

@@ -13,14 +13,13 @@ import com.image.compress.and.convert.databinding.ItemSettingBinding
 import com.bumptech.glide.Glide
 import com.image.compress.and.convert.media.MediaUtils
 import com.image.compress.and.convert.model.Media
-import N5.KeyValuePair
 import app.actions.InterstitialAction
 import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
 
 /**
- * viewType 0 shows Media thumbnails; any other value shows KeyValuePair rows. The diff type
+ * viewType 0 shows Media thumbnails; any other value shows Pair rows. The diff type
  * follows: 9 for mode 1, 1 otherwise.
  */
 class MediaListAdapter(viewType: Int, click: (Any) -> Unit) : ListAdapter<Any, RecyclerView.ViewHolder>(DiffCallback(if (viewType == 1) 9 else 1)) {
@@ -69,7 +68,7 @@ class MediaListAdapter(viewType: Int, click: (Any) -> Unit) : ListAdapter<Any, R
             else -> {
                 val itemViewHolder = holder as ItemViewHolder
 
-                val item = getItem(position) as KeyValuePair
+                val item = getItem(position) as Pair<*, *>
 
                 val binding = itemViewHolder.binding
 

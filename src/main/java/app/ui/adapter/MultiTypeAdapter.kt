@@ -20,8 +20,6 @@ import com.image.compress.and.convert.media.MediaUtils
 import com.image.compress.and.convert.model.Output
 import com.image.compress.and.convert.ui.OnBoardingActivity
 import com.image.compress.and.convert.ui.OutputActivity
-import N5.KeyValuePair
-import N5.LanguageItem
 import app.actions.InterstitialAction
 import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategies
 
@@ -37,12 +35,12 @@ class MultiTypeAdapter private constructor(val viewType: Int, val host: Any, dif
      */
     constructor(click: ActionDispatcher) : this(0, click, 0)
     /**
-     * Mode 1 expects KeyValuePair items and needs host to be an OnBoardingActivity, since its
+     * Mode 1 expects Pair items and needs host to be an OnBoardingActivity, since its
      * inflater comes from the host.
      */
     constructor(activity: OnBoardingActivity) : this(1, activity, 7)
     /**
-     * Mode 2 expects LanguageItem items and needs host to be an OutputActivity for inflation,
+     * Mode 2 expects Triple items and needs host to be an OutputActivity for inflation,
      * strings and the click action.
      */
     constructor(activity: OutputActivity) : this(2, activity, 8)
@@ -95,7 +93,7 @@ class MultiTypeAdapter private constructor(val viewType: Int, val host: Any, dif
             }
             1 -> {
                 val constraintHolder = holder as ConstraintItemHolder
-                val item = getItem(position) as KeyValuePair
+                val item = getItem(position) as Pair<*, *>
                 constraintHolder.binding.imageView.also {
                     // Item.a must be a drawable resource id or null.
                     Glide.with(it).load(item.a as Int?).diskCacheStrategy(DiskCacheStrategies.AUTOMATIC).into(it)
@@ -103,7 +101,7 @@ class MultiTypeAdapter private constructor(val viewType: Int, val host: Any, dif
             }
             else -> {
                 val cardItemHolder = holder as CardItemHolder
-                val item = getItem(position) as LanguageItem
+                val item = getItem(position) as Triple<*, *, *>
                 val binding = cardItemHolder.binding
                 // Item.a holds a string resource id; any Number is accepted and truncated to Int.
                 binding.title.text = (host as OutputActivity).getString((item.a as Number).toInt())

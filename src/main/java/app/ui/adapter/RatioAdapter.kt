@@ -13,12 +13,11 @@ import app.compat.setOnClickAction
 import com.image.compress.and.convert.databinding.ItemRatioBinding
 import com.image.compress.and.convert.R
 import app.crop.CropMode
-import N5.KeyValuePair
 
 /**
  * hw carries the source image width in a and height in b, and is used to size the fit-image preview.
  */
-class RatioAdapter(val hw: KeyValuePair, val click: CropActivityCallback) : ListAdapter<CropMode, RecyclerView.ViewHolder>(DiffCallback(2)) {
+class RatioAdapter(val hw: Pair<*, *>, val click: CropActivityCallback) : ListAdapter<CropMode, RecyclerView.ViewHolder>(DiffCallback(2)) {
 
     /**
      * Row 0 starts selected; SelectRatioAction keeps this in step with clicks.
