@@ -3,7 +3,7 @@ package app.compress
 import android.graphics.Color
 import androidx.annotation.ColorInt
 import android.net.Uri
-import androidx.lifecycle.C_2
+import androidx.lifecycle.TrackedLiveData
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.model.Task
@@ -30,7 +30,7 @@ object TaskManager {
     /**
      * Stays null until a value is assigned, so readers must handle the null case.
      */
-    var progressLiveData: C_2? = null
+    var progressLiveData: TrackedLiveData? = null
     @JvmField
     var completedCount = 0
     @JvmField

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebSettings
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.P_2
 import checks.ThreadChecks
 import com.google.android.gms.internal.ads.J3_2
@@ -195,7 +196,7 @@ class RunnableDispatcher(
                 val paths = payload as Array<String>
                 val callback = extra as Function0<*>
                 HomeActivity.requestCode
-                val lifeScopeLive = androidx.lifecycle.P_2.d(homeActivity)
+                val lifeScopeLive = homeActivity.lifecycleScope
                 lifeScopeLive.launch(
                     block = HomeLaunchTask(homeActivity, paths, callback, null, 6)
                             as suspend CoroutineScope.() -> Unit

@@ -1,6 +1,6 @@
 package app.subsampling
 
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleEventObserver
 import app.bridge.MultiBridge
 import app.core.LoadResult
 import app.core.Logger
@@ -35,7 +35,7 @@ class SubsamplingEngine(
 
     var pending = false
 
-    var lifecycleObserver: n_2? = null
+    var lifecycleObserver: LifecycleEventObserver? = null
 
     var paused = false
 

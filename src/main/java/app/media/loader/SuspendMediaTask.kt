@@ -4,9 +4,8 @@ import android.content.ContentUris
 import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
-import androidx.lifecycle.m_2
-import androidx.lifecycle.o_2
-import androidx.lifecycle.w_2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleBoundScope
 import com.google.android.gms.internal.ads.zzfrv
 import com.google.android.gms.internal.ads.zzfrx
 import com.google.android.gms.internal.ads.zzfrz
@@ -199,11 +198,11 @@ open class SuspendMediaTask {
         }
     }
 
-    suspend fun checkLifecycle(v: CoroutineScope, isLoadingEnded: o_2) {
+    suspend fun checkLifecycle(v: CoroutineScope, isLoadingEnded: LifecycleBoundScope) {
         // Registers the observer only once the state is at least INITIALIZED; otherwise the
         // calling scope is cancelled.
-        if ((isLoadingEnded.a as w_2).d >= m_2.INITIALIZED) {
-            isLoadingEnded.a.a(isLoadingEnded)
+        if (isLoadingEnded.lifecycle.currentState >= Lifecycle.State.INITIALIZED) {
+            isLoadingEnded.lifecycle.addObserver(isLoadingEnded)
         } else v.coroutineContext.cancel()
     }
 

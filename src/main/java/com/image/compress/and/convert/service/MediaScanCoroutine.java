@@ -8,7 +8,7 @@ import lambdas.ContinuationImpl2;
 
 import android.media.MediaScannerConnection;
 
-import androidx.lifecycle.C_2;
+import androidx.lifecycle.TrackedLiveData;
 
 import app.compress.TaskManager;
 import app.media.MediaScanListener;
@@ -54,7 +54,7 @@ public final class MediaScanCoroutine extends ContinuationImpl2 implements Funct
         MediaService.Companion companion = MediaService.Companion;
         // A current holder is created only when none exists; an existing one is kept.
         if (companion.getCurrent() == null) {
-            companion.setCurrent(new C_2());
+            companion.setCurrent(new TrackedLiveData());
         }
         MediaService mediaService = this.service;
         // The scanner connection is built once and reused on later runs; the listener is bound to

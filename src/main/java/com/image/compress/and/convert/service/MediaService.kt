@@ -15,7 +15,7 @@ import android.os.IBinder
 
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.lifecycle.C_2
+import androidx.lifecycle.TrackedLiveData
 
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.model.Task
@@ -50,7 +50,7 @@ class MediaService : Service() {
          * Receives the Task being processed. It is cleared on destroy only when nothing observes
          * it.
          */
-        var current: C_2? = null
+        var current: TrackedLiveData? = null
 
         /**
          * Each call scans one path, taken from the end of the list. When the list is empty, it

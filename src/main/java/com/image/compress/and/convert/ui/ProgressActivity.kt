@@ -5,7 +5,7 @@ import app.ads.manager.AdsManager
 import android.content.Intent
 import android.os.Build
 import android.os.Environment
-import androidx.lifecycle.C_2
+import androidx.lifecycle.TrackedLiveData
 import app.binding.BindingActivity
 import app.callbacks2.ObserverAdapter
 import app.callbacks2.ProgressActivityAction
@@ -58,8 +58,8 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
 
         // The shared LiveData is created lazily here because onDestroy sets it to null. Each new
         // instance of this screen therefore observes a fresh holder.
-        if (TaskManager.progressLiveData == null) TaskManager.progressLiveData = C_2()
-        TaskManager.progressLiveData!!.d(
+        if (TaskManager.progressLiveData == null) TaskManager.progressLiveData = TrackedLiveData()
+        TaskManager.progressLiveData!!.observe(
             this,
             ObserverAdapter(
                 ProgressCallback(
@@ -73,7 +73,7 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
         // attaches to MediaService.current, if there is one, and refreshes the totals.
         if (TaskManager.cancelled) {
             updateTotalText()
-            MediaService.current?.d(
+            MediaService.current?.observe(
                 this,
                 ObserverAdapter(
                     ProgressCallback(
@@ -110,9 +110,9 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
      * no callback reaches a destroyed activity.
      */
     override fun onDestroy() {
-        TaskManager.progressLiveData?.g(this)
+        TaskManager.progressLiveData?.removeObservers(this)
         TaskManager.progressLiveData = null
-        MediaService.current?.g(this)
+        MediaService.current?.removeObservers(this)
         nativeAd?.a()
         nativeAd = null
         // MediaService.current is kept when TaskManager.cancelled is true, so a later instance can
@@ -146,8 +146,8 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
      */
     fun getStatusInfo(): Triple<Int, String, String>? {
         val task = MediaService.current?.let { current ->
-            val value = current.e
-            (if (value === C_2.k) null else value) as Task?
+            val value = current.valueOrNotSet
+            (if (value === TrackedLiveData.NOT_SET) null else value) as Task?
         }
         val media = task?.type
         return if (media != null) {
@@ -214,7 +214,7 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
         ) {
             // State codes 0 to 3 are handled. Any other value, including null, does nothing.
             when (it) {
-                0 -> MediaService.current?.d(
+                0 -> MediaService.current?.observe(
                     this,
                     ObserverAdapter(
                         ProgressCallback(
