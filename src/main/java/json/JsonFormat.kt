@@ -1,6 +1,6 @@
 package json
 
-import androidx.recyclerview.widget.b_2
+import androidx.recyclerview.widget.StreamingJsonDecoder
 import cache.ObjectCache
 import chip.ChipCheckManager
 import codec.CharArrays
@@ -27,7 +27,7 @@ class JsonFormat {
      */
     fun decodeFromString(deserializer: Serializer, string: String): Any? {
         val lexer = o0_2(string)
-        val result = b_2(this, Mode.OBJ, lexer, deserializer.descriptor()).r(deserializer)
+        val result = StreamingJsonDecoder(this, Mode.OBJ, lexer, deserializer.descriptor()).decodeSerializableValue(deserializer)
 
         // Skip trailing whitespace; anything else left in the input is an error.
         val source = lexer.f as String

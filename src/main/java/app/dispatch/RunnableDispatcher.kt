@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebSettings
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.P_2
+import androidx.recyclerview.widget.FontRequestConfig
 import checks.ThreadChecks
 import com.google.android.gms.internal.ads.J3_2
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -164,7 +164,7 @@ class RunnableDispatcher(
                 val loaderCallback = payload as com.bumptech.glide.e_2
                 val executorService = extra as ThreadPoolExecutor
                 try {
-                    val fontRequest: P_2? = com.bumptech.glide.d_2.e(initLoader.context)
+                    val fontRequest: FontRequestConfig? = com.bumptech.glide.d_2.e(initLoader.context)
                     when (fontRequest) {
                         null -> {
                             // A missing font provider is turned into an exception so that the
@@ -172,13 +172,13 @@ class RunnableDispatcher(
                             throw RuntimeException("EmojiCompat font provider not available on this device.")
                         }
                         else -> {
-                            val fontLoader = fontRequest.b as MetadataLoader as FontMetadataLoader
+                            val fontLoader = fontRequest.metadataLoader as MetadataLoader as FontMetadataLoader
                             // The executor is set under the loader's lock before loading starts,
                             // so the loader sees it when it runs.
                             synchronized(fontLoader.lock) {
                                 fontLoader.executor = executorService
                             }
-                            val metadataLoader = fontRequest.b as MetadataLoader
+                            val metadataLoader = fontRequest.metadataLoader as MetadataLoader
                             val callback = LoaderCallback(loaderCallback, executorService)
                             metadataLoader.load(callback)
                         }

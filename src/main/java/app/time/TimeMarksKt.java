@@ -13,7 +13,7 @@ public abstract class TimeMarksKt
 
     public static final TimeMark plus_LRDsOJo(TimeMark timeMark, long duration) {
 
-        return new androidx.recyclerview.widget.j(timeMark, duration);
+        return new androidx.recyclerview.widget.AdjustedTimeMark(timeMark, duration);
     }
 
     /**

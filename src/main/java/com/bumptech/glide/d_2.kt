@@ -1,7 +1,7 @@
 package com.bumptech.glide
 
 import android.content.Context
-import androidx.recyclerview.widget.P_2
+import androidx.recyclerview.widget.FontRequestConfig
 import kotlin.time.DurationUnit
 
 /** Base of the corner styles, and saturating arithmetic on time readings (Long nanoseconds). */
@@ -18,7 +18,7 @@ open class d_2 {
          * EmojiCompat reports the font missing.
          */
         @JvmStatic
-        fun e(context: Context): P_2? = null
+        fun e(context: Context): FontRequestConfig? = null
         /** A reading at either end of the Long range stands for an infinite time, of its sign. */
         @JvmStatic
         fun v(reading: Long): Long = if (reading < 0) Long.MIN_VALUE else Long.MAX_VALUE

@@ -12,8 +12,8 @@ import app.callbacks2.SliderChangeListener
 import app.callbacks2.SmartAdapter
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.S_2
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.CarouselScrollListener
 import androidx.transition.TransitionManager
 import app.binding.BindingActivity
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -41,12 +41,12 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
     var advanceDialog: RenameDialog? = null
     var sizeDialog: LoadingDialog? = null
     var qualityDialog: ProgressDialog? = null
-    var smartSnapHelper: S_2? = null
+    var smartSnapHelper: PagerSnapHelper? = null
 
     val sliderListener = SliderChangeListener(this, 0)
     val widthWatcher = SizeWatcher(this, 0)
     val heightWatcher = SizeWatcher(this, 1)
-    val scrollListener = x_2(this, 1)
+    val scrollListener = CarouselScrollListener(this, 1)
 
     override fun onCreateContent() {
         AdsManager.showInterstitialAdSimple(this, "interBackAdvance", AdvanceActionCallback(this, 4))
@@ -101,8 +101,8 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
         val adapter = MediaListAdapter(0, AdvanceResultCallback(this, 1))
         binding.rvImages.adapter = adapter
         // Created only once, so a repeated onViewReady reuses the same helper.
-        if (smartSnapHelper == null) smartSnapHelper = S_2()
-        smartSnapHelper?.a(binding.rvImages)
+        if (smartSnapHelper == null) smartSnapHelper = PagerSnapHelper()
+        smartSnapHelper?.attachToRecyclerView(binding.rvImages)
 
         adapter.submitList(mediaList.toList())
         updateSizeFields()

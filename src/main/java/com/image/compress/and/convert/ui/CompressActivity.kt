@@ -6,8 +6,8 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.S_2
-import androidx.recyclerview.widget.x_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.CarouselScrollListener
 import app.binding.BindingActivity
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.media.fileSize
@@ -43,10 +43,10 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
     var sizeDialog: RenameDialog? = null
     var exitDialog: LoadingDialog? = null
     var compressProgressDialog: ProgressDialog? = null
-    var snapHelper: S_2? = null
+    var snapHelper: PagerSnapHelper? = null
 
     val stateListener = SliderChangeListener(this, 1)
-    val scrollListener = x_2(this, 2)
+    val scrollListener = CarouselScrollListener(this, 2)
 
     /**
      * Leaving this screen always goes through the interstitial first; the screen closes or moves
@@ -219,7 +219,7 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
         binding.rvMedia.adapter = adapter
         // The helper is created once and reused if these views are set up again.
         if (snapHelper == null) {
-            snapHelper = S_2()
+            snapHelper = PagerSnapHelper()
         }
         snapHelper!!.attachToRecyclerView(binding.rvMedia)
         adapter.submitList(TaskManager.doneTasks.toList())

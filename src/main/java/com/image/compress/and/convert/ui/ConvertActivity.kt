@@ -3,7 +3,7 @@ package com.image.compress.and.convert.ui
 import app.ui.adapter.MediaListAdapter
 import app.ads.manager.AdsManager
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.recyclerview.widget.S_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.BindingActivity
 import callbacks.InterstitialAction
 import com.google.android.gms.ads.nativead.NativeAd
@@ -28,7 +28,7 @@ class ConvertActivity : BindingActivity<ActivityConvertBinding>(ConvertActivityB
 
     var loadingDialog: RenameDialog? = null
     var progressDialog: ProgressDialog? = null
-    var snapHelper: S_2? = null
+    var snapHelper: PagerSnapHelper? = null
     var nativeAd: NativeAd? = null
 
     /**
@@ -74,7 +74,7 @@ class ConvertActivity : BindingActivity<ActivityConvertBinding>(ConvertActivityB
         val imageListAdapter = MediaListAdapter(0, ConvertActivityCallback(this, 1))
         binding.rvMedia.adapter = imageListAdapter
         // Reuses an existing helper rather than attaching a second one to the same list.
-        snapHelper = snapHelper ?: S_2()
+        snapHelper = snapHelper ?: PagerSnapHelper()
         snapHelper!!.attachToRecyclerView(binding.rvMedia)
         // Shows the same finished tasks as the compress screen, in the same order.
         imageListAdapter.submitList(TaskManager.doneTasks.toList())

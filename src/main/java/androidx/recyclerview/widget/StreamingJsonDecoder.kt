@@ -8,8 +8,8 @@ import kotlinx.serialization.json.Json
 import serial.Serializer
 
 /** Reads one value of the lexer's JSON text with kotlinx.serialization, to the end of the text. */
-class b_2(val format: JsonFormat, val mode: Mode, val lexer: o0_2, val descriptor: SerialDescriptor) {
-    fun r(deserializer: Serializer): Any? {
+class StreamingJsonDecoder(val format: JsonFormat, val mode: Mode, val lexer: o0_2, val descriptor: SerialDescriptor) {
+    fun decodeSerializableValue(deserializer: Serializer): Any? {
         val source = lexer.f as String
         val value = Json.decodeFromString(deserializer, source.substring(lexer.b))
         lexer.b = source.length

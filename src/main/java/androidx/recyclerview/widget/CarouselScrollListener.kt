@@ -8,7 +8,7 @@ import com.image.compress.and.convert.ui.CompressActivity
  * image as the selected one (1 the Advance screen, its size fields; 2 the compress screen, its size
  * labels).
  */
-class x_2(val activity: Any, val mode: Int) : RecyclerView.OnScrollListener() {
+class CarouselScrollListener(val activity: Any, val mode: Int) : RecyclerView.OnScrollListener() {
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         if (newState != RecyclerView.SCROLL_STATE_IDLE) return
         val layoutManager = recyclerView.layoutManager ?: return
