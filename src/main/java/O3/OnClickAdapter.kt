@@ -2,6 +2,7 @@ package O3
 
 import android.view.View
 import app.binding.SnackbarActionListener
+import com.google.android.material.snackbar.Snackbar
 
 /**
  * Click listeners of the UI helpers: a plain action (mode 4), or a snackbar's action button, which
@@ -15,13 +16,13 @@ class OnClickAdapter private constructor(
 
     constructor(onClick: () -> Any?, mode: Int) : this(onClick, mode, null)
 
-    constructor(snackbar: j, action: SnackbarActionListener) : this(snackbar, 0, action)
+    constructor(snackbar: SnackbarHandle, action: SnackbarActionListener) : this(snackbar, 0, action)
 
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View) {
         if (action != null) {
             action.onClick(v)
-            (target as j).a(1)
+            (target as SnackbarHandle).dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_ACTION)
         } else {
             (target as () -> Any?)()
         }

@@ -7,10 +7,10 @@ import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.activity.result.contract.ActivityResultContracts
 
-/* androidx's activity result contracts under the minified names the screens use. */
+/* androidx's activity result contracts, with results of type Any as the screens take them. */
 
 /** Several permissions at once; the result maps each to whether it was granted. */
-class c_2 : ActivityResultContract<Array<String>, Any>() {
+class RequestMultiplePermissions : ActivityResultContract<Array<String>, Any>() {
     private val request = ActivityResultContracts.RequestMultiplePermissions()
 
     override fun createIntent(context: Context, input: Array<String>) = request.createIntent(context, input)
@@ -22,7 +22,7 @@ class c_2 : ActivityResultContract<Array<String>, Any>() {
 }
 
 /** An IntentSender (such as a delete request) started for its result, an [ActivityResult]. */
-class h_2 : ActivityResultContract<IntentSenderRequest, Any>() {
+class StartIntentSenderForResult : ActivityResultContract<IntentSenderRequest, Any>() {
     private val request = ActivityResultContracts.StartIntentSenderForResult()
 
     override fun createIntent(context: Context, input: IntentSenderRequest) = request.createIntent(context, input)
@@ -31,14 +31,14 @@ class h_2 : ActivityResultContract<IntentSenderRequest, Any>() {
 }
 
 /** An activity started for its result; the result is an [ActivityResult]. */
-class f_2 : ActivityResultContract<Intent, Any>() {
+class StartActivityForResult : ActivityResultContract<Intent, Any>() {
     override fun createIntent(context: Context, input: Intent) = input
 
     override fun parseResult(resultCode: Int, intent: Intent?): Any = ActivityResult(resultCode, intent)
 }
 
 /** Permission requests by [mode]; 0: one permission, the result tells whether it was granted. */
-class d_2(val mode: Int) : ActivityResultContract<String, Any>() {
+class RequestPermission(val mode: Int) : ActivityResultContract<String, Any>() {
     private val request = ActivityResultContracts.RequestPermission()
 
     override fun createIntent(context: Context, input: String) = request.createIntent(context, input)

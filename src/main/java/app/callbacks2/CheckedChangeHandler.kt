@@ -83,12 +83,13 @@ class CheckedChangeHandler(val view: KeyEvent.Callback, val kind: Int) : Compoun
                 val chip = view as Chip
                 val wrapper = chip.j
                 if (wrapper != null) {
-                    val manager = (wrapper as o1.d_2).b as D3.a_2
-                    val shouldUpdate: Boolean = if (checked) manager.a(chip) else manager.f(chip, manager.c)
+                    val manager = wrapper.group as D3.CheckableGroup
+                    val shouldUpdate: Boolean = if (checked) manager.checkInternal(chip) else manager.uncheckInternal(chip, manager.selectionRequired)
 
-                    // e runs only when a or f reports the selection changed.
+                    // onCheckedStatusChanged runs only when checkInternal or uncheckInternal reports
+                    // the selection changed.
                     if (shouldUpdate) {
-                        manager.e()
+                        manager.onCheckedStatusChanged()
                     }
                 }
                 val ext = chip.i

@@ -1,7 +1,7 @@
 package app.compat
 
 import O3.OnClickAdapter
-import O3.j
+import O3.SnackbarHandle
 import android.app.Activity
 import android.content.Context
 import android.content.res.Resources
@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.Priority
 import com.bumptech.glide.Glide
+import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.image.compress.and.convert.model.Media
 import app.binding.SnackbarActionListener
@@ -36,7 +37,7 @@ import kotlin.Pair as KeyValuePair
 
 object UiHelpers {
     var lastToast: Toast? = null
-    var lastSnackbar: j? = null
+    var lastSnackbar: SnackbarHandle? = null
 
     /**
      * A utility method that runs view modifications with a layout animation.
@@ -328,9 +329,9 @@ object UiHelpers {
         try {
             //Previous snack bar might be displayed in the screen still, so dismiss it and show just
             //the latest.
-            lastSnackbar?.a(3)
+            lastSnackbar?.dispatchDismiss(Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)
             lastSnackbar = null
-            val snackbar = j.g(activity.findViewById<View>(android.R.id.content),
+            val snackbar = SnackbarHandle.make(activity.findViewById<View>(android.R.id.content),
                     activity.getString(msgId),
                     if (actionTextId == -1) 0 else -2
             )
@@ -339,25 +340,25 @@ object UiHelpers {
             //The action button is only set up when an action text is requested.
             if (actionTextId != -1) {
                 val callback = SnackbarActionListener()
-                val buttonText: CharSequence = snackbar.h.getText(actionTextId)
-                val button = (snackbar.i.getChildAt(0) as SnackbarContentLayout)
+                val buttonText: CharSequence = snackbar.context.getText(actionTextId)
+                val button = (snackbar.view.getChildAt(0) as SnackbarContentLayout)
                     .getActionView()
                 // An empty action text hides the button and clears its listener, so a reused
                 // layout keeps no stale click handler.
                 if (!TextUtils.isEmpty(buttonText)) {
-                    snackbar.A = true
+                    snackbar.hasAction = true
                     button.visibility = View.VISIBLE
                     button.text = buttonText
                     button.setOnClickListener(OnClickAdapter(snackbar, callback))
                 } else {
                     button.visibility = View.GONE
                     button.setOnClickListener(null)
-                    snackbar.A = false
+                    snackbar.hasAction = false
                 }
             }
             // Any failure while building or showing the snackbar is swallowed. In that case
             // nothing is shown and lastSnackbar may still hold the snackbar that was just created.
-            lastSnackbar!!.h()
+            lastSnackbar!!.show()
         } catch (ignored: Exception) {
         }
     }

@@ -1,9 +1,8 @@
 package app.media.work
 
-import Z.K_2
-import Z.U_2
-import Z.X_2
-import Z.h0_2
+import Z.DataStoreImpl
+import Z.Final
+import Z.InterProcessCoordinator
 
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -35,15 +34,15 @@ class CompletionCallback(private val captured: Any, private val caseId: Int) :
             }
             1 -> {
                 val throwable = t as Throwable?
-                val owner = captured as K_2
-                throwable?.let { owner.h.J(X_2(it)) }
+                val owner = captured as DataStoreImpl
+                throwable?.let { owner.inMemoryCache.tryUpdate(Final(it)) }
                 // Closes the value only if it was already created, so closing never forces lazy
                 // creation.
-                if (owner.j.isInitialized()) {
-                    (owner.j.value as U_2).close()
+                if (owner.storageConnectionDelegate.isInitialized()) {
+                    owner.storageConnectionDelegate.value.close()
                 }
             }
-            else -> return h0_2((captured as CoroutineScope).coroutineContext, (t as File))
+            else -> return InterProcessCoordinator((captured as CoroutineScope).coroutineContext, (t as File))
         }
         return Unit
     }

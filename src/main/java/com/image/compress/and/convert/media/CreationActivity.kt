@@ -34,7 +34,7 @@ class CreationActivity : BindingActivity<ActivityCreationBinding>(CreationBindin
 
     val selectedItems = arrayListOf<Media>()
 
-    val resultLauncher = registerForActivityResult(g.h_2(), ProviderCallback(this, 13))
+    val resultLauncher = registerForActivityResult(g.StartIntentSenderForResult(), ProviderCallback(this, 13))
 
     companion object {
         const val DEFAULT_INDEX = 0

@@ -85,7 +85,7 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
 
     val pageChangeCallback = PageChangeListener(this, 2)
 
-    val resultLauncher = registerForActivityResult(g.c_2(), ProviderCallback(this, 14))
+    val resultLauncher = registerForActivityResult(g.RequestMultiplePermissions(), ProviderCallback(this, 14))
 
     /**
      * Back steps out in order: album page to folder page, then folder contents to the folder list

@@ -188,10 +188,10 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
     }
 
     val getContentLauncher =
-        registerForActivityResult(g.c_2(), PermissionResultCallback(this, 0))
+        registerForActivityResult(g.RequestMultiplePermissions(), PermissionResultCallback(this, 0))
 
     val requestPermissionLauncher =
-        registerForActivityResult(g.f_2(), PermissionResultCallback(this, 1))
+        registerForActivityResult(g.StartActivityForResult(), PermissionResultCallback(this, 1))
 
     override fun onViewReady() {
         binding.marqueeTitle.isSelected = true

@@ -165,7 +165,7 @@ class SettingActivity : BindingActivity<ActivitySettingBinding>(SettingBindingIn
      */
     val notificationLauncher =
         if (isAndroid13OrLater && !hasNotification) registerForActivityResult(
-            g.d_2(0),
+            g.RequestPermission(0),
             SettingResultHandler(
                 this,
                 0
@@ -175,7 +175,7 @@ class SettingActivity : BindingActivity<ActivitySettingBinding>(SettingBindingIn
 
     val pickerLauncher =
         if (isAndroid13OrLater && !hasNotification) registerForActivityResult(
-            g.f_2(),
+            g.StartActivityForResult(),
             SettingResultHandler(
                 this,
                 1
