@@ -41,7 +41,7 @@ class TransformLogMessage(val state: ZoomState, val tag: String, val fraction: F
 
 /** The zoom view's zoom state as a flow (zoomimage's zoomable). */
 class Zoomable {
-    val g0 = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+    val stateFlow = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
 }
 
 /** Receives the zoom states of [target], by [mode]. */

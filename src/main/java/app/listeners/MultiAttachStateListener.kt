@@ -4,7 +4,7 @@ import android.view.View
 import app.zoom.ZoomController
 import app.zoom.ZoomLayout
 import com.google.android.material.behavior.HideBottomViewOnScrollBehavior
-import host.EngineHost
+import app.engine.EngineHost
 import kotlinx.coroutines.cancel
 import menu.CascadingPopup
 import menu.StandardPopup

@@ -1,13 +1,13 @@
 package app.tile
 
 import android.graphics.Canvas
-import geometry.ZoomEngine
+import app.engine.ZoomableEngine
 import kotlin.jvm.internal.Ref
 
 class DrawZoomingAction(
     val insideTiles: List<Tile>,
     val outsideTiles: List<Tile>,
-    val engine: ZoomEngine,
+    val engine: ZoomableEngine,
     val helper: TileDrawHelper,
     canvas: Canvas,
     insideLoadCount: Ref.IntRef,

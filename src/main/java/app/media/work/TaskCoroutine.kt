@@ -55,7 +55,7 @@ suspend fun runWork(worker: CoroutineWorker) {
 }
 
 suspend fun collectZoom(view: ZoomImageView){
-    view.zoomable.g0.collect(StateCollector(view, 0))
+    view.zoomable.stateFlow.collect(StateCollector(view, 0))
 }
 
 suspend fun collectTileState(tile: TileDrawHelper){

@@ -1,4 +1,0 @@
-/* Stand-in name: the zoomimage view host, as app.engine.EngineHost. */
-package host
-
-typealias EngineHost = app.engine.EngineHost
