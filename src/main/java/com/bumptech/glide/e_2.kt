@@ -27,7 +27,7 @@ import geometry.Rect2
 import geometry.ScaleUtils
 import geometry.SizeUtils
 import geometry.Transform
-import launchers.AppSettingsLauncher
+import androidx.activity.result.ActivityResultLauncher
 import observers.LifecycleObserver
 import permissions.PermissionChecker
 import platform.SdkVersion
@@ -55,7 +55,7 @@ abstract class e_2 : LifecycleObserver {
         fun A(runnable: Runnable) = postToMainThread(runnable)
 
         @JvmStatic
-        fun y(context: Context, launcher: AppSettingsLauncher) = requestMediaPermissions(context, launcher)
+        fun y(context: Context, launcher: ActivityResultLauncher<Array<String>>) = requestMediaPermissions(context, launcher)
 
         @JvmStatic
         fun d(x: Float, y: Float): Long = packOffset(x, y)
@@ -357,7 +357,7 @@ abstract class e_2 : LifecycleObserver {
         }
 
         @JvmStatic
-        fun requestMediaPermissions(context: Context, launcher: AppSettingsLauncher) {
+        fun requestMediaPermissions(context: Context, launcher: ActivityResultLauncher<Array<String>>) {
             // Both newer media checks lead to the same request; only older platforms fall back to
             // the storage permissions.
             if (MediaAccess.supportsPartialMediaAccess()) {
