@@ -28,6 +28,3 @@ class PageChangeCallback(val activity: Any, val mode: Int) : ViewPager2.OnPageCh
         }
     }
 }
-
-/** The same callbacks under the name the picker uses. */
-typealias PageChangeListener = PageChangeCallback

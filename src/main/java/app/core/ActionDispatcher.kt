@@ -28,7 +28,7 @@ import kotlin.jvm.internal.TypeReference
 import migration.MigrationKeys
 import migration.MigrationStep
 import misc.Util
-import prefsconfig.StoreSpec
+import app.datastore.DataStoreHolder
 import prefsmigration.MigrationDefaults
 import prefsmigration.PrefsMigration
 import prefstore.MutablePrefs
@@ -238,7 +238,7 @@ class ActionDispatcher : (Any?) -> Any? {
                 return q.elementNames[i] + ": " + q.elementDescriptor(i).serialName()
             }
             else -> {
-                val a2 = target as StoreSpec
+                val a2 = target as DataStoreHolder
                 val ctx = p1 as Context
                 // Builds a single prefs migration for the store named in the spec.
                 return Util.listOfOne(

@@ -66,7 +66,7 @@ import startup.EmojiInitLoader
 import state.AppState
 import webfeatures.WebFeature
 import webfeatures.WebStartup
-import webkit.StartupConfig
+import app.startup.StartupConfig
 
 /**
  * Runnable shared by many call sites; [kind] selects the work and how [owner], [payload] and [extra] are used.

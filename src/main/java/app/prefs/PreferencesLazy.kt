@@ -1,12 +1,13 @@
 package app.prefs
 
 import android.content.Context
-import prefsconfig.StoreSpec
+import app.datastore.DataStoreHolder
 import app.files.StoreFiles
 
 /**
  * Creates the preferences of a store: kind 0 opens the [android.content.SharedPreferences]
- * named by [argument], any other kind resolves the preferences file of the [StoreSpec] in [argument].
+ * named by [argument], any other kind resolves the preferences file of the [DataStoreHolder] in
+ * [argument].
  */
 class PreferencesLazy(
     @JvmField val kind: Int,
@@ -25,7 +26,7 @@ class PreferencesLazy(
         }
 
         else -> {
-            val name = (argument as StoreSpec).name
+            val name = (argument as DataStoreHolder).name
             // The store name plus the ".preferences_pb" suffix forms the file name; for example a
             // spec named "user" resolves "user.preferences_pb".
             StoreFiles.resolve(context, "$name.preferences_pb")

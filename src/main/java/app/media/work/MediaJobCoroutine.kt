@@ -19,7 +19,7 @@ import futures.ResultFuture
 import app.creation.ImageSizeLoader
 import measurement.MeasurementClient
 import prefs.EditBlock
-import prefs.PrefKey
+import prefstore.PrefKey
 import repository.MediaRepository
 import settings.SettingsRepository
 import tasks.ActorConsumer

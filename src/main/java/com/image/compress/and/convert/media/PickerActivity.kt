@@ -26,7 +26,7 @@ import app.binding.BindingActivity
 import app.ads.manager.AdsManager
 import app.compress.TaskManager
 import app.prefs.CoroutineUtils
-import paging.PageChangeListener
+import paging.PageChangeCallback
 import app.listeners.MultiFocusChangeListener as SearchFocusListener
 import app.callbacks2.TextWatcherAdapter as SearchTextWatcher
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
     var searchQuery = ""
     var doneHintSeen: Boolean = false
 
-    val pageChangeCallback = PageChangeListener(this, 2)
+    val pageChangeCallback = PageChangeCallback(this, 2)
 
     val resultLauncher = registerForActivityResult(g.RequestMultiplePermissions(), ProviderCallback(this, 14))
 
