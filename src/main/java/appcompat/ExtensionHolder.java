@@ -6,5 +6,5 @@ import android.view.Window;
 public abstract class ExtensionHolder {
     public Window window;
 
-    public abstract void closePanel(menu.CompressInterAdAction menu);
+    public abstract void closePanel(menu.ActionBarMenu menu);
 }

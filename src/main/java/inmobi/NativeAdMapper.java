@@ -1,9 +1,9 @@
 package inmobi;
 
-/** Maps an InMobi native ad for mediation: the wrapped ad and its media's aspect ratio (r). */
+/** Maps an InMobi native ad for mediation: the wrapped ad and its media's aspect ratio. */
 public final class NativeAdMapper {
     public final Wrapper nativeWrapper;
-    public float r;
+    public float mediaAspectRatio;
 
     public NativeAdMapper(com.inmobi.ads.InMobiNative ad) {
         nativeWrapper = new Wrapper(ad);

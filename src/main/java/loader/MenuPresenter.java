@@ -1,10 +1,10 @@
 package loader;
 
-import menu.CompressInterAdAction;
+import menu.ActionBarMenu;
 
 /** Told when a menu closes or opens. */
 public interface MenuPresenter {
-    void prepareMenu(CompressInterAdAction menu, boolean closeAll);
+    void prepareMenu(ActionBarMenu menu, boolean closeAll);
 
-    boolean onOpenMenu(CompressInterAdAction menu);
+    boolean onOpenMenu(ActionBarMenu menu);
 }

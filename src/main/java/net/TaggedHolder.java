@@ -9,10 +9,10 @@ import loader.MenuPresenter;
 import app.dispatch.ProviderCallback;
 
 import webkit.OfflineCallback;
-import webkit.ResultLoader;
+import webkit.StartUpResult;
 
 import view.InsetsState;
-import view.ItemExtensionBinding;
+import view.OnApplyWindowInsetsListener;
 import view.ViewTags;
 import view.WindowInsetsCompat;
 
@@ -87,8 +87,8 @@ import java.util.WeakHashMap;
 import fragment.CropSaveCoroutine;
 import fragment.PendingEntry;
 
-import menu.CompressInterAdAction;
-import menu.ItemHeaderBinding;
+import menu.ActionBarMenu;
+import menu.StateFactory;
 
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 
@@ -99,7 +99,7 @@ import option.Callback;
  * only works on holders built with the matching type or constructor; otherwise it throws
  * ClassCastException.
  */
-public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, app.adload.AdLoadListener, ItemExtensionBinding, Callback, zzapl, zzbfk, zzgoa, OfflineCallback, ResultLoader, inject.SessionSupplier, zzdr, ItemHeaderBinding, zzgm, ConsentCallback, activity.ResultCallback {
+public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, app.adload.AdLoadListener, OnApplyWindowInsetsListener, Callback, zzapl, zzbfk, zzgoa, OfflineCallback, StartUpResult, inject.SessionSupplier, zzdr, StateFactory, zzgm, ConsentCallback, activity.ResultCallback {
 	public final int type;
     public Object value;
 
@@ -159,7 +159,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
     }
 
     @Override
-    public final void prepareMenu(CompressInterAdAction menu, boolean closeAll) {
+    public final void prepareMenu(ActionBarMenu menu, boolean closeAll) {
         ((ExtensionHolder)this.value).closePanel(menu);
     }
 
@@ -239,11 +239,11 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         boolean b;
         boolean z1;
-        InsetsState impl = insets.a;
+        InsetsState impl = insets.impl;
         CoordinatorLayout layout = (CoordinatorLayout)this.value;
         // Only insets that differ from the last ones applied change anything or request a layout.
         if(!Objects.equals(layout.getLastWindowInsets(), insets)) {
-            if(insets.d() > 0) {
+            if(insets.getSystemWindowInsetTop() > 0) {
                 z1 = true;
             }
             else {
@@ -255,7 +255,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
             else {
                 b = false;
             }
-            // The layout skips drawing only when d() is not positive and there is no background.
+            // The layout skips drawing only when the top inset is not positive and there is no background.
             layout.setWillNotDraw(b);
             if(!impl.isConsumed()) {
                 int childCount = layout.getChildCount();
@@ -278,7 +278,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
     }
 
     @Override
-    public final boolean onOpenMenu(CompressInterAdAction menu) {
+    public final boolean onOpenMenu(ActionBarMenu menu) {
         Window.Callback callback = ((ExtensionHolder)this.value).window.getCallback();
         if(callback != null) {
             // 108 is the support action bar feature id

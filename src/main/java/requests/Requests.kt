@@ -12,7 +12,7 @@ interface RequestHandler {
 }
 
 /** Requests for activity results waiting for their answer, and who made them, by key. */
-class CropSaveCoroutine {
+class ActivityResultRequests {
     @JvmField
     val pendingRequests = ArrayDeque<PendingRequest>()
 

@@ -10,5 +10,5 @@ class HelperConfig(val context: Any?, val name: Any?, val callback: Any?, val us
 
 /** Makes the open helper of a database. */
 interface HelperFactory {
-    fun buildRequest(b: HelperConfig): Helper
+    fun createHelper(config: HelperConfig): Helper
 }

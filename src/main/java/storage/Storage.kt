@@ -7,7 +7,7 @@ open class CorruptionFailure(message: String, cause: Throwable? = null) : IOExce
 
 /** What a store does with a corrupt file: the value it starts from instead. */
 interface CorruptionPolicy {
-    fun throwUnchecked(b: CorruptionFailure): Any?
+    fun throwUnchecked(failure: CorruptionFailure): Any?
 }
 
 /** Whether a migration still has to run, by [mode] (2: while any of [keys] is left). */

@@ -1,16 +1,16 @@
 package view;
 
-/** Window insets: their state (a) and the top inset (d()). */
+/** Window insets: their state and the top system window inset. */
 public class WindowInsetsCompat {
-    public final InsetsState a;
+    public final InsetsState impl;
     private final int top;
 
-    public WindowInsetsCompat(InsetsState a, int top) {
-        this.a = a;
+    public WindowInsetsCompat(InsetsState impl, int top) {
+        this.impl = impl;
         this.top = top;
     }
 
-    public int d() {
+    public int getSystemWindowInsetTop() {
         return top;
     }
 }

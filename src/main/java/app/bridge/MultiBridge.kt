@@ -28,7 +28,7 @@ import app.adload.AdLoadListener
 import admeta.AdLoadRequest
 import app.adunit.LoadedAd
 import app.adunit.RewardedAdWrapper
-import net.ChipCheckWrapper
+import net.ScarLoadListener
 import app.concurrent.ExecutorUtils
 import app.core.MediaCompat
 import app.ads.ValueProvider
@@ -442,7 +442,7 @@ open class MultiBridge(
         val wc = (target as WebViewProviderFactoryBoundaryInterface)
         val holder = ValueHolder(sdkBoundaryInterface)
         val flag = InvocationAdapter(holder, 0)
-        val chipCheckWrapper = ChipCheckWrapper(webViewProviderSyncCallback, 17)
+        val loadListener = ScarLoadListener(webViewProviderSyncCallback, 17)
         // The boundary of androidx.webkit 1.4.0 has no start-up call.
         throw UnsupportedOperationException("startUpWebView")
     }

@@ -39,10 +39,10 @@ import storage.CorruptionPolicy
 class MediaCompat(val mode: Int) : HelperFactory, MediaInitializer, ResultEncoder, StartCallback,
     UiThreadTiming, CorruptionPolicy, HintAction, zaq, zzb, SignatureReader {
 
-    override fun buildRequest(b: HelperConfig): Helper {
+    override fun createHelper(config: HelperConfig): Helper {
         // Casts fail with ClassCastException if the config carries a null or differently typed
         // context, name or callback.
-        return PlatformHelper(b.context as Context, b.name as String, b.callback as HelperCallback, b.useNoBackup)
+        return PlatformHelper(config.context as Context, config.name as String, config.callback as HelperCallback, config.useNoBackup)
     }
 
     override fun getPriority(i: EncodeOptions): Int {
@@ -52,8 +52,8 @@ class MediaCompat(val mode: Int) : HelperFactory, MediaInitializer, ResultEncode
     /**
      * Rethrows the corruption failure unchanged, so callers see it instead of a recovered value.
      */
-    override fun throwUnchecked(b: CorruptionFailure): Any? {
-        throw b
+    override fun throwUnchecked(failure: CorruptionFailure): Any? {
+        throw failure
     }
 
     @Throws(IOException::class)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.cancel
 import menu.CascadingPopup
 import menu.StandardPopup
 import state.StateHolder
-import util.ViewFinder
+import util.ThreadChecks
 import views.ViewInsets
 import views.ViewRegistry
 
@@ -71,7 +71,7 @@ class MultiAttachStateListener(
                     // The engine's scope and lifecycle observer are released before the host scope
                     // is cancelled, and only on the main thread.
                     if (scope != null) {
-                        ViewFinder.checkMainThread()
+                        ThreadChecks.checkMainThread()
                         val engineScope = engine.scope
                         if (engineScope != null) {
                             engine.lifecycle?.removeObserver(engine.lifecycleObserver)

@@ -22,7 +22,7 @@ import callback.HandlerCallback
 import loader.ResultLoader
 import loader.ResultSink
 
-import resource.CropInterAdAction
+import resource.PooledResource
 import text.CharBufferWriter
 
 /**
@@ -52,7 +52,7 @@ open class OfflineSignalTask : zzfgm, ResultSink {
     val sb: Any?
 
     @Synchronized
-    fun runOnHandler(resource: CropInterAdAction, force: Boolean) {
+    fun runOnHandler(resource: PooledResource, force: Boolean) {
         // preFlag is raised during recycle(), so a call made from inside recycle() goes to the
         // handler instead of recursing. If recycle() throws, preFlag stays true and later calls
         // keep posting.

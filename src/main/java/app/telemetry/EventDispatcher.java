@@ -16,7 +16,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import requests.CropSaveCoroutine;
+import requests.ActivityResultRequests;
 import requests.PendingRequest;
 import requests.RequestHandler;
 
@@ -119,10 +119,10 @@ public final class EventDispatcher implements ParamEventListener, TaskFetcher, R
     @Override
     public void onResult(Object obj) {
         ActivityResult activityResult = (ActivityResult) obj;
-        CropSaveCoroutine coroutine = (CropSaveCoroutine) this.target;
-        PendingRequest request = (PendingRequest) coroutine.pendingRequests.pollLast();
+        ActivityResultRequests requests = (ActivityResultRequests) this.target;
+        PendingRequest request = (PendingRequest) requests.pendingRequests.pollLast();
         if (request != null) {
-            RequestHandler handler = coroutine.handlers.find(request.key);
+            RequestHandler handler = requests.handlers.find(request.key);
             if (handler != null) {
                 handler.deliverResult(request.requestCode, activityResult.resultCode, activityResult.data);
             }

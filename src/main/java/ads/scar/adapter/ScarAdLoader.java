@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import admeta.AdLoadRequest;
 import scarrequest.AdRequestHandler;
-import util.StreamUtils;
+import util.ScarAdapterListener;
 
 /**
  * Creates and starts ads for the single family chosen once by adType. adConfig must hold that
@@ -34,7 +34,7 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.ScarA
     /** Selects the ad implementation family: 0 for the primary one, anything else for the secondary one. */
     public final int adType;
 
-    public StreamUtils listener;
+    public ScarAdapterListener listener;
 
     public AdRequestHandler adRequestHandler;
 

@@ -111,7 +111,7 @@ import extras.WorkExtras;
 import futures.DispatchTask;
 import future.ResultFuture;
 import geometry.Bounds;
-import net.ChipCheckWrapper;
+import net.ScarLoadListener;
 import net.TaggedHolder;
 import tracking.WorkTracker;
 import androidx.work.impl.model.WorkSpec;
@@ -215,7 +215,7 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
             }
             case 3: {
                 secondaryads.FullScreenAd ad = (secondaryads.FullScreenAd) this.target;
-                ad.loadAd(new ChipCheckWrapper(this, 7));
+                ad.loadAd(new ScarLoadListener(this, 7));
                 return;
             }
             case 4: {
@@ -631,7 +631,7 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
                 // out passes 0.
                 int primaryViewOfWidth = mediaView.getWidth();
                 View mediaPrimary = ((InMobiNative) mapper.nativeWrapper.wrapped).getPrimaryViewOfWidth(context, null, mediaView, primaryViewOfWidth);
-                // Without a primary view, nothing is added and r keeps its previous value.
+                // Without a primary view, nothing is added and mediaAspectRatio keeps its previous value.
                 if (mediaPrimary != null) {
                     mediaView.addView(mediaPrimary);
                     // The ratio is width over height, taken only when height is positive. This
@@ -639,7 +639,7 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
                     // example, 640 by 360 gives about 1.78.
                     if (mediaPrimary.getLayoutParams().height > 0) {
                         float height = (float) mediaPrimary.getLayoutParams().width / mediaPrimary.getLayoutParams().height;
-                        mapper.r = height;
+                        mapper.mediaAspectRatio = height;
                     }
                 }
             }

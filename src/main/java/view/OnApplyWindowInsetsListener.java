@@ -3,6 +3,6 @@ package view;
 import android.view.View;
 
 /** Applies window insets to a view. */
-public interface ItemExtensionBinding {
+public interface OnApplyWindowInsetsListener {
     WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets);
 }

@@ -1,6 +1,6 @@
 package menu;
 
 /** Creates the state object of its owner. */
-public interface ItemHeaderBinding {
+public interface StateFactory {
     Object createState();
 }

@@ -1,6 +1,6 @@
 package webkit;
 
 /** The WebView's start-up result: the time it blocked the UI thread. */
-public interface ResultLoader {
+public interface StartUpResult {
     Long getTotalTimeInUiThreadMillis();
 }

@@ -1,6 +1,6 @@
 package resource
 
 /** A pooled resource, given back with recycle(). */
-interface CropInterAdAction {
+interface PooledResource {
     fun recycle()
 }

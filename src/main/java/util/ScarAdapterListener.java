@@ -1,4 +1,4 @@
 package util;
 
 /** Listener of the SCAR adapter. */
-public final class StreamUtils {}
+public final class ScarAdapterListener {}
