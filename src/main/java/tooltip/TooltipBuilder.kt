@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
+import com.image.compress.and.convert.R
 import dismiss.DismissType
 import events.TooltipListener
 import placement.Alignment

@@ -2,7 +2,7 @@ package app.creation;
 
 import app.exif.ExifReader;
 import app.io.CloseableUtils;
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import android.content.ContentResolver;
 import android.graphics.BitmapFactory;
@@ -50,7 +50,7 @@ public final class ImageSizeLoader extends SuspendLambda implements Function2<Ob
         Uri uri = this.$uri;
         ContentResolver contentResolver = this.$resolver;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // -1 when no orientation was found
             int rotation = -1;

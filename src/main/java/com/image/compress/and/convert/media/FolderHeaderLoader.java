@@ -4,7 +4,7 @@ import core.Unit;
 
 import collections.ListSorter;
 
-import lambdas.ContinuationImpl2;
+import lambdas.SuspendLambdaBase;
 
 import com.image.compress.and.convert.model.Header;
 import com.image.compress.and.convert.model.Media;
@@ -22,16 +22,16 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
 import continuations.Continuation2;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Coroutine body that groups picker media by folder and appends one sorted Header per folder to
  * the activity's folder list.
  */
-public final class FolderHeaderLoader extends ContinuationImpl2 implements Function2<Object, Object, Object> {
+public final class FolderHeaderLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final PickerActivity activity;
 
     public FolderHeaderLoader(PickerActivity pickerActivity, Continuation2 continuation2) {
@@ -52,7 +52,7 @@ public final class FolderHeaderLoader extends ContinuationImpl2 implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ArrayList folders = this.activity.folders;
         Iterable media = PickerActivity.Companion.getMedia();
         // group the media by the folder that holds each file

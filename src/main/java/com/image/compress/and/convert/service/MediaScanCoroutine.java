@@ -4,7 +4,7 @@ import core.Unit;
 
 import continuations.Continuation2;
 
-import lambdas.ContinuationImpl2;
+import lambdas.SuspendLambdaBase;
 
 import android.media.MediaScannerConnection;
 
@@ -17,11 +17,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import results.CoroutineUtils;
+import kotlin.ResultKt;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class MediaScanCoroutine extends ContinuationImpl2 implements Function2<Object, Object, Object> {
+public final class MediaScanCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final MediaService service;
 
     public MediaScanCoroutine(MediaService mediaService, Continuation2 continuation2) {
@@ -45,7 +45,7 @@ public final class MediaScanCoroutine extends ContinuationImpl2 implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The counters are reset before a new scan so figures from an earlier task do not carry
         // over.
         TaskManager.failedCount = 0;

@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * The base of the decompiled coroutine bodies: Kotlin's SuspendLambda, with create taking and
+ * The base of the coroutine bodies written in Java: Kotlin's SuspendLambda, with create taking and
  * giving the continuation type those bodies name.
  */
-public abstract class ContinuationImpl2 extends SuspendLambda implements Continuation2<Object> {
-    protected ContinuationImpl2(int arity, Continuation2 completion) {
+public abstract class SuspendLambdaBase extends SuspendLambda implements Continuation2<Object> {
+    protected SuspendLambdaBase(int arity, Continuation2 completion) {
         super(arity, completion);
     }
 
