@@ -66,7 +66,7 @@ class JsonFormat {
         var buffer: CharArray? = null
         synchronized(pool) {
             val arrays = pool.b as BufferList
-            val taken = (if (arrays.isEmpty()) null else arrays.removeLast()) as CharArray?
+            val taken = if (arrays.isEmpty()) null else arrays.removeLast()
             if (taken != null) {
                 pool.a -= taken.size
                 buffer = taken
@@ -76,7 +76,7 @@ class JsonFormat {
         result.buffer = buffer ?: CharArray(128)
         try {
             JsonCodec.encode(this, result, serializer, value)
-            return result.toString();
+            return result.toString()
         } finally {
             result.release()
         }

@@ -34,8 +34,7 @@ public final class ConnectionErrorReader implements Closeable {
 		  }
       }
 
-      String str = sb.toString();
-      return str;
+      return sb.toString();
    }
 
    @Override
@@ -63,11 +62,8 @@ public final class ConnectionErrorReader implements Closeable {
             return "Unable to fetch " + conn.getURL() + ". Failed with " + conn.getResponseCode() + "\n" + readErrorStream(conn);
          }
       } catch (NullPointerException | IOException e) {
-         Throwable ex = e;
-         String message = "get error failed ";
-         Logger.error(message, ex);
-         String message2 = ex.getMessage();
-         return message2;
+         Logger.error("get error failed ", e);
+         return e.getMessage();
       }
    }
 }

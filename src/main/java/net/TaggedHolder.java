@@ -31,6 +31,7 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 
@@ -214,13 +215,13 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
         // The 4-byte buffer is shared by every call, so rewinding and writing the int must not
         // interleave; 1 is written as 00 00 00 01 in the default big-endian order.
         synchronized(buffer) {
-            ((Buffer)(ByteBuffer)this.value).position(0);
-            digest.update(((ByteBuffer)this.value).putInt(((int)number)).array());
+            ((Buffer)this.value).position(0);
+            digest.update(((ByteBuffer)this.value).putInt(number).array());
         }
     }
 
     @Override
-    public final DataFetcher createDataFetcher(FetchRequest factory) {
+    public final DataFetcher createDataFetcher(FetchRequest request) {
         return new AssetFetcher(0, ((AssetManager)this.value), this);
     }
 
@@ -237,26 +238,26 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
-        boolean b;
-        boolean z1;
+        boolean willNotDraw;
+        boolean hasTopInset;
         InsetsState impl = insets.impl;
         CoordinatorLayout layout = (CoordinatorLayout)this.value;
         // Only insets that differ from the last ones applied change anything or request a layout.
         if(!Objects.equals(layout.getLastWindowInsets(), insets)) {
             if(insets.getSystemWindowInsetTop() > 0) {
-                z1 = true;
+                hasTopInset = true;
             }
             else {
-                z1 = false;
+                hasTopInset = false;
             }
-            if(!z1) {
-                b = layout.getBackground() == null;
+            if(!hasTopInset) {
+                willNotDraw = layout.getBackground() == null;
             }
             else {
-                b = false;
+                willNotDraw = false;
             }
             // The layout skips drawing only when the top inset is not positive and there is no background.
-            layout.setWillNotDraw(b);
+            layout.setWillNotDraw(willNotDraw);
             if(!impl.isConsumed()) {
                 int childCount = layout.getChildCount();
                 for(int i = 0; i < childCount; ++i) {
@@ -281,8 +282,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
     public final boolean onOpenMenu(ActionBarMenu menu) {
         Window.Callback callback = ((ExtensionHolder)this.value).window.getCallback();
         if(callback != null) {
-            // 108 is the support action bar feature id
-            callback.onMenuOpened(108, menu);
+            callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }
 
         // Reports the menu as opened even when the window has no callback.
@@ -311,9 +311,8 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
 
     public void hideView(final View child) {
         if(child.getParent() != null) {
-            // 8 is View.GONE. The child is only hidden while still attached, but the callback
-            // always fires.
-            child.setVisibility(8);
+            // The child is only hidden while still attached, but the callback always fires.
+            child.setVisibility(View.GONE);
         }
 
         ((snackbar.SnackbarCallback)this.value).onHidden(0);
@@ -410,8 +409,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
     public boolean isLoggable() {
         zzgu log = ((zzic)this.value).f;
         zzic.m(log);
-        // 3 is Log.DEBUG.
-        return Log.isLoggable(log.y(), 3);
+        return Log.isLoggable(log.y(), Log.DEBUG);
     }
 
     public final void putConsentCode(zzjk consentType, int code) {
@@ -488,10 +486,10 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
         }
     }
     
-    public TaggedHolder(WebViewStartUpResultBoundaryInterface wvsrbi) {
+    public TaggedHolder(WebViewStartUpResultBoundaryInterface result) {
         this.type = 13;
-        this.value = wvsrbi;
-        List<Throwable> blockingLocations = wvsrbi.getBlockingStartUpLocations();
+        this.value = result;
+        List<Throwable> blockingLocations = result.getBlockingStartUpLocations();
         ArrayList startUpBlockingLocations = new ArrayList();
         for (Throwable location : blockingLocations) {
             startUpBlockingLocations.add(new startup.StartUpLocation());
@@ -501,7 +499,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
     public TaggedHolder(Uri uri, ClipDescription meta, Uri linkUri) {
         this.type = 15;
         // API 25 and later use ClipUri; older releases use the compat form.
-        if(Build.VERSION.SDK_INT >= 25) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.value = new clip.ClipUri(uri, meta, linkUri);
             return;
         }
@@ -525,7 +523,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
                 Handler handler;
                 // Before API 28 the three-argument Handler constructor is reached by reflection to
                 // make the handler async.
-                if(android.os.Build.VERSION.SDK_INT >= 28) {
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = androidx.core.os.HandlerCompat.createAsync(mainLooper);
                 }
                 else {

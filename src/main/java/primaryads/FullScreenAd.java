@@ -29,7 +29,7 @@ public class FullScreenAd implements app.adunit.LoadedAd {
         this.kind = kind;
     }
 
-    /** Loads the ad through the Mobile Ads stand-in; the listener is told when it has loaded. */
+    /** Loads the ad through Google Mobile Ads; the listener is told when it has loaded. */
     public void loadAd(app.adload.AdLoadListener listener) {
         InterstitialAd.load(context, request.adUnit, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
             @Override

@@ -68,8 +68,8 @@ public final class MeasurementImpl extends MeasurementBase {
         events.getClass();
         Preconditions.checkNotEmpty(key);
         ((zzic) events.b).getClass();
-        // Always returns 25 once the key passes Preconditions.e; the key value never changes the
-        // result.
+        // Always returns 25 once the key passes the non-empty check; the key value never changes
+        // the result.
         return 25;
     }
 
@@ -239,7 +239,7 @@ public final class MeasurementImpl extends MeasurementBase {
         zzd tracker = measurement.n;
         zzic.j(tracker);
         measurement.k.getClass();
-        // The b and p tracker calls take SystemClock.elapsedRealtime, a monotonic clock, not
+        // The q and p tracker calls take SystemClock.elapsedRealtime, a monotonic clock, not
         // wall-clock time.
         tracker.q(name, SystemClock.elapsedRealtime());
     }
