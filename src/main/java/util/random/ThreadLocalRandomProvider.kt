@@ -3,7 +3,7 @@ package util.random
 import threads.ThreadLocalPool
 import java.util.Random
 
-class SeededRandomProvider : RandomProvider() {
+class ThreadLocalRandomProvider : RandomProvider() {
 
     @JvmField
     val randomPool = ThreadLocalPool(2)
