@@ -4,7 +4,7 @@ import menu.ActionBarMenu;
 
 /** Told when a menu closes or opens. */
 public interface MenuPresenter {
-    void prepareMenu(ActionBarMenu menu, boolean closeAll);
+    void onCloseMenu(ActionBarMenu menu, boolean allMenusAreClosing);
 
     boolean onOpenMenu(ActionBarMenu menu);
 }

@@ -93,14 +93,14 @@ import menu.StateFactory;
 
 import org.chromium.support_lib_boundary.WebViewStartUpResultBoundaryInterface;
 
-import option.Callback;
+import option.CacheKeyUpdater;
 
 /**
  * One holder serves many interfaces. Each method casts value to the kind it expects, so a method
  * only works on holders built with the matching type or constructor; otherwise it throws
  * ClassCastException.
  */
-public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, app.adload.AdLoadListener, OnApplyWindowInsetsListener, Callback, zzapl, zzbfk, zzgoa, OfflineCallback, StartUpResult, inject.SessionSupplier, zzdr, StateFactory, zzgm, ConsentCallback, activity.ResultCallback {
+public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, app.adload.AdLoadListener, OnApplyWindowInsetsListener, CacheKeyUpdater, zzapl, zzbfk, zzgoa, OfflineCallback, StartUpResult, inject.SessionSupplier, zzdr, StateFactory, zzgm, ConsentCallback, activity.ResultCallback {
 	public final int type;
     public Object value;
 
@@ -160,7 +160,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
     }
 
     @Override
-    public final void prepareMenu(ActionBarMenu menu, boolean closeAll) {
+    public final void onCloseMenu(ActionBarMenu menu, boolean allMenusAreClosing) {
         ((ExtensionHolder)this.value).closePanel(menu);
     }
 
@@ -190,8 +190,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
         // gives null, so nothing is looked up. The fragment found under its key gets the results.
         PendingEntry entry = (PendingEntry)owner.pendingRequests.pollFirst();
         if(entry != null) {
-            String s = entry.key;
-            Object fragment = owner.store.findByKey(s);
+            Object fragment = owner.store.findByKey(entry.key);
             if(fragment != null) {
                 ((Fragment)fragment).onRequestPermissionsResult(entry.requestCode, keys, codes);
             }

@@ -3,6 +3,6 @@ package sinks
 import com.google.android.material.chip.ChipGroup
 
 /** Told when the checked chips of a group change. */
-interface Sink {
+interface OnCheckedStateChangeListener {
     fun onCheckedChanged(group: ChipGroup, checkedIds: ArrayList<*>)
 }

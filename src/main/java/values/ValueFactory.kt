@@ -1,6 +1,6 @@
 package values
 
 /** Makes a new value. */
-interface ValueListener {
+interface ValueFactory {
     fun create(): Any?
 }

@@ -42,12 +42,12 @@ import selection.Selector;
 import adapters.ChoiceAdapter;
 import adapters.LookupKey;
 
-import sinks.Sink;
+import sinks.OnCheckedStateChangeListener;
 
 import result.ActivityResult;
 import result.ResultCallback;
 
-import values.ValueListener;
+import values.ValueFactory;
 
 import sources.ValueSource;
 
@@ -59,7 +59,7 @@ import buffers.Buffer;
  * One class serves many roles; which interface methods are meaningful depends on the kind and on
  * what target holds, so each method casts target to its own expected type.
  */
-public final class EventDispatcher implements ParamEventListener, TaskFetcher, ResultCallback, SuccessContinuation, OnSuccessListener, DispatchTarget, ValueListener, ValueSource, Sink {
+public final class EventDispatcher implements ParamEventListener, TaskFetcher, ResultCallback, SuccessContinuation, OnSuccessListener, DispatchTarget, ValueFactory, ValueSource, OnCheckedStateChangeListener {
     public final int kind;
     public Object target;
 

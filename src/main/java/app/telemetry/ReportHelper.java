@@ -39,14 +39,14 @@ import clock.Clock;
 
 import sources.ValueSource;
 
-import values.ValueListener;
+import values.ValueFactory;
 
 import handlers.EventHandler;
 
 /**
  * Most callbacks here are deliberate no-ops; behaviour of create depends on kind.
  */
-public final class ReportHelper implements BundleListener, zzd, ErrorCallback, ValueListener, SettingsParser, ReportUploader, Clock, ValueSource, EventHandler {
+public final class ReportHelper implements BundleListener, zzd, ErrorCallback, ValueFactory, SettingsParser, ReportUploader, Clock, ValueSource, EventHandler {
     public final int kind;
 
     public ReportHelper(int kind) {
