@@ -255,7 +255,8 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
             else {
                 willNotDraw = false;
             }
-            // The layout skips drawing only when the top inset is not positive and there is no background.
+            // The layout skips drawing only when the top inset is not positive and there is no
+            // background.
             layout.setWillNotDraw(willNotDraw);
             if(!impl.isConsumed()) {
                 int childCount = layout.getChildCount();
