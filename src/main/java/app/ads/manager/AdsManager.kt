@@ -1,6 +1,6 @@
 package app.ads.manager
 
-import ads.AdConfig2
+import ads.AdErrorGuard
 import ads.AppOpenManager
 import ads.BannerAdManager
 import ads.InterstitialAdManager
@@ -106,7 +106,7 @@ object AdsManager {
     // Network connectivity monitoring
     val networkMonitor = NetworkMonitor()
     var adsEnabled = true
-    val rateLimiter = AdConfig2()
+    val rateLimiter = AdErrorGuard()
 
     fun registerNetworkCallback(application: Application) {
         if (networkMonitor.connectivityManager == null) {

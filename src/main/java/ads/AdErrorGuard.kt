@@ -7,7 +7,7 @@ import aderrors.AdErrorLabels
  * config ("stop_ads_on_error") decides what they stop: a JavaScript error stops all ads, a no-fill
  * stops the key that failed, a network error suspends all ads until the network is back.
  */
-class AdConfig2 {
+class AdErrorGuard {
     var stopOnJs = false
     var stopOnNoFill = false
     var stopOnNetwork = false
