@@ -9,17 +9,17 @@ import text.CharWriter
 /** How a JSON value is read: as an object. */
 enum class Mode { OBJ }
 
-/** Char buffers shared by JSON writers: b holds them, a counts their chars. */
+/** Char buffers shared by JSON writers: buffers holds them, totalChars counts their chars. */
 object CharArrays {
     @JvmField
     val pool = Pool()
 
     class Pool {
         @JvmField
-        var a = 0
+        var totalChars = 0
 
         @JvmField
-        val b = BufferList()
+        val buffers = BufferList()
     }
 }
 

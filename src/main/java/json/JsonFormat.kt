@@ -65,10 +65,10 @@ class JsonFormat {
         val pool = CharArrays.pool
         var buffer: CharArray? = null
         synchronized(pool) {
-            val arrays = pool.b as BufferList
+            val arrays = pool.buffers as BufferList
             val taken = if (arrays.isEmpty()) null else arrays.removeLast()
             if (taken != null) {
-                pool.a -= taken.size
+                pool.totalChars -= taken.size
                 buffer = taken
             }
         }

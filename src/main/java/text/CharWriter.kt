@@ -19,9 +19,9 @@ class CharWriter(initialSize: Int) {
     fun release() {
         val pool = CharArrays.pool
         synchronized(pool) {
-            if (pool.a + buffer.size < 16384) {
-                pool.a += buffer.size
-                pool.b.addLast(buffer)
+            if (pool.totalChars + buffer.size < 16384) {
+                pool.totalChars += buffer.size
+                pool.buffers.addLast(buffer)
             }
         }
     }
