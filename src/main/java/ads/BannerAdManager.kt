@@ -177,7 +177,7 @@ class BannerAdManager {
         val adView = AdView(activity)
         adView.adUnitId = adUnitId
 
-        // Only AdSize.i is replaced by a computed size; every other size is used as given.
+        // Only AdSize.BANNER is replaced by a computed size; every other size is used as given.
         val finalAdSize = when (adSize) {
             AdSize.BANNER -> {
                 val displayMetrics = activity.resources.getDisplayMetrics()

@@ -3,7 +3,7 @@ package adsui
 import android.app.Activity
 import app.ads.manager.AdsManager
 
-/** The ad dialogs and interstitials under the names the merged actions use (AdsManager). */
+/** The ad loading dialog and the simple interstitial show, through AdsManager. */
 object AdDialogs {
     fun showLoading(activity: Activity) = AdsManager.showLoadingDialog2(activity)
 

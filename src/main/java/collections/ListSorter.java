@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-/** List sorting of the decompiled bodies. */
+/** List sorting. */
 public final class ListSorter {
     private ListSorter() {
     }

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
 
     /**
-     * For kind 0 the input must be a String. For any other kind it must be an l_2. Otherwise the
+     * For kind 0 the input must be a String. For any other kind it must be an IntentSenderRequest. Otherwise the
      * cast throws ClassCastException.
      */
     override fun createIntent(context: Context, input: Any?): Intent = when(kind){
@@ -32,8 +32,8 @@ class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>(
                 if (options != null) {
                     intent.putExtra(StartIntentSenderForResultCompanion.EXTRA_ACTIVITY_OPTIONS_BUNDLE, options)
                     fillInIntent.removeExtra(StartIntentSenderForResultCompanion.EXTRA_ACTIVITY_OPTIONS_BUNDLE)
-                    // When this flag is set, the request is rebuilt from its a, c and d, with null
-                    // in place of b.
+                    // When this flag is set, the request is rebuilt from its intent sender and
+                    // flags, without its fill-in intent.
                     if (fillInIntent.getBooleanExtra("androidx.fragment.extra.ACTIVITY_OPTIONS_BUNDLE", false)) {
                         request = IntentSenderRequest.Builder(request.intentSender).setFlags(request.flagsValues, request.flagsMask).build()
                     }

@@ -54,7 +54,7 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.ScarA
         switch (this.adType) {
             case 0: {
                 // The trailing 1 is the only constructor difference from the interstitial path in
-                // c, which passes 0.
+                // loadInterstitialAd, which passes 0.
                 FullScreenAd rewardedAd = new FullScreenAd(context, adRequest, (primaryconfig.AdConfig) this.adConfig, this.commonAdapter, 1);
                 rewardedAd.adListener = new RewardedAdListener(scarRewardedAdHandler, rewardedAd);
                 com.bumptech.glide.e_2.A(new ScarTask(this, rewardedAd, adRequest, 1));
