@@ -1,7 +1,6 @@
 package components
 
-/** The factory of a component, as the components container knows it (one type with app.inject's). */
-typealias ComponentFactory = app.inject.ComponentFactory
+import app.inject.ComponentFactory
 
 /** A component that the container makes with [factory]. */
 class Component(val factory: ComponentFactory)

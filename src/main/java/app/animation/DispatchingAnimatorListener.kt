@@ -4,7 +4,7 @@ import viewutil.ViewFinder
 
 import adaction.CompressInterAdAction
 
-import delayed.ChoiceAdapter
+import app.listeners.MultiTouchListener
 import delayed.CompressDelayedAction
 
 import slider.SliderBase
@@ -76,7 +76,7 @@ class DispatchingAnimatorListener(val target: Any?, val type: Int) : AnimatorLis
             6 -> {
                 val rateDialog = target as RateDialog
                 (rateDialog.binding!!.animation as LottieAnimationView).setFrame(14)
-                (rateDialog.binding!!.animation as LottieAnimationView).setOnTouchListener(ChoiceAdapter(rateDialog, 1))
+                (rateDialog.binding!!.animation as LottieAnimationView).setOnTouchListener(MultiTouchListener(rateDialog, 1))
             }
 
             7 -> {

@@ -5,7 +5,6 @@ import android.content.Context
 import android.graphics.Paint
 import android.view.MotionEvent
 import android.view.View
-import collections.BaseCollection
 import com.github.panpf.zoomimage.ZoomImageView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.tasks.CancellationTokenSource
@@ -14,9 +13,8 @@ import com.google.firebase.sessions.s_2
 import com.image.compress.and.convert.media.PickerActivity
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.ui.OutputActivity
-import common.Done
 import dialogs.RateDialog
-import gallery.MediaListFragment
+import app.picker.ui.MediaFragment
 import gestures.OverlayPainter
 import gestures.ScaleDetector
 import gestures.ScaleHandler
@@ -62,7 +60,7 @@ class ActionDispatcher : (Any?) -> Any? {
     constructor(q: TapTracker, view: ZoomImageView) : this(view, 8)
 
     override fun invoke(p1: Any?): Any? {
-        val unit = Done.INSTANCE
+        val unit = Unit
         when (kind) {
             0 -> {
                 val m = target as DailyRecordStore
@@ -96,7 +94,7 @@ class ActionDispatcher : (Any?) -> Any? {
             }
             1 -> {
                 // Prints a self-reference as a marker instead of recursing into toString.
-                return if (p1 === (target as BaseCollection<*>)) "(this Collection)" else p1.toString()
+                return if (p1 === (target as AbstractCollection<*>)) "(this Collection)" else p1.toString()
             }
             2 -> {
                 (target as java.util.ArrayList<Any?>).add(p1 as String)
@@ -200,7 +198,7 @@ class ActionDispatcher : (Any?) -> Any? {
                 return unit
             }
             11 -> {
-                val m = target as MediaListFragment
+                val m = target as MediaFragment
                 val g = p1 as Media
                 val cur = m.hostActivity()
                 // The picked media is forwarded only while the fragment is attached to a

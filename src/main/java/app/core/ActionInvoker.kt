@@ -4,7 +4,6 @@ import ads.InterstitialAdManager as InterstitialManager
 import adsui.AdDialogs
 import app.ads.manager.AdDismissMode as AdListener
 import android.app.Activity
-import common.Done
 import kotlin.jvm.functions.Function0
 import mathutil.Interpolation
 import prefstore.MutablePrefs
@@ -143,7 +142,7 @@ class ActionInvoker : (Any?) -> Any? {
                 val newState = TransformState(scale, offset, rotation, scaleOrigin, rotationOrigin)
                 e.logger.debug(TransformLogMessage(e, g, t, newState))
                 e.updateTransform(newState)
-                return Done.INSTANCE
+                return Unit
             }
             else -> {
                 val manager = owner as InterstitialManager
@@ -162,7 +161,7 @@ class ActionInvoker : (Any?) -> Any? {
                     AdDialogs.hideLoading()
                     onDone.invoke()
                 }
-                return Done.INSTANCE
+                return Unit
             }
         }
     }

@@ -5,15 +5,15 @@ import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Trace
-import cancel.OnCancelListener
-import collection.SimpleMap
+import android.os.CancellationSignal.OnCancelListener
+import androidx.collection.SimpleArrayMap
 import com.google.android.gms.internal.ads.W3_2
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import components.Component
-import components.ComponentFactory
-import di.ComponentContainer
+import app.inject.ComponentFactory
+import app.inject.ComponentContainer
 import fragments.EffectOperation
 import fragments.FragmentLog
 import inject.Provider
@@ -136,7 +136,7 @@ class CallbackAdapter(
         // Removal is done under the deduplicator's monitor, so a new request for the same key
         // cannot race this cleanup.
         synchronized(deduplicator) {
-            val pending = (deduplicator.pendingRequests) as SimpleMap<Any?, Any?>
+            val pending = (deduplicator.pendingRequests) as SimpleArrayMap<Any?, Any?>
             pending.remove(key)
         }
         // The task is returned unchanged, so the chain sees the original result or failure.

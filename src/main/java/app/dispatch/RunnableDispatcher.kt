@@ -45,7 +45,7 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.load.LoadOperationState
 import com.unity3d.services.core.properties.SdkProperties
 import com.unity3d.services.core.webview.WebView
-import core.HomeLaunchTask
+import app.media.work.MediaJobCoroutine
 import effects.EffectInfo
 import emoji.FontMetadataLoader
 import emoji.LoaderCallback
@@ -198,7 +198,7 @@ class RunnableDispatcher(
                 HomeActivity.requestCode
                 val lifeScopeLive = homeActivity.lifecycleScope
                 lifeScopeLive.launch(
-                    block = HomeLaunchTask(homeActivity, paths, callback, null, 6)
+                    block = MediaJobCoroutine(homeActivity, paths, callback, null, 6)
                             as suspend CoroutineScope.() -> Unit
                 )
                 // The pending flag is cleared once the launch has been queued, not when the

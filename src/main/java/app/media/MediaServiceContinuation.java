@@ -1,6 +1,6 @@
 package app.media;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import com.image.compress.and.convert.service.MediaService;
 

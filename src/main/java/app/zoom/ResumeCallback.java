@@ -1,7 +1,7 @@
 package app.zoom;
 
 import core.ResultMarker;
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -5,7 +5,7 @@ import android.widget.OverScroller;
 import com.bumptech.glide.e_2;
 import com.github.panpf.zoomimage.ZoomImageView;
 
-import core.Unit;
+import kotlin.Unit;
 
 import geometry.OffsetUtils;
 import geometry.PackedValue;

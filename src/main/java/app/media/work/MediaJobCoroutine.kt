@@ -15,7 +15,7 @@ import datastore.StoreState
 import datastore.StoreUninitialized
 import datastore.SuspendAction
 import datastore.UpdateMessage
-import futures.ResultFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import app.creation.ImageSizeLoader
 import measurement.MeasurementClient
 import prefs.EditBlock
@@ -99,7 +99,7 @@ class MediaJobCoroutine private constructor(
 
     private suspend fun getForegroundInfo(future: JobFuture, worker: CoroutineWorker) {
         // Completes the pending future with the worker's foreground information
-        (future.underlying as ResultFuture).set(worker.getForegroundInfo())
+        (future.underlying as SettableFuture<Any?>).set(worker.getForegroundInfo())
     }
 
     private suspend fun dataStoreFlow(collector: FlowCollector<Any?>, dataStore: FileDataStore) {

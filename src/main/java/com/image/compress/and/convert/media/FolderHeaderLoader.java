@@ -1,6 +1,6 @@
 package com.image.compress.and.convert.media;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.ListSorter;
 
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
@@ -34,19 +34,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class FolderHeaderLoader extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final PickerActivity activity;
 
-    public FolderHeaderLoader(PickerActivity pickerActivity, Continuation2 continuation2) {
-        super(2, continuation2);
+    public FolderHeaderLoader(PickerActivity pickerActivity, Continuation continuation) {
+        super(2, continuation);
         this.activity = pickerActivity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        return new FolderHeaderLoader(this.activity, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FolderHeaderLoader(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FolderHeaderLoader) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FolderHeaderLoader) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

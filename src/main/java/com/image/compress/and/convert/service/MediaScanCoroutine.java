@@ -1,8 +1,8 @@
 package com.image.compress.and.convert.service;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import lambdas.SuspendLambdaBase;
 
@@ -24,19 +24,19 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public final class MediaScanCoroutine extends SuspendLambdaBase implements Function2<Object, Object, Object> {
     public final MediaService service;
 
-    public MediaScanCoroutine(MediaService mediaService, Continuation2 continuation2) {
-        super(2, continuation2);
+    public MediaScanCoroutine(MediaService mediaService, Continuation continuation) {
+        super(2, continuation);
         this.service = mediaService;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
-        return new MediaScanCoroutine(this.service, continuation2);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MediaScanCoroutine(this.service, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MediaScanCoroutine coroutine = (MediaScanCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        MediaScanCoroutine coroutine = (MediaScanCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

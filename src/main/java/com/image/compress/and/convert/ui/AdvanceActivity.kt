@@ -7,7 +7,7 @@ import app.callbacks2.AdvanceActivityTask
 import app.callbacks2.AdvanceBindingInflater
 import app.callbacks2.AdvanceResultCallback
 import app.callbacks2.CheckedChangeHandler
-import advance.SizeWatcher
+import app.callbacks2.TextWatcherAdapter
 import app.callbacks2.SliderChangeListener
 import app.callbacks2.SmartAdapter
 import androidx.appcompat.widget.AppCompatRadioButton
@@ -44,8 +44,8 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
     var smartSnapHelper: PagerSnapHelper? = null
 
     val sliderListener = SliderChangeListener(this, 0)
-    val widthWatcher = SizeWatcher(this, 0)
-    val heightWatcher = SizeWatcher(this, 1)
+    val widthWatcher = TextWatcherAdapter(this, 0)
+    val heightWatcher = TextWatcherAdapter(this, 1)
     val scrollListener = CarouselScrollListener(this, 1)
 
     override fun onCreateContent() {

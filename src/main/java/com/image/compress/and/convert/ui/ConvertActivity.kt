@@ -5,7 +5,7 @@ import app.ads.manager.AdsManager
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.BindingActivity
-import callbacks.InterstitialAction
+import app.actions.InterstitialAction
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.R
 import app.compress.TaskManager

@@ -18,7 +18,7 @@ import app.callbacks2.CropActivityCallback
 import app.callbacks2.CropActivityRunnable
 import app.callbacks2.CropBindingInflater
 import app.callbacks2.CropClickListener
-import handlers.CropInterAdAction
+import app.callbacks.CropInterAdAction
 import app.dispatch.RunnableDispatcher
 
 class CropActivity : BindingActivity<ActivityCropBinding>(CropBindingInflater) {

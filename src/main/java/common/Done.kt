@@ -1,7 +1,0 @@
-package common
-
-/** The "no value" result of the merged actions (kotlin.Unit). */
-object Done {
-    @JvmField
-    val INSTANCE: Unit = Unit
-}
