@@ -1,6 +1,5 @@
 package card
 
-import android.content.Context
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
 
@@ -33,6 +32,3 @@ object CardMath {
     fun calculateHorizontal(radius: Float, shadowSize: Float, preventCornerOverlap: Boolean): Float =
         if (preventCornerOverlap) (shadowSize + (1 - COS_45) * radius).toFloat() else shadowSize
 }
-
-/** A card view, as androidx.cardview's. */
-open class CardView(context: Context) : androidx.cardview.widget.CardView(context)

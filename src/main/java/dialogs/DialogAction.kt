@@ -30,7 +30,7 @@ class DialogAction(
             else -> {
                 with(dialog) {
 
-                    binding!!.progress.resetSplit()
+                    binding!!.progress.show()
 
                     // The star count is stored on the animation view's tag and must be an Int, or
                     // the cast throws.

@@ -6,15 +6,11 @@ import android.net.Uri
 import androidx.core.content.edit
 import app.compat.UiHelpers
 import app.prefs.CoroutineUtils
-import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.image.compress.and.convert.R
 import com.lorravel.ads.helper.Core
 import org.json.JSONObject
 import java.net.HttpURLConnection
 import java.net.URL
-
-/** The rate dialog's spinner shows while the feedback is sent. */
-internal fun CircularProgressIndicator.resetSplit() = show()
 
 /**
  * Sends the star [rating] and [message] to the review address that the ads profile gave

@@ -9,7 +9,7 @@ import android.media.MediaExtractor
 import android.media.MediaMetadataRetriever
 import animation.AnimatedDrawable
 import animation.FrameLoader
-import buffers.BufferFiles
+import com.bumptech.glide.util.ByteBufferUtil
 import com.google.android.gms.common.api.internal.zadc
 import com.google.android.gms.internal.base.zaq
 import com.google.android.gms.internal.cloudmessaging.zzb
@@ -69,7 +69,7 @@ class MediaCompat(val mode: Int) : HelperFactory, MediaInitializer, ResultEncode
         return try {
             // Writes a read-only view of the decoder's data, so the write cannot alter the
             // decoder's buffer.
-            BufferFiles.write((drawable.state.frameLoader as FrameLoader).decoder.data.asReadOnlyBuffer(), file)
+            ByteBufferUtil.toFile((drawable.state.frameLoader as FrameLoader).decoder.data.asReadOnlyBuffer(), file)
             true
         } catch (e: IOException) {
             false

@@ -28,7 +28,7 @@ import cardholder.CardHolder;
 
 import card.CardBackground;
 import card.CardMath;
-import card.CardView;
+import androidx.cardview.widget.CardView;
 
 import settings.SettingsData;
 import settings.SettingsParser;

@@ -2,7 +2,6 @@ package ads.scar.adapter;
 
 import primaryads.FullScreenAd;
 
-import callbacks.QueryInfoCallback;
 import callbacks.ResultCallable;
 
 import work.WorkLog;
@@ -52,6 +51,7 @@ import com.google.android.gms.ads.nonagon.signalgeneration.TaggingLibraryJsInter
 import com.google.android.gms.ads.nonagon.signalgeneration.zzo;
 import com.google.android.gms.ads.nonagon.signalgeneration.zzq;
 import com.google.android.gms.ads.query.QueryInfo;
+import com.google.android.gms.ads.query.QueryInfoGenerationCallback;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.Ce;
@@ -232,7 +232,7 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
             case 5: {
                 TaggingLibraryJsInterface taggingJs = (TaggingLibraryJsInterface) this.target;
                 Bundle req = (Bundle) this.payload;
-                QueryInfoCallback callback = (QueryInfoCallback) this.extra;
+                QueryInfoGenerationCallback callback = (QueryInfoGenerationCallback) this.extra;
                 zzt zztVar = com.google.android.gms.ads.internal.zzt.C.f;
                 Context context = taggingJs.a;
                 CookieManager cookieManager = zztVar.i();
