@@ -98,7 +98,7 @@ class AdShowCallback private constructor(
                 // failure inside that call cannot retry again.
                 if (!manager.hasRetried) {
                     manager.hasRetried = true
-                    if (AdsManager.lazyConfig.value as Boolean) AdsManager.showAppOpenAd(activity)
+                    if (AdsManager.lazyConfig.value) AdsManager.showAppOpenAd(activity)
                 }
                 AdLog.e("AdsManager_App_Open", "App-Open ad failed to show -> $msg")
                 AdsManager.dismissLoadingDialog()
@@ -138,7 +138,7 @@ class AdShowCallback private constructor(
                 val manager = target as AppOpenManager
                 if (!manager.hasRetried) {
                     manager.hasRetried = true
-                    if (AdsManager.lazyConfig.value as Boolean) AdsManager.showAppOpenAd(activity)
+                    if (AdsManager.lazyConfig.value) AdsManager.showAppOpenAd(activity)
                 }
                 val ref = state as Ref.ObjectRef<Dialog?>
                 // Black full-screen backdrop shown behind the ad

@@ -165,7 +165,7 @@ class AppOpenManager {
                     if (!hasRetried) {
                         hasRetried = true
                         // The retry uses the same context that started the load.
-                        if (AdsManager.lazyConfig.value as Boolean) AdsManager.showAppOpenAd(context)
+                        if (AdsManager.lazyConfig.value) AdsManager.showAppOpenAd(context)
                     }
                     if (!completed.element) callback?.invoke(false)
                 }

@@ -65,25 +65,25 @@ class BannerAdManager {
         // leaves the shimmer height unchanged.
         when (adSize) {
             AdSize.FULL_BANNER -> {
-                layoutParams = shimmer.layoutParams as ViewGroup.LayoutParams
+                layoutParams = shimmer.layoutParams
                 layoutParams.height = 60.dpToPx()
                 shimmer.layoutParams = layoutParams
             }
 
             AdSize.LEADERBOARD -> {
-                layoutParams = shimmer.layoutParams as ViewGroup.LayoutParams
+                layoutParams = shimmer.layoutParams
                 layoutParams.height = 90.dpToPx()
                 shimmer.layoutParams = layoutParams
             }
 
             AdSize.LARGE_BANNER -> {
-                layoutParams = shimmer.layoutParams as ViewGroup.LayoutParams
+                layoutParams = shimmer.layoutParams
                 layoutParams.height = 100.dpToPx()
                 shimmer.layoutParams = layoutParams
             }
 
             AdSize.MEDIUM_RECTANGLE -> {
-                layoutParams = shimmer.layoutParams as ViewGroup.LayoutParams
+                layoutParams = shimmer.layoutParams
                 layoutParams.height = 250.dpToPx()
                 shimmer.layoutParams = layoutParams
             }

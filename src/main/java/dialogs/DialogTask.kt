@@ -1,6 +1,5 @@
 package dialogs
 
-import android.view.ViewGroup
 import app.executor.visible
 
 /**
@@ -24,7 +23,7 @@ class DialogTask(
 
                         binding!!.animation.apply {
 
-                            val params = (layoutParams as ViewGroup.LayoutParams).apply {
+                            val params = layoutParams.apply {
                                 // Example: a layout 500 px wide makes the animation 350 px wide.
                                 width = (binding!!.layout.width * 0.7).toInt()
                             }

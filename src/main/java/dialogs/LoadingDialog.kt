@@ -77,7 +77,7 @@ class LoadingDialog(
 
             binding!!.button.setOnClickListener(DialogClickListener(this@LoadingDialog, 5))
 
-            (binding!!.extra as AppCompatTextView).text = context.getString(R.string.loading, 0f)
+            binding!!.extra.text = context.getString(R.string.loading, 0f)
 
             // Started last, once the binding and text are set, because the task updates them.
             scope.launch(block = TaskCoroutine(this@LoadingDialog, 3))
