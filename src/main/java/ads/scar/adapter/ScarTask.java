@@ -238,11 +238,11 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
                 CookieManager cookieManager = zztVar.i();
                 // Without a CookieManager, the request reports third-party cookies as not
                 // accepted.
-                boolean z = false;
+                boolean acceptsCookies = false;
                 if (cookieManager != null) {
-                    z = cookieManager.acceptThirdPartyCookies(taggingJs.b);
+                    acceptsCookies = cookieManager.acceptThirdPartyCookies(taggingJs.b);
                 }
-                req.putBoolean("accept_3p_cookie", z);
+                req.putBoolean("accept_3p_cookie", acceptsCookies);
                 // The query is always made for the BANNER format, whatever ad is being requested.
                 AdFormat adFormat = AdFormat.BANNER;
                 AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, req);
@@ -255,19 +255,19 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
                 Pair pair = (Pair) this.extra;
                 // The cookie flag stays false unless payload is a WebView and a CookieManager
                 // exists. It keys both maps in zzoVar.
-                boolean z = false;
+                boolean acceptsCookies = false;
                 if (obj instanceof WebView) {
                     Context context = zzoVar.c;
                     zzt zztVar = com.google.android.gms.ads.internal.zzt.C.f;
                     CookieManager cookieManager = zztVar.i();
                     if (cookieManager != null) {
-                        z = cookieManager.acceptThirdPartyCookies((WebView) obj);
+                        acceptsCookies = cookieManager.acceptThirdPartyCookies((WebView) obj);
                     }
                 }
-                Boolean valueOf = Boolean.valueOf(z);
+                Boolean valueOf = Boolean.valueOf(acceptsCookies);
                 HashMap hashMap = zzoVar.a;
                 zzq zzqVar = (zzq) hashMap.get(valueOf);
-                boolean z2 = false;
+                boolean usedCached = false;
                 if (zzqVar != null) {
                     com.google.android.gms.ads.internal.zzt zztVar2 = com.google.android.gms.ads.internal.zzt.C;
                     zztVar2.k.getClass();
@@ -276,10 +276,10 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
                     // or missing entry falls through to queueing.
                     if (zzqVar.c > currentTimeMillis) {
                         zzoVar.e(zzqVar, pair, true);
-                        z2 = true;
+                        usedCached = true;
                     }
                 }
-                if (!z2) {
+                if (!usedCached) {
                     HashMap hashMap2 = zzoVar.b;
                     List list = (List) hashMap2.get(valueOf);
                     // The list for this flag is created on first use, and pairs collect in arrival
@@ -306,13 +306,13 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
                 }
                 for (int i = 0; i < pairArr.length; i++) {
                     Pair pair2 = pairArr[i];
-                    String str2 = (String) pair2.first;
-                    String str3 = (String) pair2.second;
+                    String key = (String) pair2.first;
+                    String value = (String) pair2.second;
                     // Null or empty keys and values are skipped, which also keeps nulls out of
                     // ConcurrentHashMap, since it rejects them. On a duplicate key the later pair
                     // wins.
-                    if (!TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3)) {
-                        concurrentHashMap.put(str2, str3);
+                    if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(value)) {
+                        concurrentHashMap.put(key, value);
                     }
                 }
                 _this.a(concurrentHashMap, false);
@@ -383,17 +383,17 @@ public final class ScarTask implements Runnable, app.adcache.AdLoadTask {
                 Intent intent = (Intent) this.target;
                 // A missing extra reads as false, which disables that proxy component.
                 try {
-                    boolean value0 = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
-                    boolean value1 = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
-                    boolean value2 = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
-                    boolean value3 = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
+                    boolean batteryNotLow = intent.getBooleanExtra("KEY_BATTERY_NOT_LOW_PROXY_ENABLED", false);
+                    boolean batteryCharging = intent.getBooleanExtra("KEY_BATTERY_CHARGING_PROXY_ENABLED", false);
+                    boolean storageNotLow = intent.getBooleanExtra("KEY_STORAGE_NOT_LOW_PROXY_ENABLED", false);
+                    boolean networkState = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
                     WorkLog logger = WorkLog.getInstance();
                     String tag = ConstraintProxyUpdateReceiver.class.getSimpleName();
                     logger.log();
-                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", value0);
-                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", value1);
-                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", value2);
-                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", value3);
+                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryNotLowProxy", batteryNotLow);
+                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$BatteryChargingProxy", batteryCharging);
+                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy", storageNotLow);
+                    ComponentToggle.setComponentEnabled(context, "androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStateProxy", networkState);
                 } finally {
                     // finish() runs even when a toggle throws, so the pending broadcast is always
                     // released.
