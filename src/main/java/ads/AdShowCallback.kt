@@ -144,7 +144,7 @@ class AdShowCallback private constructor(
                 // Black full-screen backdrop shown behind the ad
                 val view = FrameLayout(activity).apply {
                     setBackgroundColor(Color.BLACK)
-                    layoutParams = ViewGroup.LayoutParams(-1, -1)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 }
                 // Each attempt falls back to a simpler dialog; if all three fail the reference
                 // stays null and the ad shows without a backdrop.
