@@ -24,7 +24,7 @@ import app.ads.manager.AdsManager
 
 class NativeAdManager {
 
-    @JvmField val texts = ArrayList<String>()
+    @JvmField val adUnitIds = ArrayList<String>()
     @JvmField val ads = ArrayList<NativeAd>()
     @JvmField val adData = HashMap<String, Any>()
     /** When each key last got a preloaded ad, in ms. */
@@ -32,29 +32,31 @@ class NativeAdManager {
 
     @JvmField var layoutResId: Int = -1
     @JvmField var mediaLayoutResId: Int = -1
-    @JvmField var fallbackText: String = ""
+    @JvmField var fallbackAdUnitId: String = ""
 
-    @JvmField var textIndex: Int = 0
+    @JvmField var rotationIndex: Int = 0
     @JvmField var loading: Boolean = false
     @JvmField var autoRefresh: Boolean = true
     @JvmField var failCount: Int = 0
 
     /**
-     * Returns "" when nothing is configured; fallbackText is used only while texts is empty.
+     * Returns "" when nothing is configured; fallbackAdUnitId is used only while adUnitIds is
+     * empty.
      */
-    fun nextText(): String {
-        if (fallbackText.isEmpty() && texts.isEmpty())
+    fun nextAdUnitId(): String {
+        if (fallbackAdUnitId.isEmpty() && adUnitIds.isEmpty())
             return ""
         // Rotate through the configured entries, wrapping around at the end
-        if (texts.isNotEmpty()) {
-            // textIndex is incremented before it is read, so from a fresh start three entries come
-            // back as texts[1], texts[2], texts[0], and a single entry comes back every time.
-            if (++textIndex >= texts.size) {
-                textIndex = 0
+        if (adUnitIds.isNotEmpty()) {
+            // rotationIndex is incremented before it is read, so from a fresh start three entries
+            // come back as adUnitIds[1], adUnitIds[2], adUnitIds[0], and a single entry comes back
+            // every time.
+            if (++rotationIndex >= adUnitIds.size) {
+                rotationIndex = 0
             }
-            return texts[textIndex]
+            return adUnitIds[rotationIndex]
         }
-        return fallbackText
+        return fallbackAdUnitId
     }
 
     fun populateAdView(activity: Activity, ad: NativeAd, flContainer: RelativeLayout, isMediaAd: Boolean) {
@@ -177,7 +179,7 @@ class NativeAdManager {
             if (!adGuard.isLimitReached() && !adGuard.isKeyBlocked("AdsManager_Native") && failCount <= 2) {
                 // Each attempt moves to the next ad unit id; a blank id skips the request and
                 // leaves loading false.
-                val adUnitId = nextText().trim()
+                val adUnitId = nextAdUnitId().trim()
                 if (adUnitId.isNotEmpty()) {
                     // Set before the request is built, so calls made while it runs are ignored.
                     loading = true

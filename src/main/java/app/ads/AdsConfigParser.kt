@@ -107,9 +107,9 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
                     if (str.contains(",")) {
                         val adMgr = AdsManager.nativeAdManager
                         val splitKeys = str.split(",")
-                        adMgr.texts.addAll(splitKeys)
+                        adMgr.adUnitIds.addAll(splitKeys)
                     } else {
-                        AdsManager.nativeAdManager.fallbackText = str
+                        AdsManager.nativeAdManager.fallbackAdUnitId = str
                     }
                 }
                 if (ads.has("banner")) {

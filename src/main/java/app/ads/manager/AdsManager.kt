@@ -314,7 +314,7 @@ object AdsManager {
         }
         // Without currentLoading and no preloaded ad, nothing is requested.
         if (currentLoading) {
-            val adUnitId = nativeAdManager.nextText().trim()
+            val adUnitId = nativeAdManager.nextAdUnitId().trim()
             // A blank unit id would make AdLoader fail, so it is rejected up front.
             if (adUnitId.isEmpty()) {
                 onAdLoaded(null)

@@ -73,7 +73,7 @@ class AdsJobTest {
             adUnitIds.clear(); visitedScreens.clear()
             failCount = 0; isLoading = false; showing = false; enabled = true; firstShowSkipped = false
         }
-        nativeAdManager.run { texts.clear(); lastShownTimes.clear(); failCount = 0; loading = false }
+        nativeAdManager.run { adUnitIds.clear(); lastShownTimes.clear(); failCount = 0; loading = false }
         bannerManager.run { adUnitIds.clear(); collapsibleRules.clear(); failCount = 0 }
         appOpenManager.run { adUnitIds.clear(); failCount = 0; isLoadingAd = false; hasRetried = false }
     }
@@ -92,7 +92,7 @@ class AdsJobTest {
             assertEquals(listOf("inter-a", "inter-b"), interstitialManager.adUnitIds)
             assertEquals(25, interstitialManager.retryDelaySeconds)
             assertEquals(9, appOpenManager.retryDelaySeconds)
-            assertEquals("native-a", nativeAdManager.nextText())
+            assertEquals("native-a", nativeAdManager.nextAdUnitId())
             assertEquals("banner-a", bannerManager.defaultKey)
             assertEquals(listOf("bannerSetting-top"), bannerManager.collapsibleRules)
             assertEquals(listOf("interBackSetting", "bannerSetting", "nativeLanguage", "appOpen"), allowedKeys)
