@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 
 class FeedbackSubmitter(
     private val dialog: RateDialog,
-    private val mode: Int
+    private val rating: Int
 ) {
 
     suspend fun submit() {
@@ -17,7 +17,7 @@ class FeedbackSubmitter(
         // The network send runs off the main thread, and the dismiss callback is passed on to it.
         withContext(Dispatchers.IO) {
 
-            sendFeedback(mode, AdsManager.core, dialog.activity, { dialog.dismiss() }, string)
+            sendFeedback(rating, AdsManager.core, dialog.activity, { dialog.dismiss() }, string)
         }
     }
 }
