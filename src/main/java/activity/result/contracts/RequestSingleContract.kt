@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>() {
 
     /**
-     * For kind 0 the input must be a String. For any other kind it must be an IntentSenderRequest. Otherwise the
-     * cast throws ClassCastException.
+     * For kind 0 the input must be a String. For any other kind it must be an IntentSenderRequest.
+     * Otherwise the cast throws ClassCastException.
      */
     override fun createIntent(context: Context, input: Any?): Intent = when(kind){
         0 -> GetContentContract.createIntent(arrayOf(input as String))
