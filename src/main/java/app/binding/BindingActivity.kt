@@ -25,6 +25,7 @@ import app.prefs.CoroutineUtils
 import app.state.CompatStateProvider
 import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Locale
+import androidx.core.view.WindowCompat
 
 abstract class BindingActivity<B : ViewBinding>(
     val inflate: (LayoutInflater) -> B
@@ -163,7 +164,7 @@ abstract class BindingActivity<B : ViewBinding>(
     val backPressedHolder = CallbackRegistry(this)
 
     fun applySystemBarsStyle() {
-        com.bumptech.glide.f_2.H(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // Needs binding set; calling before onCreate's inflate throws.
         val controller = WindowInsetsControllerCompat(window, binding!!.root)
         // system bar types to hide

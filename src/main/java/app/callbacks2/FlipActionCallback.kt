@@ -7,6 +7,7 @@ import com.image.compress.and.convert.databinding.ActivityFlipBinding
 import com.image.compress.and.convert.ui.FlipActivity
 import com.image.compress.and.convert.ui.OutputActivity
 import dialogs.RenameDialog
+import androidx.core.os.bundleOf
 
 /**
  * Zero-argument callback for the flip screen; the action number picks what it does, and any value
@@ -80,7 +81,7 @@ class AllActionCallback(private val activity: FlipActivity, private val action: 
                 // The session value is read from TaskManager.totalBytes, which the rename callback
                 // fills with a timestamp.
                 val params =
-                    com.bumptech.glide.c_2.f(
+                    bundleOf(
                         Pair(
                             "session",
                             TaskManager.totalBytes

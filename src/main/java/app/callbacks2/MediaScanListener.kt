@@ -8,6 +8,7 @@ import com.image.compress.and.convert.databinding.ActivityCropBinding
 import com.image.compress.and.convert.ui.CropActivity
 import com.image.compress.and.convert.ui.FlipActivity
 import java.util.Locale
+import androidx.core.os.bundleOf
 
 /**
  * Scan-completion listener; action 0 expects target to be a CropActivity, any other value a
@@ -25,7 +26,7 @@ class MediaScanListener(private val target: BindingActivity<*>, private val acti
                 // The crop mode name is lowercased with the root locale so the logged type does
                 // not vary with the device language.
                 val option = (cropActivity.binding as ActivityCropBinding).ivImage.getCropMode().name.lowercase(Locale.ROOT)
-                AdsManager.logEvent("image_crop", com.bumptech.glide.c_2.f(Pair("type", option)))
+                AdsManager.logEvent("image_crop", bundleOf(Pair("type", option)))
                 cropActivity.runOnUiThread(CropActionRunnable(cropActivity, 5))
             }
 

@@ -11,7 +11,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import com.bumptech.glide.c_2;
+import androidx.core.os.BundleKt;
 
 public final class ProgressActivityAction implements Function0 {
     public final ProgressActivity activity;
@@ -49,7 +49,7 @@ public final class ProgressActivityAction implements Function0 {
                 int code = ProgressActivity.requestCode;
                 // The total byte count from the task manager travels as the "session" extra to the
                 // output screen.
-                progressActivity.navigateTo(OutputActivity.class, true, c_2.f(new Pair("session", TaskManager.totalBytes)));
+                progressActivity.navigateTo(OutputActivity.class, true, BundleKt.bundleOf(new Pair("session", TaskManager.totalBytes)));
                 break;
             }
         }

@@ -14,7 +14,7 @@ import app.keystore.KeyMap
 import app.keystore.KeyStore
 import app.session.SessionKeys
 import app.prefs.CoroutineUtils
-import com.bumptech.glide.c_2
+import androidx.core.os.bundleOf
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.ui.HomeActivity
 import com.image.compress.and.convert.ui.LanguageActivity
@@ -137,7 +137,7 @@ class DeferredTask(
                             activity.navigateTo(
                                 HomeActivity::class.java,
                                 true,
-                                c_2.f(KeyValuePair("CloudMessaging", value))
+                                bundleOf(KeyValuePair("CloudMessaging", value))
                             )
                         } else {
                             activity.navigateTo(

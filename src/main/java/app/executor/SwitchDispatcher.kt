@@ -18,8 +18,8 @@ import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import com.google.firebase.sessions.S_2
 import com.google.firebase.sessions.T_2
 import com.google.firebase.sessions.o_2
-import com.google.gson.internal.l_2
-import com.google.gson.internal.m_2
+import com.google.gson.internal.LinkedTreeMap
+import com.google.gson.internal.ObjectConstructor
 import com.unity3d.services.ads.token.INativeTokenGeneratorListener
 import com.unity3d.services.ads.token.InMemoryTokenStorage
 import com.unity3d.services.core.webview.bridge.IInvocationCallbackInvoker
@@ -39,7 +39,7 @@ import java.util.stream.IntStream
  * One class serves several interfaces; kind picks the behaviour, and each method only honours its
  * own kind values.
  */
-class SwitchDispatcher(val kind: Int) : DeviceTypeProvider, Transformer, ComponentFactory, m_2, INativeTokenGeneratorListener, IInvocationCallbackInvoker {
+class SwitchDispatcher(val kind: Int) : DeviceTypeProvider, Transformer, ComponentFactory, ObjectConstructor<Any?>, INativeTokenGeneratorListener, IInvocationCallbackInvoker {
 
     /**
      * Session constructor always uses kind 11.
@@ -88,7 +88,7 @@ class SwitchDispatcher(val kind: Int) : DeviceTypeProvider, Transformer, Compone
 
     override fun construct(): Any? {
         // Kinds 15 to 22 give empty standard collections; any other kind falls through to
-        // l_2(true).
+        // a LinkedTreeMap that allows null values.
         return when(kind) {
             15 -> LinkedHashMap<Any, Any>()
             16 -> TreeMap<Any, Any>()
@@ -98,7 +98,7 @@ class SwitchDispatcher(val kind: Int) : DeviceTypeProvider, Transformer, Compone
             20 -> LinkedHashSet<Any>()
             21 -> TreeSet<Any>()
             22 -> ArrayDeque<Any>()
-            else -> l_2(true)
+            else -> LinkedTreeMap<Any?, Any?>(true)
         }
     }
 

@@ -36,7 +36,7 @@ class TileDrawHelper(
      * dispatcher.
      */
     init {
-        com.bumptech.glide.f_2.w(ScrollAction(this, 1))
+        lazy(ScrollAction(this, 1))
         scope.launch {
             delay(100)
             view.postInvalidate()

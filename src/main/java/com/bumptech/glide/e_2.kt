@@ -353,7 +353,7 @@ abstract class e_2 : LifecycleObserver {
             if (!(x < left) && !(OffsetUtils.x(offset) > right) && !(OffsetUtils.y(offset) < top) && !(OffsetUtils.y(offset) > bottom)) {
                 return offset
             }
-            return packOffset(c_2.j(OffsetUtils.x(offset), left, right), c_2.j(OffsetUtils.y(offset), top, bottom))
+            return packOffset(OffsetUtils.x(offset).coerceIn(left, right), OffsetUtils.y(offset).coerceIn(top, bottom))
         }
 
         @JvmStatic

@@ -2,7 +2,6 @@ package com.bumptech.glide
 
 import android.view.View
 import android.view.Window
-import androidx.core.view.WindowCompat
 import app.callbacks.ConfigHolder
 import geometry.OffsetUtils
 import geometry.Rect2
@@ -28,17 +27,10 @@ open class f_2 {
 
     companion object {
         @JvmStatic
-        fun H(window: Window, decorFitsSystemWindows: Boolean) =
-            WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
-
-        @JvmStatic
         fun E(rect: Rect2): String = "[${rect.left}x${rect.top},${rect.right}x${rect.bottom}]"
 
         @JvmStatic
         fun G(offset: Long): String = OffsetUtils(offset).toString()
-
-        @JvmStatic
-        fun <T> w(initializer: () -> T): Lazy<T> = lazy(initializer)
 
         /** The value stored under [key] in [prefs], or [default]. */
         @JvmStatic

@@ -8,7 +8,7 @@ import app.ads.manager.AdsManager
 import app.compress.TaskManager
 import app.helpers.AdsHelper
 import app.prefs.CoroutineUtils
-import com.bumptech.glide.c_2
+import kotlin.concurrent.thread
 import java.io.File
 import java.lang.ref.WeakReference
 
@@ -43,7 +43,7 @@ class CompConvApp : Application() {
         // Held weakly so this singleton does not keep the Application pinned through a strong
         // static reference.
         AdsManager.contextRef = WeakReference(this)
-        c_2.T(ScrollAction(adsHelper, 11), 31)
+        thread { ScrollAction(adsHelper, 11)() }
         AdsManager.registerNetworkCallback(this)
         AdsManager.appOpenManager.register(this)
         AdsManager.isRequestPending = true

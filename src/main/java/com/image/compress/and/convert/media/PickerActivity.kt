@@ -31,6 +31,7 @@ import app.listeners.MultiFocusChangeListener as SearchFocusListener
 import app.callbacks2.TextWatcherAdapter as SearchTextWatcher
 import kotlinx.coroutines.launch
 import java.io.File
+import androidx.core.content.ContextCompat
 
 /**
  * Media picker with two pages, folders at position 0 and album at position 1.
@@ -146,8 +147,8 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
             val android14OrLater = isAndroid14OrLater()
 
             // Only partial photo access was granted: offer a refresh of the selection
-            if (android14OrLater && H.c_2.a(this@PickerActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == 0
-                && H.c_2.a(this@PickerActivity, Manifest.permission.READ_MEDIA_IMAGES) == -1) {
+            if (android14OrLater && ContextCompat.checkSelfPermission(this@PickerActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == 0
+                && ContextCompat.checkSelfPermission(this@PickerActivity, Manifest.permission.READ_MEDIA_IMAGES) == -1) {
                 ivRefresh.setHiddenFlag(false)
 
                 val isSeenRefreshHint = CoroutineUtils.preferences?.getBoolean("is_seen_refresh_hint", false) ?: false

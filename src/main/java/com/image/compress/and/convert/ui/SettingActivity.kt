@@ -22,6 +22,7 @@ import app.compat.setOnClickAction
 import app.compat.showSnackbar
 import app.compat.showToast
 import app.executor.ViewUtils
+import androidx.core.os.bundleOf
 
 /**
  * Settings screen with three lists. Each item is a pair of a title resource id and an icon
@@ -208,7 +209,7 @@ class SettingActivity : BindingActivity<ActivitySettingBinding>(SettingBindingIn
             this.navigateTo(
                 ViewerActivity::class.java,
                 false,
-                com.bumptech.glide.c_2.f("content" to content)
+                bundleOf("content" to content)
             )
         } else showSnackbar(
             2131820653,

@@ -19,6 +19,7 @@ import dialogs.UpdateDialog
 import navigation.NavigationLambda
 import app.creation.DeferredTask
 import app.subsampling.ScrollAction
+import androidx.core.os.bundleOf
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BindingActivity<ActivitySplashBinding>(SplashBindingInflater) {
@@ -95,7 +96,7 @@ class SplashActivity : BindingActivity<ActivitySplashBinding>(SplashBindingInfla
         // The import event is logged only when at least one URI was collected, with the count
         // under "total".
         if (uris.isNotEmpty()) {
-            AdsManager.logEvent("image_imported", com.bumptech.glide.c_2.f("total" to uris.size))
+            AdsManager.logEvent("image_imported", bundleOf("total" to uris.size))
         }
     }
 

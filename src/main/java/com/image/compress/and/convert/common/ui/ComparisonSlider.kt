@@ -13,7 +13,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import app.compat.UiHelpers
 import com.bumptech.glide.Glide
-import com.bumptech.glide.c_2
 import com.image.compress.and.convert.R
 import java.io.File
 
@@ -89,7 +88,7 @@ class ComparisonSlider @JvmOverloads constructor(
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
                 // The fraction is kept within 0.1 to 0.9, so each side always stays at least 10%
                 // visible.
-                splitFraction = c_2.j(event.x / width, 0.1f, 0.9f)
+                splitFraction = (event.x / width).coerceIn(0.1f, 0.9f)
                 updateSplit()
                 return true
             }
