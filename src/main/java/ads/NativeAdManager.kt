@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.google.ads.mediation.d_2
+import com.google.ads.mediation.NativePreloadFailureListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.MediaView
@@ -186,7 +186,7 @@ class NativeAdManager {
                     val request = AdRequest.Builder().build()
                     val builder = AdLoader.Builder(context, adUnitId)
                     builder.forNativeAd(ActionTask(this, adUnitId))
-                    builder.withAdListener(d_2(this, context))
+                    builder.withAdListener(NativePreloadFailureListener(this, context))
                     builder.withNativeAdOptions(NativeAdOptions.Builder().build())
                     val loader = builder.build()
                     loader.loadAd(request)

@@ -19,10 +19,10 @@ class FontMetadataLoader : MetadataLoader {
 }
 
 /** Receives the loaded metadata, or the failure, for [target]; [executor] ends with it. */
-class LoaderCallback(val target: com.bumptech.glide.e_2, val executor: ThreadPoolExecutor) {
+class LoaderCallback(val target: com.bumptech.glide.SharedHelpers, val executor: ThreadPoolExecutor) {
     fun onFailed(error: Throwable) {
         try {
-            target.u(error)
+            target.onFailure(error)
         } finally {
             executor.shutdown()
         }

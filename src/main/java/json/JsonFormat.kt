@@ -7,7 +7,7 @@ import codec.CharArrays
 import codec.JsonCodec
 import codec.Mode
 import collect.BufferList
-import com.google.android.gms.internal.ads.o0_2
+import com.google.android.gms.internal.ads.JsonLexer
 import defaults.Defaults
 import app.telemetry.ReportHelper
 import serial.Serializer
@@ -26,34 +26,34 @@ class JsonFormat {
      * Parses one value from the whole string; only whitespace may follow it.
      */
     fun decodeFromString(deserializer: Serializer, string: String): Any? {
-        val lexer = o0_2(string)
+        val lexer = JsonLexer(string)
         val result = StreamingJsonDecoder(this, Mode.OBJ, lexer, deserializer.descriptor()).decodeSerializableValue(deserializer)
 
         // Skip trailing whitespace; anything else left in the input is an error.
-        val source = lexer.f as String
-        var position = lexer.b
+        val source = lexer.source as String
+        var position = lexer.position
         var token: Byte
         while (true) {
             // Token class 10 stands for end of input; any other class means content is left over.
             token = 10
             // A position of -1 is treated like running past the end.
             if (position == -1 || position >= source.length) {
-                lexer.b = source.length
+                lexer.position = source.length
                 break
             }
             val next = position + 1
             val ch = source[position]
             if (ch != ' ' && ch != '\n' && ch != '\r' && ch != '\t') {
-                // Moves past the offending character so the error message can read it at lexer.b -
+                // Moves past the offending character so the error message can read it at lexer.position -
                 // 1.
-                lexer.b = next
+                lexer.position = next
                 token = JsonCodec.tokenClass(ch)
                 break
             }
             position = next
         }
         if (token != 10.toByte()) {
-            o0_2.m(lexer, "Expected EOF after parsing, but had " + (lexer.f as String)[lexer.b - 1] + " instead", 0, 6)
+            JsonLexer.fail(lexer, "Expected EOF after parsing, but had " + (lexer.source as String)[lexer.position - 1] + " instead", 0, 6)
             throw NullPointerException()
         }
         return result

@@ -1,12 +1,12 @@
 package shape
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.CornerStyle
 
 /** Rounded corners. */
-class DefaultCornerStyle : d_2()
+class DefaultCornerStyle : CornerStyle()
 
 /** Cut corners. */
-class AlternateCornerStyle : d_2()
+class AlternateCornerStyle : CornerStyle()
 
 /** A drawable whose shadow follows the summed elevation of its view's parents. */
 abstract class ViewState {

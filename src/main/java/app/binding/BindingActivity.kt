@@ -72,7 +72,7 @@ abstract class BindingActivity<B : ViewBinding>(
         val darkModeStatusBar: Boolean = detectDarkMode(res!!)
         val darkModeNavigationBar: Boolean = navigationBarStyle.listener(view.resources)
         // Picks the newest controller the device's API level supports, checked from R downward.
-        val controller: com.bumptech.glide.f_2 = when {
+        val controller: com.bumptech.glide.EdgeToEdgeBase = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
             FragmentPickerBinding()
             }
@@ -87,7 +87,7 @@ abstract class BindingActivity<B : ViewBinding>(
             }
             else -> LegacySystemBars()
         }
-        controller.I(
+        controller.setUp(
             statusBarStyle,
             navigationBarStyle,
             window,
@@ -95,7 +95,7 @@ abstract class BindingActivity<B : ViewBinding>(
             darkModeStatusBar,
             darkModeNavigationBar,
         )
-        controller.b(window)
+        controller.adjustLayoutInDisplayCutoutMode(window)
 
         super.onCreate(savedInstanceState)
 

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.annotation.RequiresApi
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.bumptech.glide.f_2
+import com.bumptech.glide.EdgeToEdgeBase
 
 /** Default scrims of the navigation bar: light and dark. */
 object ScrimColors {
@@ -20,8 +20,8 @@ object ScrimColors {
 fun ConfigHolder.scrim(isDark: Boolean) = if (isDark) minValue else value
 
 /** Before API 26: light status bar icons only. */
-open class LegacySystemBars : f_2() {
-    override fun I(
+open class LegacySystemBars : EdgeToEdgeBase() {
+    override fun setUp(
         statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
         statusBarIsDark: Boolean, navigationBarIsDark: Boolean
     ) {
@@ -33,8 +33,8 @@ open class LegacySystemBars : f_2() {
 }
 
 /** API 26: light navigation bar icons too. */
-open class Api26SystemBars : f_2() {
-    override fun I(
+open class Api26SystemBars : EdgeToEdgeBase() {
+    override fun setUp(
         statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
         statusBarIsDark: Boolean, navigationBarIsDark: Boolean
     ) {
@@ -51,7 +51,7 @@ open class Api26SystemBars : f_2() {
 /** API 28: content may reach into short-edge cutouts. */
 open class ItemClickListener : Api26SystemBars() {
     @RequiresApi(Build.VERSION_CODES.P)
-    override fun b(window: Window) {
+    override fun adjustLayoutInDisplayCutoutMode(window: Window) {
         window.attributes.layoutInDisplayCutoutMode =
             WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
     }
@@ -60,7 +60,7 @@ open class ItemClickListener : Api26SystemBars() {
 /** API 29: bars are transparent and the platform adds no contrast scrim of its own. */
 open class ItemExtensionBinding : ItemClickListener() {
     @RequiresApi(Build.VERSION_CODES.Q)
-    override fun I(
+    override fun setUp(
         statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
         statusBarIsDark: Boolean, navigationBarIsDark: Boolean
     ) {
@@ -79,7 +79,7 @@ open class ItemExtensionBinding : ItemClickListener() {
 /** API 30: content may reach into every cutout. */
 open class FragmentPickerBinding : ItemExtensionBinding() {
     @RequiresApi(Build.VERSION_CODES.R)
-    override fun b(window: Window) {
+    override fun adjustLayoutInDisplayCutoutMode(window: Window) {
         window.attributes.layoutInDisplayCutoutMode =
             WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
     }

@@ -7,7 +7,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
-import com.bumptech.glide.e_2
+import com.bumptech.glide.SharedHelpers
 import com.image.compress.and.convert.ui.HomeActivity
 
 /**
@@ -30,7 +30,7 @@ class PermissionResultCallback<T>(val activity: HomeActivity, val mode: Int) : A
             }
             else -> {
                 result as ActivityResult
-                val granted = e_2.mediaPermissions(activity).any {
+                val granted = SharedHelpers.mediaPermissions(activity).any {
                     ContextCompat.checkSelfPermission(activity, it) == PackageManager.PERMISSION_GRANTED
                 }
                 if (granted) activity.showInterstitialAndPick()

@@ -127,21 +127,21 @@ class ActionDispatcher : (Any?) -> Any? {
                 g.maxScaleFlow.value = a.maxScale
 
                 g.containerSizeFlow.value = a.containerSize
-                g.containerSizeText.value = com.bumptech.glide.f_2.E(a.containerSize)
+                g.containerSizeText.value = com.bumptech.glide.EdgeToEdgeBase.rectToString(a.containerSize)
                 g.contentSizeFlow.value = a.contentSize
-                g.contentSizeText.value = com.bumptech.glide.f_2.E(a.contentSize)
+                g.contentSizeText.value = com.bumptech.glide.EdgeToEdgeBase.rectToString(a.contentSize)
                 g.contentOriginSizeFlow.value = a.contentOriginSize
-                g.contentOriginSizeText.value = com.bumptech.glide.f_2.E(a.contentOriginSize)
+                g.contentOriginSizeText.value = com.bumptech.glide.EdgeToEdgeBase.rectToString(a.contentOriginSize)
 
                 g.contentDisplayRectFlow.value = a.contentDisplayRect
-                g.contentDisplayRectText.value = com.bumptech.glide.f_2.E(a.contentDisplayRect)
+                g.contentDisplayRectText.value = com.bumptech.glide.EdgeToEdgeBase.rectToString(a.contentDisplayRect)
                 g.sourceScaleFlow.value = ScaleValue(a.sourceScale)
 
                 g.contentVisibleRectFlow.value = a.contentVisibleRect
-                g.contentVisibleRectText.value = com.bumptech.glide.f_2.E(a.contentVisibleRect)
+                g.contentVisibleRectText.value = com.bumptech.glide.EdgeToEdgeBase.rectToString(a.contentVisibleRect)
 
                 g.userOffsetBoundsFlow.value = a.userOffsetBounds
-                g.userOffsetBoundsText.value = com.bumptech.glide.f_2.E(a.userOffsetBounds)
+                g.userOffsetBoundsText.value = com.bumptech.glide.EdgeToEdgeBase.rectToString(a.userOffsetBounds)
 
                 g.scrollEdgeFlow.value = a.scrollEdge
                 g.alignmentFlow.value = a.alignment
@@ -177,7 +177,7 @@ class ActionDispatcher : (Any?) -> Any? {
             7 -> {
                 val h = target as OverlayPainter
                 val t = p1 as Float
-                (h.paint as Paint).alpha = com.bumptech.glide.f_2.G(t)
+                (h.paint as Paint).alpha = com.bumptech.glide.EdgeToEdgeBase.alphaOf(t)
                 (h.view as ZoomImageView).invalidate()
                 return unit
             }
@@ -189,7 +189,7 @@ class ActionDispatcher : (Any?) -> Any? {
             9 -> {
                 val q = target as TapTracker
                 val event = p1 as MotionEvent
-                val pt = com.bumptech.glide.e_2.d(event.x, event.y)
+                val pt = com.bumptech.glide.SharedHelpers.packOffset(event.x, event.y)
                 q.lastTapOffset = OffsetValue(pt)
                 return true
             }

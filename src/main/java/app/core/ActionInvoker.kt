@@ -57,7 +57,7 @@ class ActionInvoker : (Any?) -> Any? {
 
                 val c = DailyRecordStore.lastDateKey
                 // Same date as the last record: only a changed time slot for today is replaced.
-                if ((com.bumptech.glide.f_2.s(b, c, "") as String) == date) {
+                if ((com.bumptech.glide.EdgeToEdgeBase.valueOrDefault(b, c, "") as String) == date) {
                     val timeSlot = m.keyContaining(b, date)
                     if (timeSlot != null && timeSlot.name != name) {
                         // Locks the store so removing and re-adding today's entry does not
@@ -66,20 +66,20 @@ class ActionInvoker : (Any?) -> Any? {
                             m.removeEntry(b, date)
                             // Copies the stored set before adding, so the set read from prefs is
                             // not mutated in place.
-                            val set = HashSet<Any?>(com.bumptech.glide.f_2.s(b, e, HashSet<Any?>()) as Collection<Any?>)
+                            val set = HashSet<Any?>(com.bumptech.glide.EdgeToEdgeBase.valueOrDefault(b, e, HashSet<Any?>()) as Collection<Any?>)
                             set.add(date)
                             b.putSet(e, set)
                         }
                     }
                 } else {
                     val c2 = DailyRecordStore.countKey
-                    var l = com.bumptech.glide.f_2.s(b, c2, 0L) as Long
+                    var l = com.bumptech.glide.EdgeToEdgeBase.valueOrDefault(b, c2, 0L) as Long
                     // When the count would reach 30, the oldest record is trimmed and the count
                     // taken from that result, so it stays below 30.
                     if (l + 1L == 30L) {
                         l = m.trimOldest(b)
                     }
-                    val set2 = HashSet<Any?>(com.bumptech.glide.f_2.s(b, e, HashSet<Any?>()) as Collection<Any?>)
+                    val set2 = HashSet<Any?>(com.bumptech.glide.EdgeToEdgeBase.valueOrDefault(b, e, HashSet<Any?>()) as Collection<Any?>)
                     set2.add(date)
                     b.putSet(e, set2)
                     // Count and last date are written together so the next call with this date
@@ -134,7 +134,7 @@ class ActionInvoker : (Any?) -> Any? {
                 )
                 val startOffset = c.offset
                 val stopOffset = d.offset
-                val offset = com.bumptech.glide.e_2.d(
+                val offset = com.bumptech.glide.SharedHelpers.packOffset(
                     Interpolation.lerp(OffsetValue.x(startOffset), OffsetValue.x(stopOffset), t),
                     Interpolation.lerp(OffsetValue.y(startOffset), OffsetValue.y(stopOffset), t)
                 )

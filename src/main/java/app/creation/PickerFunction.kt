@@ -20,7 +20,7 @@ class PickerFunction(val activity: PickerActivity, val action: Int) :
     Function0<Unit> {
     override fun invoke() {
         when (action) {
-            0 -> com.bumptech.glide.e_2.y(activity, activity.pickLauncher)
+            0 -> com.bumptech.glide.SharedHelpers.requestMediaPermissions(activity, activity.pickLauncher)
 
             // The screen opened depends on TaskManager.process. Creation stays on this screen and
             // builds content.

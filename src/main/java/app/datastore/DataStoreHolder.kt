@@ -7,7 +7,7 @@ import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.preferencesDataStore
 import app.core.ActionDispatcher
-import com.github.panpf.zoomimage.zoom.l_2
+import com.github.panpf.zoomimage.zoom.EmptyResultAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -26,7 +26,7 @@ class DataStoreHolder(
      */
     private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(
         name = name,
-        corruptionHandler = ReplaceFileCorruptionHandler(l_2(this)),
+        corruptionHandler = ReplaceFileCorruptionHandler(EmptyResultAction(this)),
         produceMigrations = { ActionDispatcher(this, 19)(it) as List<DataMigration<Preferences>> },
         scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     )

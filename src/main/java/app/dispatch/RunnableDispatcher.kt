@@ -161,10 +161,10 @@ class RunnableDispatcher(
             }
             7 -> {
                 val initLoader = owner as EmojiInitLoader
-                val loaderCallback = payload as com.bumptech.glide.e_2
+                val loaderCallback = payload as com.bumptech.glide.SharedHelpers
                 val executorService = extra as ThreadPoolExecutor
                 try {
-                    val fontRequest: FontRequestConfig? = com.bumptech.glide.d_2.e(initLoader.context)
+                    val fontRequest: FontRequestConfig? = com.bumptech.glide.CornerStyle.defaultEmojiConfig(initLoader.context)
                     when (fontRequest) {
                         null -> {
                             // A missing font provider is turned into an exception so that the
@@ -186,7 +186,7 @@ class RunnableDispatcher(
                 } catch (th: Throwable) {
                     // On any failure the callback gets the error and the executor is shut down,
                     // since no load will use it.
-                    loaderCallback.u(th)
+                    loaderCallback.onFailure(th)
                     executorService.shutdown()
                 }
                 return

@@ -15,7 +15,7 @@ import app.scale.ScaleSource
 import app.view.ViewFinder
 import app.zoom.ContentSizeTracker
 import app.zoom.LayoutCallback
-import com.bumptech.glide.f_2
+import com.bumptech.glide.EdgeToEdgeBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -78,11 +78,11 @@ class SubsamplingEngine(
             // fails fast on mismatched rect, result or level values.
             val holder = (engine.zoomableBridge.target as EngineHost).stateHolder
 
-            f_2.E(holder.rectState.value as Rect2)
+            EdgeToEdgeBase.rectToString(holder.rectState.value as Rect2)
 
             SizeUtils.describe((holder.resultState.value as LoadResult).size)
 
-            f_2.G((holder.resultState.value as LoadResult).offset)
+            EdgeToEdgeBase.offsetToString((holder.resultState.value as LoadResult).offset)
 
             (holder.levelState.value as Number).toInt()
         }

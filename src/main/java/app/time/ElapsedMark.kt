@@ -1,15 +1,15 @@
 package app.time
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.CornerStyle
 import kotlin.time.DurationUnit
 
 /** A mark of SystemTimeSource: its reading in nanoseconds since MonotonicTimeSource's start. */
 class ElapsedMark(@JvmField val reading: Long) : ComparableTimeMark {
     override fun elapsedNow(): Long =
-        d_2.D(MonotonicTimeSource.elapsedNanos(), reading, DurationUnit.NANOSECONDS)
+        CornerStyle.saturatingDiff(MonotonicTimeSource.elapsedNanos(), reading, DurationUnit.NANOSECONDS)
 
     override fun plus(duration: Long): TimeMark =
-        ElapsedMark(d_2.C(reading, duration, DurationUnit.NANOSECONDS))
+        ElapsedMark(CornerStyle.saturatingAdd(reading, duration, DurationUnit.NANOSECONDS))
 
     override fun compareTo(other: Any?): Int = TimeMarks.compareTo(this, other as ComparableTimeMark)
 

@@ -23,11 +23,11 @@ public object TimeMarks {
 			// Two equal infinite readings compare equal; otherwise the other mark's infinity
 			// decides, with its sign negated.
 			if (reading == otherReading) DurationOps.companion.getZERO_UwyO8pc()
-			else DurationOps.negate(com.bumptech.glide.d_2.v(otherReading))
+			else DurationOps.negate(com.bumptech.glide.CornerStyle.infinityOfSign(otherReading))
 		} else if (((reading - 1L) or 1L) == Long.MAX_VALUE) {
-			com.bumptech.glide.d_2.v(reading)
+			com.bumptech.glide.CornerStyle.infinityOfSign(reading)
 		} else {
-			com.bumptech.glide.d_2.D(reading, otherReading, unit)
+			com.bumptech.glide.CornerStyle.saturatingDiff(reading, otherReading, unit)
 		}
 		return DurationOps.compare(difference, DurationOps.companion.getZERO_UwyO8pc())
 	}
@@ -47,7 +47,7 @@ public object TimeMarks {
 		val negated = DurationOps.negate(duration)
 		val reading = (mark as ElapsedMark).reading
 		val clockState = MonotonicClock.state
-		val shifted = com.bumptech.glide.d_2.C(reading, negated, DurationUnit.NANOSECONDS)
+		val shifted = com.bumptech.glide.CornerStyle.saturatingAdd(reading, negated, DurationUnit.NANOSECONDS)
 		return ElapsedMark(shifted)
 	}
 }

@@ -1,6 +1,6 @@
 package app.zoom;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.SharedHelpers;
 
 import geometry.OffsetUtils;
 
@@ -35,9 +35,9 @@ public final class EndLogMessage implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Velocity is printed from its packed long through e_2.G, while the other offsets use
+        // Velocity is printed from its packed long through SharedHelpers.sizeToString, while the other offsets use
         // their own toString.
-        return "ZoomableEngine. onEnd. velocity=" + e_2.G(this.velocity.packed) + ", longPressExecuted=" + this.longPressExecuted
+        return "ZoomableEngine. onEnd. velocity=" + SharedHelpers.sizeToString(this.velocity.packed) + ", longPressExecuted=" + this.longPressExecuted
                 + ", doubleTapExecuted=" + this.doubleTapExecuted + ", doubleTapPressPoint=" + this.doubleTapPressPoint + ", oneFingerScaleExecuted=" + this.oneFingerScaleExecuted
                 + ", twoFingerScaleCentroid=" + this.twoFingerScaleCentroid + ", supportOneFingerScale=" + this.supportOneFingerScale + ", supportTwoFingerScale=" + this.supportTwoFingerScale
                 + ", supportDrag=" + this.supportDrag;

@@ -2,7 +2,7 @@ package app.zoom;
 
 import android.widget.OverScroller;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.SharedHelpers;
 import com.github.panpf.zoomimage.ZoomImageView;
 
 import kotlin.Unit;
@@ -55,9 +55,9 @@ public final class ZoomCallbackRouter implements Function1 {
                 long j = ((PackedValue) obj).packed;
                 OffsetCallback callback = (OffsetCallback) obj2;
                 PackedValueCompanion companion = PackedValue.Companion;
-                // The high 32 bits and the low 32 bits of the packed value are passed to e_2.d as
+                // The high 32 bits and the low 32 bits of the packed value are passed to SharedHelpers.packOffset as
                 // two separate ints.
-                long offset = e_2.d((int) (j >> 32), (int) (j & 0xffffffffL));
+                long offset = SharedHelpers.packOffset((int) (j >> 32), (int) (j & 0xffffffffL));
                 callback.invoke(new OffsetUtils(offset));
                 return unit;
             }

@@ -57,13 +57,13 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.ScarA
                 // loadInterstitialAd, which passes 0.
                 FullScreenAd rewardedAd = new FullScreenAd(context, adRequest, (primaryconfig.AdConfig) this.adConfig, this.commonAdapter, 1);
                 rewardedAd.adListener = new RewardedAdListener(scarRewardedAdHandler, rewardedAd);
-                com.bumptech.glide.e_2.A(new ScarTask(this, rewardedAd, adRequest, 1));
+                com.bumptech.glide.SharedHelpers.postToMainThread(new ScarTask(this, rewardedAd, adRequest, 1));
                 return;
             }
             default: {
                 secondaryads.FullScreenAd rewardedAd = new secondaryads.FullScreenAd(context, adRequest, (secondaryconfig.AdConfig) this.adConfig, this.commonAdapter, 1);
                 rewardedAd.adListener = new secondaryads.RewardedAdListener(scarRewardedAdHandler, rewardedAd);
-                com.bumptech.glide.e_2.A(new ScarTask(this, rewardedAd, adRequest, 3));
+                com.bumptech.glide.SharedHelpers.postToMainThread(new ScarTask(this, rewardedAd, adRequest, 3));
             }
         }
     }
@@ -78,7 +78,7 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.ScarA
                 bannerAd.height = height;
                 bannerAd.adView = new AdView(context);
                 bannerAd.adListener = new primaryads.BannerAdListener(scarBannerAdHandler, bannerAd);
-                com.bumptech.glide.e_2.A(new ScarRunnable(bannerAd, 0));
+                com.bumptech.glide.SharedHelpers.postToMainThread(new ScarRunnable(bannerAd, 0));
                 return;
             }
             default: {
@@ -88,7 +88,7 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.ScarA
                 bannerAd.height = height;
                 bannerAd.adView = new AdView(context);
                 bannerAd.adListener = new secondaryads.BannerAdListener(scarBannerAdHandler, bannerAd);
-                com.bumptech.glide.e_2.A(new ScarRunnable(bannerAd, 5));
+                com.bumptech.glide.SharedHelpers.postToMainThread(new ScarRunnable(bannerAd, 5));
             }
         }
     }
@@ -99,14 +99,14 @@ public final class ScarAdLoader implements com.unity3d.scar.adapter.common.ScarA
             case 0: {
                 FullScreenAd interstitialAd = new FullScreenAd(context, adRequest, (primaryconfig.AdConfig) this.adConfig, this.commonAdapter, 0);
                 interstitialAd.adListener = new InterstitialAdListener(scarInterstitialAdHandler, interstitialAd);
-                com.bumptech.glide.e_2.A(new ScarTask(this, interstitialAd, adRequest, 0));
+                com.bumptech.glide.SharedHelpers.postToMainThread(new ScarTask(this, interstitialAd, adRequest, 0));
                 return;
 
             }
             default: {
                 secondaryads.FullScreenAd interstitialAd = new secondaryads.FullScreenAd(context, adRequest, (secondaryconfig.AdConfig) this.adConfig, this.commonAdapter, 0);
                 interstitialAd.adListener = new secondaryads.InterstitialAdListener(scarInterstitialAdHandler, interstitialAd);
-                com.bumptech.glide.e_2.A(new ScarTask(this, interstitialAd, adRequest, 2));
+                com.bumptech.glide.SharedHelpers.postToMainThread(new ScarTask(this, interstitialAd, adRequest, 2));
             }
         }
     }

@@ -38,7 +38,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdOptions
-import com.google.android.gms.internal.ads.o6_2
+import com.google.android.gms.internal.ads.NativeLoadFailureListener
 import com.google.android.gms.internal.consent_sdk.zzj
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -324,7 +324,7 @@ object AdsManager {
             val request = AdRequest.Builder().build()
             val builder = AdLoader.Builder(activity, adUnitId)
             builder.forNativeAd(NativeAdLoadListener(activity, nativeAdManager, adUnitId, onAdLoaded, shimmer, container, fromShowAd))
-            builder.withAdListener(o6_2(nativeAdManager, shimmer, onAdLoaded))
+            builder.withAdListener(NativeLoadFailureListener(nativeAdManager, shimmer, onAdLoaded))
             builder.withNativeAdOptions(NativeAdOptions.Builder().build())
             val loader = builder.build()
             loader.loadAd(request)

@@ -61,7 +61,7 @@ class CreationActivity : BindingActivity<ActivityCreationBinding>(CreationBindin
      * this screen.
      */
     override fun onDestroy() {
-        nativeAd?.a()
+        nativeAd?.destroy()
         nativeAd = null
 
         selectedItems.clear()
@@ -139,7 +139,7 @@ class CreationActivity : BindingActivity<ActivityCreationBinding>(CreationBindin
 
         // The delete animation plays only after the listener above has been attached, so its end
         // is always observed.
-        binding.animDelete.e()
+        binding.animDelete.playAnimation()
 
         resetSelectAnimation()
         // notify is false because the removed rows were already reported to the adapter;

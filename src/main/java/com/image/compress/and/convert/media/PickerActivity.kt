@@ -115,7 +115,7 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
      * selectedMedia are emptied so nothing from this screen survives it.
      */
     override fun onDestroy() {
-        nativeAd?.a()
+        nativeAd?.destroy()
         nativeAd = null
 
         binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)

@@ -16,7 +16,10 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.CarouselScrollListener
 import androidx.transition.TransitionManager
 import app.binding.BindingActivity
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.model.Media
 import app.compress.TaskManager
@@ -111,7 +114,7 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
 
         binding.rvSmart.apply {
             layoutManager = FlexboxLayoutManager(this@AdvanceActivity).apply {
-                e1(0); d1(2); f1()
+                flexDirection = FlexDirection.ROW; justifyContent = JustifyContent.CENTER; flexWrap = FlexWrap.WRAP
             }
             // mediaSize is read after updateSizeFields has run, so it matches the media at
             // selectedIndex.
@@ -126,7 +129,7 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
             AdsManager.loadBanner(this, "bannerAdvance", binding.layoutBanner.shimmer, binding.layoutBanner.container)
             TaskManager.deleteOriginals = false
         }
-        else { binding.layoutBanner.shimmer.b(); binding.layoutBanner.root.setVisible(false); TaskManager.deleteOriginals = true }
+        else { binding.layoutBanner.shimmer.stopShimmer(); binding.layoutBanner.root.setVisible(false); TaskManager.deleteOriginals = true }
     }
 
     fun updateSizeFields() {

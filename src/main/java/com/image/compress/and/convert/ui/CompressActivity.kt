@@ -150,7 +150,7 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
             )
             TaskManager.keepExif = false
         } else {
-            binding.layoutBanner.shimmer.b()
+            binding.layoutBanner.shimmer.stopShimmer()
             binding.layoutBanner.root.setShown(false)
             TaskManager.keepExif = true
         }

@@ -63,7 +63,7 @@ class FlipActivity : BindingActivity<ActivityFlipBinding>(FlipBindingInflater) {
      * activity.
      */
     override fun onDestroy() {
-        nativeAd?.a()
+        nativeAd?.destroy()
         nativeAd = null
         dismissFlipDialog()
         progressDialog?.dismiss()

@@ -161,7 +161,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
             binding.nativeAdLayout.container,
             true,
             false,
-            com.github.panpf.zoomimage.zoom.l_2(6)
+            com.github.panpf.zoomimage.zoom.EmptyResultAction(6)
         )
     }
 
@@ -172,15 +172,15 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
         if (hasFocus) {
             (binding.compressAnimation.drawable as? GifDrawable)?.start()
             (binding.cropAnimation.drawable as? GifDrawable)?.start()
-            binding.firstAnimation.e()
-            binding.fourthAnimation.e()
-            binding.secondAnimation.e()
-            binding.thirdAnimation.e()
+            binding.firstAnimation.playAnimation()
+            binding.fourthAnimation.playAnimation()
+            binding.secondAnimation.playAnimation()
+            binding.thirdAnimation.playAnimation()
         } else {
-            binding.firstAnimation.b()
-            binding.fourthAnimation.b()
-            binding.secondAnimation.b()
-            binding.thirdAnimation.b()
+            binding.firstAnimation.pauseAnimation()
+            binding.fourthAnimation.pauseAnimation()
+            binding.secondAnimation.pauseAnimation()
+            binding.thirdAnimation.pauseAnimation()
             (binding.compressAnimation.drawable as? GifDrawable)?.stop()
             (binding.cropAnimation.drawable as? GifDrawable)?.stop()
         }
@@ -297,7 +297,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
             return
         }
         // Without access the permission request or picker path is taken instead of the ad.
-        com.bumptech.glide.e_2.y(this, getContentLauncher)
+        com.bumptech.glide.SharedHelpers.requestMediaPermissions(this, getContentLauncher)
     }
 
     fun showInterstitialAndPick() {

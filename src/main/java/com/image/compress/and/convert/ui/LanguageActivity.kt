@@ -78,7 +78,7 @@ class LanguageActivity : BindingActivity<ActivityLanguageBinding>(LanguageBindin
     )
 
     override fun onDestroy() {
-        nativeAd?.a()
+        nativeAd?.destroy()
         nativeAd = null
         adapter = null
         super.onDestroy()
@@ -115,7 +115,7 @@ class LanguageActivity : BindingActivity<ActivityLanguageBinding>(LanguageBindin
 
         // first launch: stop the ad placeholder and hide the ad slot
         if (isLocaleUnset) {
-            binding.adSlot.shimmer.b()
+            binding.adSlot.shimmer.stopShimmer()
             binding.adSlot.root.setVisible(false)
         }
 

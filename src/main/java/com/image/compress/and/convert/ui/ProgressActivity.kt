@@ -113,7 +113,7 @@ class ProgressActivity : BindingActivity<ActivityProgressBinding>(ProgressBindin
         TaskManager.progressLiveData?.removeObservers(this)
         TaskManager.progressLiveData = null
         MediaService.current?.removeObservers(this)
-        nativeAd?.a()
+        nativeAd?.destroy()
         nativeAd = null
         // MediaService.current is kept when TaskManager.cancelled is true, so a later instance can
         // still attach to it.

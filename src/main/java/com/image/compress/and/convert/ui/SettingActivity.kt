@@ -314,7 +314,7 @@ class SettingActivity : BindingActivity<ActivitySettingBinding>(SettingBindingIn
             )
         } else if (it == 2131820922) {
             val launcher = notificationLauncher!!
-            if (isAndroid13OrLater) launcher.a(
+            if (isAndroid13OrLater) launcher.launch(
                 Manifest.permission.POST_NOTIFICATIONS
             )
         }

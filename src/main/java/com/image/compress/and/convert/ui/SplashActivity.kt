@@ -52,7 +52,7 @@ class SplashActivity : BindingActivity<ActivitySplashBinding>(SplashBindingInfla
         val animationView = (0..1).random().let {
             if (it == 0) binding!!.lottieFirst else binding!!.lottieSecond
         }
-        animationView.e()
+        animationView.playAnimation()
         animationView.animate().alpha(1F).start()
         AdsManager.runNavigation(NavigationLambda(4, this, animationView))
     }

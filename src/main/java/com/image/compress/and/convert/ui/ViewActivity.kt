@@ -57,7 +57,7 @@ class ViewActivity : BindingActivity<ActivityViewBinding>(ViewActivityBindingInf
                 inflateHint()
             }
             val request = Glide.with(this@ViewActivity)
-                .load(filePath).q().e(DiskCacheStrategy.DATA)
+                .load(filePath).dontTransform().diskCacheStrategy(DiskCacheStrategy.DATA)
             request.into(imageView)
         }
     }

@@ -2,19 +2,19 @@ package com.google.android.gms.internal.ads
 
 import kotlinx.serialization.SerializationException
 
-/** The JSON text being read (f) and the position reached in it (b). */
-class o0_2(source: String) {
+/** The JSON text being read and the position reached in it. */
+class JsonLexer(source: String) {
     @JvmField
-    val f: Any = source
+    val source: Any = source
 
     @JvmField
-    var b = 0
+    var position = 0
 
     companion object {
         /** Fails the read at position (the lexer's when mask bit 2 is set) with message. */
         @JvmStatic
-        fun m(lexer: o0_2, message: String, position: Int, mask: Int): Nothing {
-            val at = if (mask and 2 != 0) lexer.b else position
+        fun fail(lexer: JsonLexer, message: String, position: Int, mask: Int): Nothing {
+            val at = if (mask and 2 != 0) lexer.position else position
             throw SerializationException("Unexpected JSON token at offset $at: $message")
         }
     }

@@ -44,7 +44,7 @@ import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-abstract class e_2 : LifecycleObserver {
+abstract class SharedHelpers : LifecycleObserver {
 
     companion object {
 
@@ -52,19 +52,7 @@ abstract class e_2 : LifecycleObserver {
         var firebaseSessions: d0_2? = null
 
         @JvmStatic
-        fun A(runnable: Runnable) = postToMainThread(runnable)
-
-        @JvmStatic
-        fun y(context: Context, launcher: ActivityResultLauncher<Array<String>>) = requestMediaPermissions(context, launcher)
-
-        @JvmStatic
-        fun d(x: Float, y: Float): Long = packOffset(x, y)
-
-        @JvmStatic
-        fun d(x: Int, y: Int): Long = packOffset(x.toFloat(), y.toFloat())
-
-        @JvmStatic
-        fun G(offset: Long): String = sizeToString(offset)
+        fun packOffset(x: Int, y: Int): Long = packOffset(x.toFloat(), y.toFloat())
 
         @JvmStatic
         fun postToMainThread(runnable: Runnable) {
@@ -286,7 +274,7 @@ abstract class e_2 : LifecycleObserver {
         }
 
         @JvmStatic
-        fun createCornerStyle(family: Int): d_2 {
+        fun createCornerStyle(family: Int): CornerStyle {
             // Only family 1 picks the alternate style; every other value gets the default.
             if (family != 0) {
                 if (family != 1) {
@@ -396,9 +384,6 @@ abstract class e_2 : LifecycleObserver {
             return packOffset(SizeUtils.height(spaceSize) - OffsetUtils.y(point), OffsetUtils.x(point))
         }
     }
-
-    /** The names the callers use. */
-    fun u(error: Throwable) = onFailure(error)
 
     override fun onStart() {}
 

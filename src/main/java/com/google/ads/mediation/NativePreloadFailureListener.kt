@@ -12,7 +12,7 @@ import com.google.android.gms.ads.LoadAdError
  * Failure listener of a native preload (NativeAdManager.loadAd): counts the failure, frees the
  * manager for the next load, and logs it to analytics and the error guard.
  */
-class d_2(private val manager: NativeAdManager, private val context: Context) : AdListener() {
+class NativePreloadFailureListener(private val manager: NativeAdManager, private val context: Context) : AdListener() {
     override fun onAdFailedToLoad(error: LoadAdError) {
         manager.failCount++
         manager.loading = false

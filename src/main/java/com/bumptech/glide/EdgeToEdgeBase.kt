@@ -10,9 +10,9 @@ import geometry.Rect2
  * Edge-to-edge set-up of an activity window, one subclass a platform level (the base does
  * nothing), and the static helpers that go with it.
  */
-open class f_2 {
+open class EdgeToEdgeBase {
     /** Draws the window behind the system bars with the given bar styles. */
-    open fun I(
+    open fun setUp(
         statusBarStyle: ConfigHolder,
         navigationBarStyle: ConfigHolder,
         window: Window,
@@ -23,21 +23,21 @@ open class f_2 {
     }
 
     /** Lets the content reach into a display cutout where the platform allows it. */
-    open fun b(window: Window) {}
+    open fun adjustLayoutInDisplayCutoutMode(window: Window) {}
 
     companion object {
         @JvmStatic
-        fun E(rect: Rect2): String = "[${rect.left}x${rect.top},${rect.right}x${rect.bottom}]"
+        fun rectToString(rect: Rect2): String = "[${rect.left}x${rect.top},${rect.right}x${rect.bottom}]"
 
         @JvmStatic
-        fun G(offset: Long): String = OffsetUtils(offset).toString()
+        fun offsetToString(offset: Long): String = OffsetUtils(offset).toString()
 
         /** The value stored under [key] in [prefs], or [default]. */
         @JvmStatic
-        fun s(prefs: prefstore.MutablePrefs, key: prefstore.PrefKey, default: Any?): Any? = prefs[key] ?: default
+        fun valueOrDefault(prefs: prefstore.MutablePrefs, key: prefstore.PrefKey, default: Any?): Any? = prefs[key] ?: default
 
         /** An alpha (0 to 255) for the opacity [fraction]. */
         @JvmStatic
-        fun G(fraction: Float): Int = (fraction.coerceIn(0f, 1f) * 255).toInt()
+        fun alphaOf(fraction: Float): Int = (fraction.coerceIn(0f, 1f) * 255).toInt()
     }
 }

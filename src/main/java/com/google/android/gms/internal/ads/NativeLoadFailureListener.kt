@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAd
  * Failure listener of an on-demand native load (AdsManager.loadNativeAd): counts the failure,
  * hides the slot's shimmer, hands the caller no ad, and logs it.
  */
-class o6_2(
+class NativeLoadFailureListener(
     private val manager: NativeAdManager,
     private val shimmer: ShimmerFrameLayout,
     private val onAdLoaded: (NativeAd?) -> Any?,

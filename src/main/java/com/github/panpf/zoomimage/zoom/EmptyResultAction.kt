@@ -7,7 +7,7 @@ import androidx.datastore.preferences.core.emptyPreferences
  * corrupt preferences file with empty preferences; any other mode takes its argument (the home
  * screen's native ad, mode 6) and needs nothing more. R is the result type the caller expects.
  */
-class l_2<R>(val target: Any?, val mode: Int) : (Any?) -> R {
+class EmptyResultAction<R>(val target: Any?, val mode: Int) : (Any?) -> R {
     constructor(mode: Int) : this(null, mode)
 
     constructor(holder: Any) : this(holder, 0)
