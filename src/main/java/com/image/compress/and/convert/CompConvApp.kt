@@ -26,10 +26,10 @@ class CompConvApp : Application() {
         TaskManager.outputPath = cacheDir.absolutePath
 
         val adsHelper = AdsHelper(this)
-        AdsManager.nativeAdManager.bigLayoutId = R.layout.native_ad
-        AdsManager.nativeAdManager.smallLayoutId = R.layout.mini_native_ad
+        AdsManager.nativeAdManager.mediaLayoutResId = R.layout.native_ad
+        AdsManager.nativeAdManager.layoutResId = R.layout.mini_native_ad
         AdsManager.appOpenManager.excludedActivities = listOf("OnBoardingActivity")
-        AdsManager.interstitialManager.adsFrequency = 4
+        AdsManager.interstitialManager.showInterval = 4
         AdsManager.loadingLayoutId = R.layout.dialog_loading_ad
 
         // Checked before locking, so a value set earlier is kept and the lock is only taken while
@@ -47,10 +47,10 @@ class CompConvApp : Application() {
         AdsManager.registerNetworkCallback(this)
         AdsManager.appOpenManager.register(this)
         AdsManager.isRequestPending = true
-        if (AdsManager.nativeAdManager.bigLayoutId == -1) {
+        if (AdsManager.nativeAdManager.mediaLayoutResId == -1) {
             // big native ad layout is not set
         }
-        if(AdsManager.nativeAdManager.smallLayoutId == -1)  {
+        if(AdsManager.nativeAdManager.layoutResId == -1)  {
             // small native ad layout is not set
         }
 

@@ -78,7 +78,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
         // Once initialized, only missing or empty ad configs are reloaded here; the setup below
         // runs once until onDestroy resets the flag.
         if (AdsManager.isInitialized) {
-            val adConfigs = AdsManager.adConfigs
+            val adConfigs = AdsManager.allowedKeys
             if (adConfigs != null && !adConfigs.isEmpty()) {
                 return
             }
@@ -97,10 +97,10 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
                     application.getSharedPreferences(application.packageName, 0)
             }
         }
-        AdsManager.appReference = WeakReference(application)
-        AdsManager.initializeSdk(application)
-        AdsManager.appOpenAdManager.attach(application)
-        val adConfigs = AdsManager.adConfigs
+        AdsManager.contextRef = WeakReference(application)
+        AdsManager.initialize(application)
+        AdsManager.appOpenManager.register(application)
+        val adConfigs = AdsManager.allowedKeys
         if (adConfigs == null || adConfigs.isEmpty()) {
             AdsConfigParser("")
             AdsManager.loadAdConfigs(application)
@@ -115,9 +115,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
      */
     override fun onDestroy() {
         val networkMonitor = AdsManager.networkMonitor
-        val interstitialAdManager = AdsManager.interstitialAdManager
-        interstitialAdManager.countDownTimer?.cancel()
-        interstitialAdManager.countDownTimer = null
+        val interstitialAdManager = AdsManager.interstitialManager
+        interstitialAdManager.retryTimer?.cancel()
+        interstitialAdManager.retryTimer = null
         AdsManager.clearLoadedAds()
         val adFlags = AdsManager.adFlags
         adFlags.isLoadingInterstitial = false
@@ -129,15 +129,15 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
         if (Build.VERSION.SDK_INT >= 24) {
             networkMonitor.connectivityManager?.unregisterNetworkCallback(networkMonitor.networkCallback)
         }
-        val appOpenAdManager = AdsManager.appOpenAdManager
+        val appOpenAdManager = AdsManager.appOpenManager
         val application = getApplication()
-        appOpenAdManager.currentActivity = null
+        appOpenAdManager.activityRef = null
         appOpenAdManager.isRegistered = false
         ProcessLifecycleOwner.get().lifecycle.removeObserver(appOpenAdManager.lifecycleObserver)
         application.unregisterActivityLifecycleCallbacks(appOpenAdManager.activityCallbacks)
         networkMonitor.connectivityManager = null
-        AdsManager.appReference = null
-        AdsManager.adConfigs = null
+        AdsManager.contextRef = null
+        AdsManager.allowedKeys = null
         AdsManager.isInitialized = false
         loadingDialog?.dismiss()
         loadingDialog = null
@@ -154,7 +154,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
 
     override fun onResume() {
         super.onResume()
-        AdsManager.loadBackupAndNative(
+        AdsManager.loadNativeAd(
             this,
             "nativeHome",
             binding.nativeAdLayout.shimmer,
