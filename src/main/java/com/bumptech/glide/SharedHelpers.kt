@@ -43,6 +43,7 @@ import widget.TooltipCompat
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
+import android.content.pm.PackageManager
 
 abstract class SharedHelpers : LifecycleObserver {
 
@@ -85,7 +86,7 @@ abstract class SharedHelpers : LifecycleObserver {
         @JvmStatic
         fun setTooltipText(view: View, text: CharSequence?) {
             // From API 26 the platform tooltip is used and no compat handler is created.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 TooltipApi26.setTooltipText(view, text)
                 return
             }
@@ -190,7 +191,7 @@ abstract class SharedHelpers : LifecycleObserver {
             if (this !== exception) {
                 val version = SdkVersion.version
                 // A null version is treated as a newer platform and calls addSuppressed directly.
-                if (version != null && version < 19) {
+                if (version != null && version < Build.VERSION_CODES.KITKAT) {
                     // Older platforms: call addSuppressed through reflection
                     SuppressedMethod.method?.invoke(this, exception)
                 } else {
@@ -253,9 +254,8 @@ abstract class SharedHelpers : LifecycleObserver {
         // Media permissions still to request; notifications only when not yet granted
         @JvmStatic
         fun mediaPermissions(context: Context): Array<String> {
-            // A result of 0 means the notification permission is already granted, so it is left
-            // out of the request.
-            if (PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == 0) {
+            // An already granted notification permission is left out of the request.
+            if (PermissionChecker.checkSelfPermission(context, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
                 if (MediaAccess.supportsPartialMediaAccess()) {
                     return arrayOf(
                         "android.permission.READ_MEDIA_IMAGES",

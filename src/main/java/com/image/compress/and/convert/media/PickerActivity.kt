@@ -32,6 +32,7 @@ import app.callbacks2.TextWatcherAdapter as SearchTextWatcher
 import kotlinx.coroutines.launch
 import java.io.File
 import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 
 /**
  * Media picker with two pages, folders at position 0 and album at position 1.
@@ -147,8 +148,8 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
             val android14OrLater = isAndroid14OrLater()
 
             // Only partial photo access was granted: offer a refresh of the selection
-            if (android14OrLater && ContextCompat.checkSelfPermission(this@PickerActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == 0
-                && ContextCompat.checkSelfPermission(this@PickerActivity, Manifest.permission.READ_MEDIA_IMAGES) == -1) {
+            if (android14OrLater && ContextCompat.checkSelfPermission(this@PickerActivity, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this@PickerActivity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED) {
                 ivRefresh.setHiddenFlag(false)
 
                 val isSeenRefreshHint = CoroutineUtils.preferences?.getBoolean("is_seen_refresh_hint", false) ?: false

@@ -11,7 +11,6 @@ import app.callbacks2.TextWatcherAdapter
 import app.callbacks2.SliderChangeListener
 import app.callbacks2.SmartAdapter
 import androidx.appcompat.widget.AppCompatRadioButton
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.CarouselScrollListener
 import androidx.transition.TransitionManager
@@ -98,7 +97,7 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
             ivPreview.show(false)
             ivPreview.setOnClickAction(AdvanceActionCallback(this@AdvanceActivity, 5))
             ivBack.setOnClickAction(AdvanceActionCallback(this@AdvanceActivity, 6))
-            (tvTitle as AppCompatTextView).setText(R.string.infoAdvanceResult)
+            tvTitle.setText(R.string.infoAdvanceResult)
         }
 
         val adapter = MediaListAdapter(0, AdvanceResultCallback(this, 1))

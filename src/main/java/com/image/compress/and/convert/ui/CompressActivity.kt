@@ -4,7 +4,6 @@ import app.ui.adapter.MediaListAdapter
 import app.ads.manager.AdsManager
 import android.view.View
 import androidx.appcompat.widget.AppCompatRadioButton
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.CarouselScrollListener
@@ -210,7 +209,7 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
             ivPreview.goneOrVisible(false)
             ivPreview.setOnClickAction(CompressActionHandler(this@CompressActivity, 0))
             ivBack.setOnClickAction(CompressActionHandler(this@CompressActivity, 1))
-            (tvTitle as AppCompatTextView).setText(R.string.title_renamer)
+            tvTitle.setText(R.string.title_renamer)
         }
 
         // Resize starts on, so the first size labels show scaled dimensions.

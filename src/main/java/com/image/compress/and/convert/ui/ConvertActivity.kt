@@ -2,7 +2,6 @@ package com.image.compress.and.convert.ui
 
 import app.ui.adapter.MediaListAdapter
 import app.ads.manager.AdsManager
-import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.binding.BindingActivity
 import app.actions.InterstitialAction
@@ -68,7 +67,7 @@ class ConvertActivity : BindingActivity<ActivityConvertBinding>(ConvertActivityB
         binding.btnNext.post(ConvertActivityRunnable(this, defaultValue))
         with(binding.toolbar) {
             ivBack.setOnClickAction(ConvertActivityAction(this@ConvertActivity, 2))
-            (tvTitle as AppCompatTextView).setText(R.string.choose_image)
+            tvTitle.setText(R.string.choose_image)
         }
 
         val imageListAdapter = MediaListAdapter(0, ConvertActivityCallback(this, 1))

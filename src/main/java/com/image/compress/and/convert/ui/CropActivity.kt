@@ -4,7 +4,6 @@ import app.ads.manager.AdsManager
 import android.graphics.Bitmap
 import android.net.Uri
 import app.binding.saveBitmapToPath
-import androidx.appcompat.widget.AppCompatTextView
 import app.binding.BindingActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.R
@@ -75,7 +74,7 @@ class CropActivity : BindingActivity<ActivityCropBinding>(CropBindingInflater) {
 
         with(binding.toolbar) {
             ivBack.setOnClickAction(CropInterAdAction(this@CropActivity, 1))
-            (tvTitle as AppCompatTextView).setText(R.string.title_crop)
+            tvTitle.setText(R.string.title_crop)
         }
         AdsManager.loadNativeAdWithDefaults(
             this, "nativeCrop",

@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.MediaScannerConnection
-import androidx.appcompat.widget.AppCompatTextView
 import app.binding.saveBitmapToPath
 import app.callbacks2.MediaScanListener
 import app.compat.UiHelpers
@@ -36,9 +35,8 @@ class FlipActivity : BindingActivity<ActivityFlipBinding>(FlipBindingInflater) {
 
     companion object {
         fun getFirstMedia(): Media {
-            // Precondition: TaskManager.doneTasks must hold at least one item, and it must be a
-            // Media, or this throws.
-            return (TaskManager.doneTasks[0] as Media)
+            // Precondition: TaskManager.doneTasks must hold at least one item, or this throws.
+            return TaskManager.doneTasks[0]
         }
     }
 
@@ -99,7 +97,7 @@ class FlipActivity : BindingActivity<ActivityFlipBinding>(FlipBindingInflater) {
         binding.advanceSection.ivBack.setOnClickAction(
             FlipActionCallback(this, 1)
         )
-        (binding.advanceSection.tvTitle as AppCompatTextView).setText(R.string.flip)
+        binding.advanceSection.tvTitle.setText(R.string.flip)
         AdsManager.loadNativeAdWithDefaults(
             this,
             "nativeFlip",

@@ -126,7 +126,7 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
         adFlags.isLoadingRewarded = false
         adFlags.isLoadingAppOpen = false
         // The network callback is unregistered only from API 24 onward.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             networkMonitor.connectivityManager?.unregisterNetworkCallback(networkMonitor.networkCallback)
         }
         val appOpenAdManager = AdsManager.appOpenManager

@@ -1,7 +1,6 @@
 package com.image.compress.and.convert.ui
 
 import app.actions.InterstitialAction
-import androidx.appcompat.widget.AppCompatTextView
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
 import app.callbacks2.LanguageAdapter
@@ -97,7 +96,7 @@ class LanguageActivity : BindingActivity<ActivityLanguageBinding>(LanguageBindin
         binding.advanceSection.ivBack.setOnClickAction(
             LanguageNavigation(this, 1)
         )
-        (binding.advanceSection.tvTitle as AppCompatTextView).text = getString(
+        binding.advanceSection.tvTitle.text = getString(
             if (isLocaleUnset) R.string.done else R.string.settings_languages
         )
 

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Base64
-import androidx.appcompat.widget.AppCompatTextView
 import app.binding.BindingActivity
 import app.callbacks2.AdRetryTask
 import app.callbacks2.SettingActivityAction
@@ -102,7 +101,7 @@ class SettingActivity : BindingActivity<ActivitySettingBinding>(SettingBindingIn
         AdsManager.loadBanner(this, "bannerSetting", binding.layoutBanner.shimmer, binding.layoutBanner.container)
 
         // initialize a top bar
-        (this.binding.toolbar.tvTitle as AppCompatTextView).setText(2131820908)
+        this.binding.toolbar.tvTitle.setText(2131820908)
         this.binding.toolbar.ivBack.setOnClickAction(
             SettingCallback(
                 this,
