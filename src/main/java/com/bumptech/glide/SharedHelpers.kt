@@ -239,7 +239,7 @@ abstract class SharedHelpers : LifecycleObserver {
                     }
                 }
             }
-            val privacyString = context.getSharedPreferences("NonNullPackage", 0).getString("IABUSPrivacy_String", null)
+            val privacyString = context.getSharedPreferences("NonNullPackage", Context.MODE_PRIVATE).getString("IABUSPrivacy_String", null)
             if (privacyString != null) {
                 InMobiPrivacyCompliance.setUSPrivacyString(privacyString)
             }

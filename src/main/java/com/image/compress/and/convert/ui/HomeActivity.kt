@@ -46,6 +46,7 @@ import app.compress.TaskManager
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
+import android.content.Context
 
 class HomeActivity : BindingActivity<ActivityHomeBinding>(
     HomeBindingInflater.INSTANCE
@@ -89,12 +90,12 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
         if (application == null) {
             throw Exception("Shared preferences is failed to initialize because the provided context is null.")
         }
-        // Preferences are stored under the package name in private mode (0) and are created only
+        // Preferences are stored under the package name in private mode and are created only
         // when absent.
         if (CoroutineUtils.sharedPreferences == null) {
             synchronized(SharedPreferences::class.java) {
                 CoroutineUtils.sharedPreferences =
-                    application.getSharedPreferences(application.packageName, 0)
+                    application.getSharedPreferences(application.packageName, Context.MODE_PRIVATE)
             }
         }
         AdsManager.contextRef = WeakReference(application)
