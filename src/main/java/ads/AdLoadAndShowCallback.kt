@@ -25,7 +25,7 @@ class AdLoadAndShowCallback(
             AdsManager.dismissLoadingDialog()
             onDone()
         } else if (manager.currentAd == null) {
-            AdsManager.showLoadingDialog2(activity)
+            AdsManager.showLoadingDialog(activity)
         } else {
             manager.showLoadedAd(activity, onDone)
         }

@@ -5,7 +5,7 @@ import app.ads.manager.AdsManager
 
 /** The ad loading dialog and the simple interstitial show, through AdsManager. */
 object AdDialogs {
-    fun showLoading(activity: Activity) = AdsManager.showLoadingDialog2(activity)
+    fun showLoading(activity: Activity) = AdsManager.showLoadingDialog(activity)
 
     fun hideLoading() = AdsManager.dismissLoadingDialog()
 

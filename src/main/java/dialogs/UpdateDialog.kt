@@ -6,9 +6,9 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.edit
-import app.action.ScrollAction
+import app.subsampling.ScrollAction
 import app.action.UpdateAction
-import app.animation.AnimationEndAction
+import app.callbacks.AnimationEndAction
 import com.image.compress.and.convert.databinding.DialogUpdateBinding
 import androidx.viewbinding.ViewBindings as BindingUtils
 import app.compat.setOnClickAction

@@ -125,12 +125,12 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
                 if (ads.has("reward")) {
                     val str = ads.getString("reward")
                     if (str.contains(",")) {
-                        val rewardMgr = AdsManager.analytics
+                        val rewardMgr = AdsManager.rewardedManager
                         val splitKeys = str.split(",")
                         rewardMgr.keys.addAll(splitKeys)
                     } else {
                         // A single reward id is not stored anywhere.
-                        AdsManager.analytics
+                        AdsManager.rewardedManager
                     }
                 }
                 if (ads.has("app_open")) {
@@ -405,7 +405,7 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
 
         @JvmStatic
         @Throws(IOException::class)
-        fun openConnection2(urlStr: String): ConnectionWrapper {
+        fun openConnection(urlStr: String): ConnectionWrapper {
             val conn = URL(urlStr).openConnection() as HttpURLConnection
             // Connects right away, so network and HTTP errors show up here as IOException before
             // the wrapper is built.

@@ -3,7 +3,7 @@ package app.ads
 import com.google.android.gms.measurement.internal.zzlj
 import java.util.concurrent.atomic.AtomicReference
 
-/** Answers on the measurement worker with the user properties, of which the stand-in measurement keeps none. */
+/** Answers on the measurement worker with the user properties: an empty list. */
 class UserPropertiesTask(
     val events: zzlj,
     private val result: AtomicReference<Any?>,

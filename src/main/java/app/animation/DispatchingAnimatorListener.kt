@@ -15,7 +15,6 @@ import listeners.ListenerHolder
 
 import dialogs.RateDialog
 
-import com.image.compress.and.convert.databinding.ActivityCreationBinding
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -85,7 +84,7 @@ class DispatchingAnimatorListener(val target: Any?, val type: Int) : AnimatorLis
                 // UI work is skipped once the activity reports it is gone; the buttons are
                 // re-enabled only when nothing is selected.
                 if (!activity.isGone()) {
-                    (activity.binding!! as ActivityCreationBinding).animDelete.setFrame(25)
+                    activity.binding.animDelete.setFrame(25)
                     if (activity.selectedItems.isEmpty()) {
                         activity.updateButtons(true)
                     }

@@ -12,9 +12,9 @@ import androidx.viewbinding.ViewBinding
 import app.activity.CompatActivity
 import app.activity.ContextReadyListener
 import app.callbacks.ConfigHolder
-import app.callbacks.FragmentPickerBinding
-import app.callbacks.ItemClickListener
-import app.callbacks.ItemExtensionBinding
+import app.callbacks.Api30SystemBars
+import app.callbacks.Api28SystemBars
+import app.callbacks.Api29SystemBars
 import app.callbacks.ScrimColors
 import app.callbacks.Api26SystemBars
 import app.callbacks.LegacySystemBars
@@ -67,20 +67,20 @@ abstract class BindingActivity<B : ViewBinding>(
         val navigationBarStyle =  ConfigHolder.Companion.auto(lightScrim = ScrimColors.lightScrim,
             darkScrim = ScrimColors.darkScrim)
         val view = window.decorView
-        val detectDarkMode = statusBarStyle.listener
+        val detectDarkMode = statusBarStyle.detectDarkMode
         val res = view.resources
         val darkModeStatusBar: Boolean = detectDarkMode(res!!)
-        val darkModeNavigationBar: Boolean = navigationBarStyle.listener(view.resources)
+        val darkModeNavigationBar: Boolean = navigationBarStyle.detectDarkMode(view.resources)
         // Picks the newest controller the device's API level supports, checked from R downward.
         val controller: com.bumptech.glide.EdgeToEdgeBase = when {
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-            FragmentPickerBinding()
+            Api30SystemBars()
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q -> {
-            ItemExtensionBinding()
+            Api29SystemBars()
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> {
-            ItemClickListener()
+            Api28SystemBars()
             }
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.O -> {
             Api26SystemBars()

@@ -110,9 +110,9 @@ fun deliverPickerResult(activity: PickerActivity, result: List<*>?, query: Strin
             val folderFragment = activity.findFolderFragment()
             if (folderFragment != null && result != null) {
                 if (folderFragment.mediaAdapter != null) {
-                    folderFragment.mediaAdapter!!.b(result)
+                    folderFragment.mediaAdapter!!.submitList(result as List<Any>)
                 } else if (folderFragment.folderAdapter != null) {
-                    folderFragment.folderAdapter!!.b(result)
+                    folderFragment.folderAdapter!!.submitList(result as List<Any>)
                 }
             }
         } else if (result != null) {
@@ -183,13 +183,13 @@ fun loadAppProfileValue(context: Context, core: Core, name: String): String {
 
 fun completeAdsSetup(context: Context, skipped: Boolean, onComplete: (Boolean) -> Unit) {
     if (skipped) {
-        AdsManager.isPending = false
+        AdsManager.isRequestPending = false
     }
     // Initialization runs only once. Later calls just log and complete.
     if (!AdsManager.initialized.value) {
         AdsManager.initialize(context)
     }
-    AdsManager.logEvent((if (AdsManager.settings.online) "online" else "offline") + "_user", null)
+    AdsManager.logEvent((if (AdsManager.networkMonitor.isConnected) "online" else "offline") + "_user", null)
     // The callback receives the skipped flag unchanged.
     onComplete(skipped)
 }

@@ -139,7 +139,7 @@ open class MultiBridge(
     constructor(view: View) : this(null, 19) {
         // From API 30 the view is wrapped in the API 30 controller, and in a plain holder below
         // that.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val wrapper = ViewControllerApi30(view)
             wrapper.view = view
             target = wrapper
@@ -200,7 +200,7 @@ open class MultiBridge(
             16 -> {}
             // The node provider is chosen by API level and gets this bridge, whose overridable
             // resolve and action methods return null or false by default.
-            20 -> target = if (Build.VERSION.SDK_INT >= 26) NodeProviderApi26(this) else NodeProvider(this)
+            20 -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NodeProviderApi26(this) else NodeProvider(this)
             else -> target = LoaderCache(500L)
         }
     }

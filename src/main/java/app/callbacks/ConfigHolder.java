@@ -5,19 +5,19 @@ import kotlin.jvm.functions.Function1;
 
 public final class ConfigHolder {
     public static final ConfigHolderCompanion Companion = new ConfigHolderCompanion(null);
-    public final int value;
-    public final int minValue;
-    public final int maxValue;
-    public final Function1<Resources, Boolean> listener;
+    public final int lightScrim;
+    public final int darkScrim;
+    public final int nightMode;
+    public final Function1<Resources, Boolean> detectDarkMode;
 
     /**
-     * Keeps the value together with its bounds; nothing here checks that value lies between
-     * minValue and maxValue.
+     * A system bar style: its scrim in light and dark mode, its night mode, and how dark mode is
+     * detected.
      */
-    public ConfigHolder(int value, int minValue, int maxValue, Function1<Resources, Boolean> listener) {
-        this.value = value;
-        this.minValue = minValue;
-        this.maxValue = maxValue;
-        this.listener = listener;
+    public ConfigHolder(int lightScrim, int darkScrim, int nightMode, Function1<Resources, Boolean> detectDarkMode) {
+        this.lightScrim = lightScrim;
+        this.darkScrim = darkScrim;
+        this.nightMode = nightMode;
+        this.detectDarkMode = detectDarkMode;
     }
 }

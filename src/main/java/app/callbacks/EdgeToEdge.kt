@@ -16,8 +16,8 @@ object ScrimColors {
     val darkScrim = Color.argb(0x80, 0x1b, 0x1b, 0x1b)
 }
 
-/** The scrim of a bar style for a dark or light bar (value is the light scrim, minValue the dark). */
-fun ConfigHolder.scrim(isDark: Boolean) = if (isDark) minValue else value
+/** The scrim of a bar style for a dark or light bar. */
+fun ConfigHolder.scrim(isDark: Boolean) = if (isDark) darkScrim else lightScrim
 
 /** Before API 26: light status bar icons only. */
 open class LegacySystemBars : EdgeToEdgeBase() {
@@ -27,7 +27,7 @@ open class LegacySystemBars : EdgeToEdgeBase() {
     ) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         window.statusBarColor = statusBarStyle.scrim(statusBarIsDark)
-        window.navigationBarColor = navigationBarStyle.minValue
+        window.navigationBarColor = navigationBarStyle.darkScrim
         WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = !statusBarIsDark
     }
 }
@@ -49,7 +49,7 @@ open class Api26SystemBars : EdgeToEdgeBase() {
 }
 
 /** API 28: content may reach into short-edge cutouts. */
-open class ItemClickListener : Api26SystemBars() {
+open class Api28SystemBars : Api26SystemBars() {
     @RequiresApi(Build.VERSION_CODES.P)
     override fun adjustLayoutInDisplayCutoutMode(window: Window) {
         window.attributes.layoutInDisplayCutoutMode =
@@ -58,7 +58,7 @@ open class ItemClickListener : Api26SystemBars() {
 }
 
 /** API 29: bars are transparent and the platform adds no contrast scrim of its own. */
-open class ItemExtensionBinding : ItemClickListener() {
+open class Api29SystemBars : Api28SystemBars() {
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun setUp(
         statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
@@ -77,7 +77,7 @@ open class ItemExtensionBinding : ItemClickListener() {
 }
 
 /** API 30: content may reach into every cutout. */
-open class FragmentPickerBinding : ItemExtensionBinding() {
+open class Api30SystemBars : Api29SystemBars() {
     @RequiresApi(Build.VERSION_CODES.R)
     override fun adjustLayoutInDisplayCutoutMode(window: Window) {
         window.attributes.layoutInDisplayCutoutMode =

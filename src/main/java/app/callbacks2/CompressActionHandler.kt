@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import app.navigation.navigate
+import handlers.CompressDelayedAction
 import com.image.compress.and.convert.ui.CompressActivity
 import com.image.compress.and.convert.ui.ProgressActivity
 import dialogs.LoadingDialog

@@ -19,10 +19,10 @@ import com.image.compress.and.convert.databinding.ToolbarBinding
 object CompressBindingInflater : (LayoutInflater) -> ActivityCompressBinding {
 
     @SuppressLint("InflateParams")
-    override fun invoke(p0: LayoutInflater): ActivityCompressBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityCompressBinding {
         // The view is inflated without a parent, which is why InflateParams is suppressed; layout
         // params from a parent are not applied.
-        val rootView = p0.inflate(R.layout.activity_compress, null, false)
+        val rootView = inflater.inflate(R.layout.activity_compress, null, false)
         // Left at 0 only when every view is found, and in that case the method returns before
         // reading it.
         var missingId = 0

@@ -1,9 +1,7 @@
 package app.callbacks2
 
 import app.ads.manager.AdsManager
-import app.callbacks.CompressDelayedAction
-import app.callbacks.CompressInterAdAction
-import com.image.compress.and.convert.databinding.ActivityCompressBinding
+import handlers.CompressDelayedAction
 import com.image.compress.and.convert.ui.CompressActivity
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,18 +18,16 @@ class CompressCoroutine(private val arg: CompressActivity, private val index: In
         when (index) {
             0 -> {
                 AdsManager.showInterstitialAdSimple(
-                    arg, "interCompress", CompressInterAdAction(arg,9)
+                    arg, "interCompress", CompressActionHandler(arg,9)
                 )
             }
 
             else -> {
-                val positionIndex = CompressActivity.defaultIndex
-
                 // Views are set up first so the delayed action posted 250 ms later runs against
                 // the rebuilt layout.
                 arg.setupViews()
 
-                (arg.binding as ActivityCompressBinding).root.postDelayed(
+                arg.binding.root.postDelayed(
                     CompressDelayedAction(arg, 3),
                     250
                 )

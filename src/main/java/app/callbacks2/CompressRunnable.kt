@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import com.image.compress.and.convert.databinding.ActivityCompressBinding
 import app.executor.ViewUtils
 import com.image.compress.and.convert.ui.CompressActivity
 
@@ -11,15 +10,15 @@ class CompressRunnable(
     override fun run() {
         when (kind) {
             0 -> {
-                (activity.binding!! as ActivityCompressBinding).progress.hide()
+                activity.binding.progress.hide()
             }
             1 -> {
                 // Nothing happens once the activity reports it is gone.
                 if (!activity.isGone()) {
-                    (activity.binding!! as ActivityCompressBinding).clCustom.setMinHeight(
-                        (activity.binding!! as ActivityCompressBinding).clCustom.getHeight(),
+                    activity.binding.clCustom.setMinHeight(
+                        activity.binding.clCustom.getHeight(),
                     )
-                    ViewUtils.setVisible((activity.binding!! as ActivityCompressBinding).slider, false)
+                    ViewUtils.setVisible(activity.binding.slider, false)
                 }
             }
             2 -> {

@@ -1,7 +1,6 @@
 package app.callbacks2
 
 import app.binding.BindingActivity
-import com.image.compress.and.convert.databinding.ActivityConvertBinding
 import com.image.compress.and.convert.ui.ConvertActivity
 import com.image.compress.and.convert.ui.ProgressActivity
 import dialogs.RenameDialog
@@ -19,8 +18,7 @@ class ConvertActivityAction(private val arg: ConvertActivity, private val index:
             }
 
             1 -> {
-                val position = ConvertActivity.defaultValue
-                var extra = (arg.binding as ActivityConvertBinding).tvFormat.tag as String
+                var extra = arg.binding.tvFormat.tag as String
                 // When the format tag equals that string resource, the rename dialog gets an empty
                 // extension instead.
                 if(extra == arg.getString(2131820865)){
@@ -28,7 +26,7 @@ class ConvertActivityAction(private val arg: ConvertActivity, private val index:
                 }
 
                 val result = RenameDialog(
-                    arg, (arg.binding as ActivityConvertBinding).btnNext.title,
+                    arg, arg.binding.btnNext.title,
                     extra.lowercase(), ConvertActivityCallback(arg,3)
                 )
                 // The dialog is stored so the conversion callback can dismiss it before starting
@@ -39,7 +37,6 @@ class ConvertActivityAction(private val arg: ConvertActivity, private val index:
             }
 
             2 -> {
-                val position = ConvertActivity.defaultValue
                 arg.onCreateContent()
             }
 
@@ -48,9 +45,7 @@ class ConvertActivityAction(private val arg: ConvertActivity, private val index:
                 // progress dialog and finishes this activity.
                 BindingActivity.navigate(arg, ProgressActivity::class.java, 6)
 
-                val position = ConvertActivity.defaultValue
-
-                (arg.binding as ActivityConvertBinding).root.postDelayed(
+                arg.binding.root.postDelayed(
                     ConvertActivityRunnable(arg,1), 200
                 )
             }

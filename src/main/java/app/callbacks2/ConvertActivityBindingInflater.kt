@@ -7,7 +7,7 @@ import com.image.compress.and.convert.databinding.ActivityConvertBinding
  * Singleton inflater passed where a binding factory function is expected.
  */
 object ConvertActivityBindingInflater : (LayoutInflater) -> ActivityConvertBinding {
-    override fun invoke(p1: LayoutInflater): ActivityConvertBinding {
-        return ActivityConvertBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): ActivityConvertBinding {
+        return ActivityConvertBinding.inflate(inflater)
     }
 }

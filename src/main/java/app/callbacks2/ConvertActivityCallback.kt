@@ -1,12 +1,11 @@
 package app.callbacks2
 
 import app.ads.manager.AdsManager
-import app.callbacks.InterstitialAction
+import app.actions.InterstitialAction
 import app.compress.TaskManager
 import app.sessionconfig.ConvertCoroutine
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.ads.nativead.NativeAd
-import com.image.compress.and.convert.databinding.ActivityConvertBinding
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.ui.ConvertActivity
 import dialogs.ProgressDialog
@@ -18,38 +17,35 @@ class ConvertActivityCallback(private val arg: ConvertActivity, private val inde
      * Index 0 stores the native ad, 1 shows the view interstitial for a media item, 2 applies a
      * picked format resource, any other value starts conversion with a list of paths.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (index) {
             0 -> {
-                arg.nativeAd = p1 as NativeAd?
+                arg.nativeAd = value as NativeAd?
             }
 
                         1 -> {
-                            val item = p1 as Media
-                            val position = ConvertActivity.defaultValue
+                            val item = value as Media
                             AdsManager.showInterstitialAdSimple(
                                 arg, "interView", InterstitialAction(11,arg, item)
                             )
                         }
 
                         2 -> {
-                            // Here the payload is a string resource id, not a list position.
-                            val position = (p1 as Int)
-                            val positionIndex = ConvertActivity.defaultValue
+                            // Here the payload is the string resource id of the picked format.
+                            val formatId = value as Int
 
-                            (arg.binding as ActivityConvertBinding).tvFormat.tag =
-                                arg.getString(position)
+                            arg.binding.tvFormat.tag =
+                                arg.getString(formatId)
 
-                            (arg.binding as ActivityConvertBinding).btnNext.title =
+                            arg.binding.btnNext.title =
                                 arg.getString(
                                     if (TaskManager.doneTasks.size == 1) 2131820631
                                     else 2131820630
-                                    , arg.getString(position))
+                                    , arg.getString(formatId))
                         }
 
             else -> {
-                val args = p1 as List<String>
-                val selectedItem = ConvertActivity.defaultValue
+                val args = value as List<String>
 
                 // The rename dialog is closed and dropped before conversion so it is not left on
                 // screen.

@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import com.image.compress.and.convert.databinding.ActivityConvertBinding
 import com.image.compress.and.convert.ui.ConvertActivity
 
 class ConvertActivityRunnable(private val arg: ConvertActivity, private val index: Int) : Runnable {
@@ -9,14 +8,10 @@ class ConvertActivityRunnable(private val arg: ConvertActivity, private val inde
         // finishes.
         when(index){
             0->{
-                val position = ConvertActivity.defaultValue
-
-                (arg.binding as ActivityConvertBinding).btnNext.animateToRest()
+                arg.binding.btnNext.animateToRest()
             }
 
             else -> {
-                val position = ConvertActivity.defaultValue
-
                 arg.progressDialog?.dismiss()
                 // Nulled after dismissing so a repeat run does not dismiss it twice.
                 arg.progressDialog = null

@@ -3,13 +3,12 @@ package app.callbacks2
 import androidx.lifecycle.lifecycleScope
 import app.ads.manager.AdsManager
 import app.callbacks.CropSaveCoroutine
-import app.callbacks.ScrollAction
+import app.subsampling.ScrollAction
 import app.compat.UiHelpers
 import app.compress.TaskManager
 import app.media.model.CropMode
 import app.ui.adapter.RatioAdapter
 import com.google.android.gms.ads.nativead.NativeAd
-import com.image.compress.and.convert.databinding.ActivityCropBinding
 import com.image.compress.and.convert.ui.CropActivity
 import dialogs.ProgressDialog
 import kotlinx.coroutines.launch
@@ -20,15 +19,14 @@ class CropActivityCallback(private val arg: CropActivity, private val index: Int
      * Index 0 stores the native ad, 1 starts saving the crop, 2 applies a crop mode, any other
      * value handles the ratio list load result.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (index) {
             0 -> {
-                arg.nativeAd = p1 as NativeAd?
+                arg.nativeAd = value as NativeAd?
             }
 
             1 -> {
-                val list = p1 as List<String>
-                val position = CropActivity.defaultIndex
+                val list = value as List<String>
 
                 arg.loadingDialog?.dismiss()
                 arg.loadingDialog = null
@@ -50,10 +48,9 @@ class CropActivityCallback(private val arg: CropActivity, private val index: Int
             }
 
             2 -> {
-                val aspectRatio = p1 as CropMode
-                val position = CropActivity.defaultIndex
+                val aspectRatio = value as CropMode
 
-                (arg.binding as ActivityCropBinding).ivImage.setCropMode(aspectRatio)
+                arg.binding.ivImage.setCropMode(aspectRatio)
 
                 // Titles follow the enum ordinal; ordinal 9 and any unlisted ordinal use the plain
                 // title without a ratio name.
@@ -71,12 +68,11 @@ class CropActivityCallback(private val arg: CropActivity, private val index: Int
                     10 -> arg.getString(2131820639, arg.getString(2131820604))
                     else -> arg.getString(2131820638)
                 }
-                (arg.binding as ActivityCropBinding).btnNext.title = title
+                arg.binding.btnNext.title = title
             }
 
             else -> {
-                val success = p1 as Boolean
-                val position = CropActivity.defaultIndex
+                val success = value as Boolean
 
                 // On success the ratio list is built from the first media's size; on failure a
                 // snackbar is shown.
@@ -87,13 +83,13 @@ class CropActivityCallback(private val arg: CropActivity, private val index: Int
                         val cropItem = Pair(CropActivity.firstMedia.width, CropActivity.firstMedia.height)
                         val cropAdapter = RatioAdapter(cropItem,
                             CropActivityCallback(arg,2))
-                        (arg.binding as ActivityCropBinding).rvRatio.adapter = cropAdapter
+                        arg.binding.rvRatio.adapter = cropAdapter
 
                         // The ratio list is shown with its layout animation; the loader is hidden
                         // 200 ms later by runnable index 4.
-                        UiHelpers.runWithLayoutAnimation((arg.binding as ActivityCropBinding).rvRatio,
+                        UiHelpers.runWithLayoutAnimation(arg.binding.rvRatio,
                             false, ScrollAction(cropAdapter, 8))
-                        (arg.binding as ActivityCropBinding).root.postDelayed(
+                        arg.binding.root.postDelayed(
                             CropActivityRunnable(arg,4),
                             200
                         )

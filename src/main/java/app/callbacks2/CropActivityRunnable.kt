@@ -6,7 +6,6 @@ import app.callbacks.CropInterAdAction
 import app.media.work.TaskCoroutine
 import app.compress.TaskManager
 import app.executor.ViewUtils
-import com.image.compress.and.convert.databinding.ActivityCropBinding
 import com.image.compress.and.convert.ui.CropActivity
 import dialogs.ProgressDialog
 import kotlinx.coroutines.launch
@@ -18,19 +17,14 @@ class CropActivityRunnable(private val arg: CropActivity, private val index: Int
         // value only closes the dialog.
         when (index) {
             0 -> {
-                val position = CropActivity.defaultIndex
-
-                (arg.binding as ActivityCropBinding).btnRight.rotation = 0f
+                arg.binding.btnRight.rotation = 0f
             }
 
             1 -> {
-                val position = CropActivity.defaultIndex
-
-                (arg.binding as ActivityCropBinding).btnLeft.rotation = 360f
+                arg.binding.btnLeft.rotation = 360f
             }
 
             2 -> {
-                val position = CropActivity.defaultIndex
                 // Nothing happens without finished tasks.
                 if (!TaskManager.doneTasks.isEmpty()) {
                     // Media lacking valid data is loaded in a coroutine behind a progress dialog;
@@ -46,19 +40,15 @@ class CropActivityRunnable(private val arg: CropActivity, private val index: Int
             }
 
             3 -> {
-                val position = CropActivity.defaultIndex
-
-                (arg.binding as ActivityCropBinding).btnNext.animateToRest()
+                arg.binding.btnNext.animateToRest()
             }
 
             4 -> {
-                val position = CropActivity.defaultIndex
-
                 // Posted with a delay, so the activity may be gone by the time this runs.
                 if (!arg.isGone()) {
-                    (arg.binding as ActivityCropBinding).progress.stopLoading()
+                    arg.binding.progress.hide()
 
-                    ViewUtils.setGone((arg.binding as ActivityCropBinding).ratioProgress, false)
+                    ViewUtils.setGone(arg.binding.ratioProgress, false)
                 }
             }
 
@@ -70,8 +60,6 @@ class CropActivityRunnable(private val arg: CropActivity, private val index: Int
             }
 
             6 -> {
-                val position = CropActivity.defaultIndex
-
                 // The dialog is dismissed before finishing so it is not left attached to a
                 // finishing activity.
                 arg.dismissCropDialog()
@@ -79,8 +67,6 @@ class CropActivityRunnable(private val arg: CropActivity, private val index: Int
             }
 
             else -> {
-                val position = CropActivity.defaultIndex
-
                 arg.dismissCropDialog()
             }
         }

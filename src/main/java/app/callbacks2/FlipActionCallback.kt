@@ -3,7 +3,6 @@ package app.callbacks2
 import android.os.Environment
 import app.compat.UiHelpers
 import app.compress.TaskManager
-import com.image.compress.and.convert.databinding.ActivityFlipBinding
 import com.image.compress.and.convert.ui.FlipActivity
 import com.image.compress.and.convert.ui.OutputActivity
 import dialogs.RenameDialog
@@ -13,7 +12,7 @@ import androidx.core.os.bundleOf
  * Zero-argument callback for the flip screen; the action number picks what it does, and any value
  * above 6 opens the output screen.
  */
-class AllActionCallback(private val activity: FlipActivity, private val action: Int) :
+class FlipActionCallback(private val activity: FlipActivity, private val action: Int) :
     Function0<Unit> {
     override operator fun invoke() {
         when (action) {
@@ -40,12 +39,12 @@ class AllActionCallback(private val activity: FlipActivity, private val action: 
             4 -> {
                 val flipActivity = activity
                 // Negative degrees turn left, positive turn right.
-                flipActivity.rotateImage(-90.0.toFloat())
+                flipActivity.rotateImage(-90f)
             }
 
             5 -> {
                 val flipActivity = activity
-                flipActivity.rotateImage(90.0.toFloat())
+                flipActivity.rotateImage(90f)
             }
 
             6 -> {
@@ -66,9 +65,9 @@ class AllActionCallback(private val activity: FlipActivity, private val action: 
                 val dialog =
                     RenameDialog(
                         flipActivity,
-                        (flipActivity.binding as ActivityFlipBinding).btnNext.title,
+                        flipActivity.binding.btnNext.title,
                         "",
-                        AdCallback(flipActivity, 0)
+                        FlipAdCallback(flipActivity, 0)
                     )
                 // Kept in progressDialog so the rename callback can dismiss it and clear the
                 // reference.
@@ -88,8 +87,8 @@ class AllActionCallback(private val activity: FlipActivity, private val action: 
                         )
                     )
                 flipActivity.navigateTo(OutputActivity::class.java, false, params)
-                (flipActivity.binding as ActivityFlipBinding).root.postDelayed(
-                    AllActionRunnable(flipActivity, 5),
+                flipActivity.binding.root.postDelayed(
+                    FlipActionRunnable(flipActivity, 5),
                     200L
                 )
             }

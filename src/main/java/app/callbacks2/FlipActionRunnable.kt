@@ -3,12 +3,11 @@ package app.callbacks2
 import androidx.lifecycle.lifecycleScope
 import app.ads.manager.AdsManager
 import app.compress.TaskManager
-import com.image.compress.and.convert.databinding.ActivityFlipBinding
 import com.image.compress.and.convert.ui.FlipActivity
 import dialogs.ProgressDialog
 import kotlinx.coroutines.launch
 
-class AllActionRunnable(private val activity: FlipActivity, private val action: Int) :
+class FlipActionRunnable(private val activity: FlipActivity, private val action: Int) :
     Runnable {
     /**
      * Posted or delayed work for the flip screen, chosen by action number.
@@ -20,16 +19,16 @@ class AllActionRunnable(private val activity: FlipActivity, private val action: 
                 // The activity may be gone when this delayed re-enable runs, so its views are left
                 // alone in that case.
                 if (!flipActivity.isFinishingOrDestroyed()) {
-                    (flipActivity.binding as ActivityFlipBinding).ivFlipHor.isEnabled = true
-                    (flipActivity.binding as ActivityFlipBinding).ivFlipVer.isEnabled = true
+                    flipActivity.binding.ivFlipHor.isEnabled = true
+                    flipActivity.binding.ivFlipVer.isEnabled = true
                 }
             }
 
             1 -> {
                 val flipActivity = activity
                 if (!flipActivity.isFinishingOrDestroyed()) {
-                    (flipActivity.binding as ActivityFlipBinding).ivRotateLeft.isEnabled = true
-                    (flipActivity.binding as ActivityFlipBinding).ivRotateRight.isEnabled = true
+                    flipActivity.binding.ivRotateLeft.isEnabled = true
+                    flipActivity.binding.ivRotateRight.isEnabled = true
                 }
             }
 
@@ -51,17 +50,17 @@ class AllActionRunnable(private val activity: FlipActivity, private val action: 
 
             3 -> {
                 val flipActivity = activity
-                (flipActivity.binding as ActivityFlipBinding).btnNext.reset()
+                flipActivity.binding.btnNext.reset()
             }
 
             4 -> {
                 val flipActivity = activity
-                // The callback uses action 7, which falls to the else branch of AllActionCallback
+                // The callback uses action 7, which falls to the else branch of FlipActionCallback
                 // and opens the output screen.
                 AdsManager.showInterstitialAdSimple(
                     flipActivity,
                     "interFlip",
-                    AllActionCallback(
+                    FlipActionCallback(
                         flipActivity,
                         7
                     )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * One-argument callback for the flip screen; action 0 receives the rename result list, any other
  * value a NativeAd.
  */
-class AdCallback(private val activity: FlipActivity, private val action: Int) :
+class FlipAdCallback(private val activity: FlipActivity, private val action: Int) :
     Function1<Any?, Unit> {
     override operator fun invoke(result: Any?) {
         when (action) {

@@ -21,10 +21,10 @@ import com.image.compress.and.convert.common.ui.AutoFitTextView
  */
 class HomeBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     Function1<LayoutInflater, ActivityHomeBinding> {
-    override fun invoke(p0: LayoutInflater): ActivityHomeBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityHomeBinding {
         // Inflated with no parent, so the caller must attach the root itself; the root is cast to
         // ScrollView below.
-        val view = p0.inflate(2131492898, null, false)
+        val view = inflater.inflate(2131492898, null, false)
         // id always holds the view being looked up, so after a failed lookup it names exactly the
         // missing view.
         var id = 2131296336

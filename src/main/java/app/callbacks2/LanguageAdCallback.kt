@@ -10,7 +10,7 @@ import com.image.compress.and.convert.ui.LanguageActivity
  * loaded ad.
  */
 class LanguageAdCallback(val activity: LanguageActivity, val type: Int) : Function1<Any?, Unit> {
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0 -> {
                 // Skips all ad work once the activity is gone, so views of a closed screen are
@@ -29,7 +29,7 @@ class LanguageAdCallback(val activity: LanguageActivity, val type: Int) : Functi
             }
             else -> {
                 // A null value clears the stored ad.
-                activity.nativeAd = p1 as NativeAd?
+                activity.nativeAd = value as NativeAd?
             }
         }
     }

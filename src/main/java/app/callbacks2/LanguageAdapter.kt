@@ -28,9 +28,9 @@ class LanguageAdapter(
         val item = activity.languages[position]
 
         (root as MaterialCardView).run {
-            (tvName as AppCompatTextView).text = item.b as CharSequence?
+            (tvName as AppCompatTextView).text = item.second
             val language = tvLanguage as AppCompatTextView
-            language.text = item.a as CharSequence?
+            language.text = item.first
             language.isSelected = true
             (tvName as AppCompatTextView).visibility = if (activity.selectedIndex != position) View.VISIBLE else View.GONE
             // A new listener on each bind keeps the captured item matched to this position.

@@ -16,9 +16,9 @@ import com.image.compress.and.convert.common.ui.NextButton
  */
 class LanguageBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     Function1<LayoutInflater, ActivityLanguageBinding> {
-    override fun invoke(p0: LayoutInflater): ActivityLanguageBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityLanguageBinding {
         // Inflated without a parent; the root is cast to ConstraintLayout on success.
-        val view = p0.inflate(2131492899, null, false)
+        val view = inflater.inflate(2131492899, null, false)
         // id is updated before each lookup so the error below names the first missing view.
         var id = 2131296390
         val button = ViewFinder.findChildViewById(view, id) as NextButton?

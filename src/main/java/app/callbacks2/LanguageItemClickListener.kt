@@ -20,7 +20,7 @@ class LanguageItemClickListener(
         activity.selectedIndex = holder.absoluteAdapterPosition
         adapter.notifyItemChanged(activity.selectedIndex)
         val button = activity.binding.btnNext
-        val localeTag = item.c as String
+        val localeTag = item.third as String
         // The button title is read in the picked language.
         val localeActivity = adapter.activity
         // The configuration is copied so the activity's own locale is left unchanged.

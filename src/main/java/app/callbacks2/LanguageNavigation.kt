@@ -28,15 +28,15 @@ class LanguageNavigation(val activity: LanguageActivity, val type: Int) : Functi
                 // Before onboarding the picked locale is always saved and the next screen is
                 // onboarding.
                 val targetActivity = if (!seenOnboarding) {
-                    val localeTag = languages[activity.selectedIndex].c as String
+                    val localeTag = languages[activity.selectedIndex].third
                     CoroutineUtils.preferences?.edit()?.putString("locale", localeTag)?.apply()
                     OnBoardingActivity::class.java
                 } else {
                     val savedLocale = CoroutineUtils.preferences?.let { it.getString("locale", "").toString() } ?: ""
                     // After onboarding, home opens only when the locale changed; an unchanged pick
                     // gives a null target.
-                    if (languages[activity.selectedIndex].c != savedLocale) {
-                        val localeTag = languages[activity.selectedIndex].c as String
+                    if (languages[activity.selectedIndex].third != savedLocale) {
+                        val localeTag = languages[activity.selectedIndex].third
                         CoroutineUtils.preferences?.edit()?.putString("locale", localeTag)?.apply()
                         HomeActivity::class.java
                     } else null

@@ -4,7 +4,6 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
-import com.image.compress.and.convert.databinding.ActivityCropBinding
 import com.image.compress.and.convert.ui.CropActivity
 import com.image.compress.and.convert.ui.FlipActivity
 import java.util.Locale
@@ -25,15 +24,15 @@ class MediaScanListener(private val target: BindingActivity<*>, private val acti
                 val cropActivity = target as CropActivity
                 // The crop mode name is lowercased with the root locale so the logged type does
                 // not vary with the device language.
-                val option = (cropActivity.binding as ActivityCropBinding).ivImage.getCropMode().name.lowercase(Locale.ROOT)
+                val option = cropActivity.binding.ivImage.getCropMode().name.lowercase(Locale.ROOT)
                 AdsManager.logEvent("image_crop", bundleOf(Pair("type", option)))
-                cropActivity.runOnUiThread(CropActionRunnable(cropActivity, 5))
+                cropActivity.runOnUiThread(CropActivityRunnable(cropActivity, 5))
             }
 
             else -> {
                 val flipActivity = target as FlipActivity
                 AdsManager.logEvent("image_flip", null)
-                flipActivity.runOnUiThread(AllActionRunnable(flipActivity, 4))
+                flipActivity.runOnUiThread(FlipActionRunnable(flipActivity, 4))
             }
         }
     }

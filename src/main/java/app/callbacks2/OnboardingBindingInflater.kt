@@ -13,9 +13,9 @@ import com.google.android.material.card.MaterialCardView
  */
 class OnboardingBindingInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
     Function1<LayoutInflater, ActivityOnboardingBinding> {
-    override fun invoke(p0: LayoutInflater): ActivityOnboardingBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityOnboardingBinding {
         // Inflated without a parent; the root is cast to ConstraintLayout on success.
-        val view = p0.inflate(2131492900, null, false)
+        val view = inflater.inflate(2131492900, null, false)
         // id tracks each lookup so the error names the exact missing view.
         var id = 2131296390
         val card = ViewFinder.findChildViewById(view, id) as MaterialCardView?

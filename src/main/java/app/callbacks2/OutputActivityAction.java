@@ -30,16 +30,13 @@ public final class OutputActivityAction implements Function0 {
                     outputActivity.finish();
                     break;
                 } else {
-                    Intent intent = new Intent(outputActivity, (Class<?>) HomeActivity.class);
-                    // Intent flags for relaunching home are passed as a combined raw value; keep
-                    // them together with the intent.
-                    intent.setFlags(604012544);
+                    Intent intent = new Intent(outputActivity, HomeActivity.class);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     outputActivity.startActivity(intent);
                     outputActivity.finish();
                     break;
                 }
             default:
-                int value = OutputActivity.defaultValue;
                 outputActivity.onCreateContent();
                 break;
         }

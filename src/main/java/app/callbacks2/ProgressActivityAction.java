@@ -29,24 +29,20 @@ public final class ProgressActivityAction implements Function0 {
         ProgressActivity progressActivity = this.activity;
         switch (kind) {
             case 0: {
-                int code = ProgressActivity.requestCode;
                 progressActivity.finish();
                 break;
             }
             case 1: {
-                int code = ProgressActivity.requestCode;
                 progressActivity.onCreateContent();
                 break;
             }
             case 2: {
-                int code = ProgressActivity.requestCode;
                 // Navigation runs as a kind-3 action, which reaches the default branch, passed as
                 // the ad callback, so it follows the ad.
                 AdsManager.showInterstitialAdSimple(progressActivity, "interProcess", new ProgressActivityAction(progressActivity, 3));
                 break;
             }
             default: {
-                int code = ProgressActivity.requestCode;
                 // The total byte count from the task manager travels as the "session" extra to the
                 // output screen.
                 progressActivity.navigateTo(OutputActivity.class, true, BundleKt.bundleOf(new Pair("session", TaskManager.totalBytes)));

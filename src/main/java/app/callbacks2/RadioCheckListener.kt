@@ -5,7 +5,7 @@ import android.widget.CompoundButton
 /**
  * Keeps exactly one selected radio in the list by tracking selectedPosition on the adapter.
  */
-class RadioCheckListener(val owner: ChoiceAdapter, val position: Int, val holder: ChoiceViewHolder) :
+class RadioCheckListener(val owner: SmartAdapter, val position: Int, val holder: ChipViewHolder) :
     CompoundButton.OnCheckedChangeListener {
 
     /**

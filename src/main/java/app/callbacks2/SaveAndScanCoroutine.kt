@@ -3,7 +3,6 @@ package app.callbacks2
 import android.media.MediaScannerConnection
 import app.compat.UiHelpers
 import app.compress.TaskManager
-import com.image.compress.and.convert.databinding.ActivityCropBinding
 import com.image.compress.and.convert.model.Task
 import com.image.compress.and.convert.ui.CropActivity
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +18,7 @@ suspend fun CropActivity.saveAndScan(path: String) {
     var oom = false
     withContext(Dispatchers.IO) {
         val cropActivity = this@saveAndScan
-        val bmp = (cropActivity.binding as ActivityCropBinding).ivImage.getCroppedBitmap()
+        val bmp = cropActivity.binding.ivImage.getCroppedBitmap()
         // A null bitmap means cropping failed; the flag sends the user back instead of showing a
         // save error.
         if (bmp == null) {

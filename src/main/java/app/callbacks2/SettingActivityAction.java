@@ -23,17 +23,14 @@ public final class SettingActivityAction implements Function1<Object, Unit> {
         int value = ((Integer) obj).intValue();
         switch (kind) {
             case 0: {
-                SettingActivity.SettingsHolder settingsHolder = SettingActivity.settingsHolder;
                 settingActivity.applyValue(value);
                 break;
             }
             case 1: {
-                SettingActivity.SettingsHolder settingsHolder = SettingActivity.settingsHolder;
                 settingActivity.applyValue(value);
                 break;
             }
             default: {
-                SettingActivity.SettingsHolder settingsHolder = SettingActivity.settingsHolder;
                 settingActivity.applyValue(value);
                 break;
             }

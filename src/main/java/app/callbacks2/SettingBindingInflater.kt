@@ -14,9 +14,9 @@ import com.image.compress.and.convert.databinding.ToolbarBinding
 object SettingBindingInflater : (LayoutInflater) -> ActivitySettingBinding {
 
     @SuppressLint("InflateParams")
-    override fun invoke(p0: LayoutInflater): ActivitySettingBinding {
+    override fun invoke(inflater: LayoutInflater): ActivitySettingBinding {
         // Inflated with no parent, so the returned root carries no parent layout params.
-        val rootView = p0.inflate(R.layout.activity_setting, null, false)
+        val rootView = inflater.inflate(R.layout.activity_setting, null, false)
         // Holds the ID of the first required view that lookup fails to find; it is read only on
         // the failure path.
         var missingId = 0

@@ -14,10 +14,10 @@ class SettingCallback(
         when (kind) {
             0 -> {
                 // !! throws if the adapter was not created yet.
-                activity.adapter1!!.b(activity.group1Items)
+                activity.adapter1!!.submitList(activity.group1Items as List<Any>)
             }
             1 -> {
-                activity.adapter2!!.b(activity.group2Items)
+                activity.adapter2!!.submitList(activity.group2Items as List<Any>)
             }
             2 -> {
                 activity.onCreateContent()
@@ -26,7 +26,7 @@ class SettingCallback(
                 activity.finish()
             }
             else -> {
-                activity.adapter3!!.b(activity.group3Items)
+                activity.adapter3!!.submitList(activity.group3Items as List<Any>)
             }
         }
     }

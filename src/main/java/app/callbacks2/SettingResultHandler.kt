@@ -1,6 +1,7 @@
 package app.callbacks2
 
 import android.Manifest
+import android.content.pm.PackageManager
 import androidx.activity.result.ActivityResult
 import app.activityresult.ResultCallback
 import app.binding.PermissionDialogCancel
@@ -54,7 +55,7 @@ class SettingResultHandler(
                         PermissionChecker.checkPermission(
                             activity,
                             Manifest.permission.POST_NOTIFICATIONS,
-                        ) == 0
+                        ) == PackageManager.PERMISSION_GRANTED
                     else -> true
                 }
                 // When the permission is still missing, the item stays and nothing else happens.

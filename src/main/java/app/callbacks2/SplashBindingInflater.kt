@@ -13,9 +13,9 @@ import com.image.compress.and.convert.databinding.ActivitySplashBinding
 object SplashBindingInflater : (LayoutInflater) -> ActivitySplashBinding {
 
     @SuppressLint("InflateParams")
-    override fun invoke(p0: LayoutInflater): ActivitySplashBinding {
+    override fun invoke(inflater: LayoutInflater): ActivitySplashBinding {
         // Inflated with no parent, so the InflateParams lint warning is suppressed.
-        val rootView = p0.inflate(R.layout.activity_splash, null, false)
+        val rootView = inflater.inflate(R.layout.activity_splash, null, false)
         var missingId = 0
         (ViewFinder.findChildViewById(rootView, R.id.lottieFirst) as LottieAnimationView?)?.let { lottieAd ->
             (ViewFinder.findChildViewById(rootView, R.id.lottieSecond) as LottieAnimationView?)?.let { lottieMain ->

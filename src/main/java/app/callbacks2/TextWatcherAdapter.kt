@@ -2,8 +2,8 @@ package app.callbacks2
 
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.View
 import app.binding.BindingActivity
-import com.image.compress.and.convert.databinding.ActivityPickerBinding
 import com.image.compress.and.convert.media.PickerActivity
 import com.image.compress.and.convert.ui.AdvanceActivity
 
@@ -81,17 +81,17 @@ class TextWatcherAdapter(
                 val hintRunnable = activity.hintRunnable
                 val handler = activity.handler
                 // A tagged search field means code set the text, so no hint is scheduled.
-                if ((activity.binding!! as ActivityPickerBinding).etSearch.tag != null) {
+                if (activity.binding.etSearch.tag != null) {
                     return
                 }
                 // Debounce: each change restarts the 500 ms delay, so hintRunnable runs only after
                 // typing pauses.
                 handler.removeCallbacks(hintRunnable)
                 handler.postDelayed(hintRunnable, 500)
-                // 0 is View.VISIBLE. Progress is shown only when it is not already visible.
-                val showProgress = (activity.binding!! as ActivityPickerBinding).progress.getVisibility() != 0
+                // Progress is shown only when it is not already visible.
+                val showProgress = activity.binding.progress.getVisibility() != View.VISIBLE
                 if (showProgress) {
-                    (activity.binding!! as ActivityPickerBinding).progress.show()
+                    activity.binding.progress.show()
                 }
             }
         }

@@ -3,7 +3,6 @@ package app.callbacks2
 import androidx.core.content.edit
 import app.executor.ViewUtils
 import app.prefs.CoroutineUtils
-import com.image.compress.and.convert.databinding.ActivityViewBinding
 import com.image.compress.and.convert.ui.ViewActivity
 
 class ViewActivityAction(private val arg: ViewActivity, private val index: Int) :
@@ -15,13 +14,11 @@ class ViewActivityAction(private val arg: ViewActivity, private val index: Int) 
     override fun invoke() {
         when (index) {
             0 -> {
-                val position = ViewActivity.NO_VALUE
-
                 // Recording the hint as seen before hiding it keeps it hidden on later visits;
                 // preferences may be null, in which case nothing is stored.
                 CoroutineUtils.preferences?.edit { putBoolean("is_seen_zoom_hint", true) }
 
-                ViewUtils.setGone((arg.binding as ActivityViewBinding).zoomHintStub, false)
+                ViewUtils.setGone(arg.binding.zoomHintStub, false)
 
                 // Clearing the reference makes index 1 a no-op once the hint is gone.
                 arg.zoomHintBinding = null
@@ -32,12 +29,10 @@ class ViewActivityAction(private val arg: ViewActivity, private val index: Int) 
             }
 
             2 -> {
-                val position = ViewActivity.NO_VALUE
                 arg.finish()
             }
 
             else -> {
-                val position = ViewActivity.NO_VALUE
                 arg.onCreateContent()
             }
         }

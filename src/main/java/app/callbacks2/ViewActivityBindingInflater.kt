@@ -7,7 +7,7 @@ import com.image.compress.and.convert.databinding.ActivityViewBinding
  * Singleton inflater passed where a binding factory function is expected.
  */
 object ViewActivityBindingInflater : (LayoutInflater) -> ActivityViewBinding {
-    override fun invoke(arg0: LayoutInflater): ActivityViewBinding {
-        return ActivityViewBinding.inflate(arg0)
+    override fun invoke(inflater: LayoutInflater): ActivityViewBinding {
+        return ActivityViewBinding.inflate(inflater)
     }
 }

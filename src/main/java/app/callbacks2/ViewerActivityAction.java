@@ -21,12 +21,10 @@ public final class ViewerActivityAction implements Function0 {
         ViewerActivity viewerActivity = this.activity;
         switch (kind) {
             case 0: {
-                int value = ViewerActivity.NO_VALUE;
                 viewerActivity.onCreateContent();
                 break;
             }
             default: {
-                int value = ViewerActivity.NO_VALUE;
                 viewerActivity.finish();
                 break;
             }

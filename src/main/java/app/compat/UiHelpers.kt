@@ -52,8 +52,6 @@ object UiHelpers {
         // The layout animation is scheduled before doChanges, so the animation applies to the
         // layout pass that follows the changes.
         val context = view.context
-        // 2130772012 (0x7f01002c) in the original build; aapt 1 keeps type 1 for attrs, so the
-        // layout animation is named.
         val anim = com.image.compress.and.convert.R.anim.layout_animation
         val animation = AnimationUtils.loadLayoutAnimation(context, anim)
         view.layoutAnimation = animation

@@ -15,7 +15,7 @@ import com.image.compress.and.convert.ui.FlipActivity
 import com.image.compress.and.convert.ui.OutputActivity
 import java.io.File
 import java.util.ArrayList
-import app.actions.OutputPageAction
+import app.core.ActionDispatcher
 import app.callbacks2.FlipActionRunnable
 import app.callbacks2.OutputActivityAction
 import app.callbacks2.OutputActivityTask
@@ -148,7 +148,7 @@ internal sealed class BackgroundTaskContinuation {
                 activity.animator = ValueAnimator()
             }
 
-            val imageAdapter = MultiTypeAdapter(OutputPageAction(activity, 13))
+            val imageAdapter = MultiTypeAdapter(ActionDispatcher(activity, 13))
 
             activity.binding!!.viewPager.apply {
                 registerOnPageChangeCallback(activity.pageChangeCallback)

@@ -19,6 +19,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import android.view.Window
 import android.widget.RelativeLayout
 import androidx.core.os.bundleOf
 import app.ads.tasks.ActionTask
@@ -68,7 +69,7 @@ object AdsManager {
         loadingDialog = null
     }
 
-    fun showLoadingDialog2(context: Activity) {
+    fun showLoadingDialog(context: Activity) {
         // Only one loading dialog at a time; a second call while one exists does nothing.
         if (loadingDialog != null) return
         val container = ComponentWrapper(context)
@@ -78,7 +79,7 @@ object AdsManager {
             try {
                 val dialog = AppDialog(context, 0)
                 dialog.setCancelable(false)
-                dialog.requestWindowFeature(1) // no title
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(loadingLayoutId)
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 dialog
@@ -86,7 +87,7 @@ object AdsManager {
                 try {
                     val dialog = Dialog(container.wrapped as Activity)
                     dialog.setCancelable(false)
-                    dialog.requestWindowFeature(1) // no title
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     dialog.setContentView(loadingLayoutId)
                     dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                     dialog
@@ -114,7 +115,7 @@ object AdsManager {
         }
         // Default network callbacks exist from API 24; below that connectivity is checked once and
         // not tracked afterwards.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             networkMonitor.connectivityManager!!.registerDefaultNetworkCallback(networkMonitor.networkCallback)
             return
         }
@@ -208,7 +209,7 @@ object AdsManager {
                 interstitialManager.loadAd(context, null)
                 return
             }
-            showLoadingDialog2(context)
+            showLoadingDialog(context)
             // The loading dialog is shown first; the ad follows after 700 ms.
             interstitialManager.showAd(context, state, callback, 700L)
             return
@@ -372,8 +373,8 @@ object AdsManager {
 
     fun applyGdprConsent(
         context: LanguageActivity,
-        gitlabFile: LanguageAdCallback,
-        core: zzj,
+        callback: LanguageAdCallback,
+        consentInformation: zzj,
     ) {
         // Each network's consent call is wrapped separately so a missing or failing SDK does not
         // stop the rest.
@@ -382,10 +383,10 @@ object AdsManager {
             AdSettings.setDataProcessingOptions(arrayOf(), 0, 0)
         }
         runCatching {
-            val j = JSONObject()
-            j.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, true)
-            j.put("gdpr", "1")
-            InMobiSdk.updateGDPRConsent(j)
+            val consent = JSONObject()
+            consent.put(InMobiSdk.IM_GDPR_CONSENT_AVAILABLE, true)
+            consent.put("gdpr", "1")
+            InMobiSdk.updateGDPRConsent(consent)
         }
         runCatching {
             val data = MetaData(context)
@@ -393,9 +394,9 @@ object AdsManager {
             data.set("privacy.consent", true)
             data.commit()
         }
-        // The language callback always gets the result of core.a(), even if every consent call
-        // failed.
-        gitlabFile.invoke(core.a())
+        // The language callback always gets the result of consentInformation.a(), even if every
+        // consent call failed.
+        callback.invoke(consentInformation.a())
     }
 
     fun loadNativeAdWithDefaults(activity: Activity, key: String, shimmer: ShimmerFrameLayout, container: RelativeLayout,
@@ -425,7 +426,7 @@ object AdsManager {
     val lazyConfig: Lazy<Boolean> = lazy { appOpenManager.isPreloading }
 
     /** The config's rewarded unit ids ("reward"); no screen shows a rewarded ad. */
-    val analytics = AdUnitKeys()
+    val rewardedManager = AdUnitKeys()
 
     class AdUnitKeys {
         val keys = ArrayList<String>()

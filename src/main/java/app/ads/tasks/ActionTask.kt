@@ -9,20 +9,20 @@ import com.google.android.ump.FormError as LoadError
 import queries.FilterQuery
 import transport.LogEventKey
 
-// What execute2() does depends on the type passed to the constructor.
+// What execute() does depends on the type passed to the constructor.
 class ActionTask : AdCallback, NativeAd.OnNativeAdLoadedListener {
 
-    val __type: Int
+    val type: Int
     val target: Any
 
     constructor(target: Any, type: Int) {
         this.target = target
-        this.__type = type
+        this.type = type
     }
 
     constructor(target: NativeAdManager, unused: String) {
         this.target = target
-        this.__type = 3
+        this.type = 3
     }
 
     /**
@@ -37,8 +37,8 @@ class ActionTask : AdCallback, NativeAd.OnNativeAdLoadedListener {
      * Type 0 clears dropped-event records and stamps the metrics upload time; every other type,
      * including 3, walks the keys from FilterQuery(4) and hands each to the scheduler.
      */
-    override fun execute2(): Any? {
-        when (__type) {
+    override fun execute(): Any? {
+        when (type) {
             0 -> {
                 val paramStore = (target as ResultLoader).eventStore
                 val db = paramStore as LogDatabase

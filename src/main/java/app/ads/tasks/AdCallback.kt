@@ -2,5 +2,5 @@ package app.ads.tasks
 
 /** A unit of work run inside the event store's critical section. */
 interface AdCallback {
-    fun execute2(): Any?
+    fun execute(): Any?
 }

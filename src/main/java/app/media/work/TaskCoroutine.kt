@@ -82,7 +82,7 @@ suspend fun compressMedia(dialog: LoadingDialog){
 
 suspend fun handleActionDown(handler: ActionHandler) {
     with(handler){
-        engine.g("onActionDown")
+        engine.log("onActionDown")
     }
 }
 

@@ -3,7 +3,7 @@ package app.picker.ui
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.InterstitialAction
+import app.actions.InterstitialAction
 import app.binding.BindingFragment
 import app.compat.UiHelpers
 import com.image.compress.and.convert.databinding.FragmentPickerBinding

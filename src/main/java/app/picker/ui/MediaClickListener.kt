@@ -1,7 +1,7 @@
 package app.picker.ui
 
 import android.view.View
-import app.ads.InterstitialAction
+import app.actions.InterstitialAction
 import app.compress.TaskManager
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
