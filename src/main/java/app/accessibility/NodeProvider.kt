@@ -10,12 +10,12 @@ class NodeInfo(val info: AccessibilityNodeInfo)
 
 /** Accessibility node provider of a view's virtual children, answered by the bridge. */
 open class NodeProvider(val bridge: MultiBridge) : AccessibilityNodeProvider() {
-    override fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfo? = bridge.resolveFirst(virtualViewId)?.info
+    override fun createAccessibilityNodeInfo(virtualViewId: Int): AccessibilityNodeInfo? = bridge.createNodeInfo(virtualViewId)?.info
 
     override fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?): Boolean =
         bridge.performNodeAction(virtualViewId, action, arguments)
 
-    override fun findFocus(focus: Int): AccessibilityNodeInfo? = bridge.resolveSecond(focus)?.info
+    override fun findFocus(focus: Int): AccessibilityNodeInfo? = bridge.findFocusNode(focus)?.info
 }
 
 /** The node provider from API 26. */

@@ -199,7 +199,7 @@ open class MultiBridge(
             6 -> target = ByteBuffer.allocate(8)
             16 -> {}
             // The node provider is chosen by API level and gets this bridge, whose overridable
-            // resolve and action methods return null or false by default.
+            // node and action methods return null or false by default.
             20 -> target = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) NodeProviderApi26(this) else NodeProvider(this)
             else -> target = LoaderCache(500L)
         }
@@ -577,11 +577,11 @@ open class MultiBridge(
         }
     }
 
-    open fun resolveFirst(i: Int): NodeInfo? {
+    open fun createNodeInfo(virtualViewId: Int): NodeInfo? {
         return null
     }
 
-    open fun resolveSecond(i: Int): NodeInfo? {
+    open fun findFocusNode(focus: Int): NodeInfo? {
         return null
     }
 

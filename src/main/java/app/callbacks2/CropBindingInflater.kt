@@ -44,15 +44,15 @@ object CropBindingInflater : (LayoutInflater) -> ActivityCropBinding {
                                 val recyclerView = ViewFinder.findChildViewById(rootView, id) as RecyclerView?
                                 if (recyclerView != null) {
                                     id = 2131296852
-                                    // The toolbar and top ad section are included layouts, found
+                                    // The ad section and the toolbar are included layouts, found
                                     // as plain views and then bound to their own binding classes.
-                                    val toolbarView = ViewFinder.findChildViewById(rootView, id)
-                                    if (toolbarView != null) {
-                                        val toolbar = NativeAdLayoutBinding.bind(toolbarView)
+                                    val adView = ViewFinder.findChildViewById(rootView, id)
+                                    if (adView != null) {
+                                        val nativeAd = NativeAdLayoutBinding.bind(adView)
                                         id = R.id.toolbar
-                                        val topAdView = ViewFinder.findChildViewById(rootView, id)
-                                        if (topAdView != null) {
-                                            val topAd = ToolbarBinding.bind(topAdView)
+                                        val toolbarView = ViewFinder.findChildViewById(rootView, id)
+                                        if (toolbarView != null) {
+                                            val toolbar = ToolbarBinding.bind(toolbarView)
                                             id = 2131296989
                                             // This text view is required to exist but is not
                                             // passed to the binding.
@@ -68,8 +68,8 @@ object CropBindingInflater : (LayoutInflater) -> ActivityCropBinding {
                                                     indicator,
                                                     secondIndicator,
                                                     recyclerView,
-                                                    toolbar,
-                                                    topAd
+                                                    nativeAd,
+                                                    toolbar
                                                 )
                                             }
                                         }
