@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.image.compress.and.convert.databinding.LoadingBinding
 import androidx.viewbinding.ViewBindings as BindingUtils
-import app.core.KeyValuePair
 import app.binding.AppDialog
 import app.dialog.DialogClickListener
 import app.media.work.TaskCoroutine
@@ -28,7 +27,7 @@ class LoadingDialog(
     val level: Int,
     val weight: Float,
     val cancelable: Boolean,
-    val scale: KeyValuePair,
+    val scale: Pair<Float, Float>,
     val onDismiss: () -> Unit,
 ) : AppDialog(context, 0) {
 

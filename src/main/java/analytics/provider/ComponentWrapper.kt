@@ -20,7 +20,7 @@ import app.ads.PreparedMenuListener
 import app.ads.ValueProvider
 import app.binding.ItemExtensionBinding
 import app.executor.ViewUtils
-import app.menu.Menu
+import androidx.appcompat.view.menu.MenuBuilder
 import app.menu.MenuCallback
 import app.tasks.ConditionalPropertiesTask
 import app.telemetry.EventDispatcher
@@ -81,7 +81,7 @@ class ComponentWrapper(val wrapped: Any) : ValueProvider, LogFailureListener,
 		logger.i(status, error, response)
 	}
 
-	override fun onMenuItemSelected(menu: Menu, item: MenuItem): Boolean {
+	override fun onMenuItemSelected(menu: MenuBuilder, item: MenuItem): Boolean {
 		var result = false
 		// A null wrapped view, or one with no listener, makes the selection report false.
 		val mActionMenuView = wrapped as ActionMenuView?
@@ -97,7 +97,7 @@ class ComponentWrapper(val wrapped: Any) : ValueProvider, LogFailureListener,
 		return result
 	}
 
-	override fun onPrepareMenu(menu: Menu) {
+	override fun onPrepareMenu(menu: MenuBuilder) {
 		val mActionMenuView = wrapped as ActionMenuView?
 		val listener: PreparedMenuListener? = null
 

@@ -21,7 +21,7 @@ import app.scheduling.SchedulerConfig
 import app.scheduling.SchedulerFactory
 import app.media.work.SessionLimits as SessionSettings
 import app.telemetry.ReportHelper
-import app.time.Backoff
+import settings.SettingsData
 import clock.Clock as TimeSource
 import app.transport.Priority
 import app.prefs.CoroutineUtils
@@ -286,7 +286,7 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
         return SchedulerFactory(registry, scheduledConfiguration)
     }
 
-    override fun parseSettings(d: ReportHelper, root: JSONObject): Backoff {
+    override fun parseSettings(d: ReportHelper, root: JSONObject): SettingsData {
         return createRetryPolicy(d)
     }
 
@@ -394,13 +394,13 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
         val instance: AdsConfigParser = AdsConfigParser()
 
         @JvmStatic
-        fun createRetryPolicy(d: ReportHelper): Backoff {
+        fun createRetryPolicy(d: ReportHelper): SettingsData {
             val sessionSettings = SessionSettings(8, 8)
             val featureFlags = W_2(true, false, false)
             // Expires one hour from now by wall clock. The remaining arguments are passed through
             // as given.
             val expiresAt = System.currentTimeMillis() + 3600000
-            return Backoff(expiresAt, sessionSettings, featureFlags, 10.0, 1.2, 60)
+            return SettingsData(expiresAt, sessionSettings, featureFlags, 10.0, 1.2, 60)
         }
 
         @JvmStatic

@@ -1,8 +1,8 @@
 package app.ads
 
-import app.menu.Menu
+import androidx.appcompat.view.menu.MenuBuilder
 
 /** Told before a menu shows. */
 interface PreparedMenuListener {
-    fun onPrepareMenu(menu: Menu)
+    fun onPrepareMenu(menu: MenuBuilder)
 }

@@ -2,7 +2,7 @@ package app.binding
 
 import androidx.activity.OnBackPressedCallback
 import app.callbacks.CancelableCallback
-import app.fragment.FragmentOwner
+import androidx.fragment.app.FragmentManager
 import kotlin.jvm.internal.FunctionReferenceImpl
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -19,7 +19,7 @@ class CallbackRegistry(enabled: Boolean) : OnBackPressedCallback(enabled) {
     var reference: Any? = null
     var callbackReference: FunctionReferenceImpl? = null
 
-    constructor(fragment: FragmentOwner) : this(false) {
+    constructor(fragment: FragmentManager) : this(false) {
         this.kind = 1
         reference = fragment
     }
@@ -33,7 +33,7 @@ class CallbackRegistry(enabled: Boolean) : OnBackPressedCallback(enabled) {
     override fun handleOnBackPressed() {
         when (kind) {
             0 -> (reference as BindingActivity<*>).onCreateContent()
-            else -> (reference as FragmentOwner).popBackStackImmediate()
+            else -> (reference as FragmentManager).popBackStackImmediate()
         }
     }
 }

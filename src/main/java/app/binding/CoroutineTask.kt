@@ -6,12 +6,12 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.util.Base64
+import androidx.datastore.preferences.core.Preferences
 import app.ads.manager.AdsManager
 import app.callbacks.AnimationEndAction
 import app.compat.UiHelpers
 import app.compress.TaskManager
 import app.executor.ViewUtils
-import app.settings.SettingKey
 import app.settings.SettingsEditor
 import app.update.DispatchingUpdateListener
 import com.image.compress.and.convert.media.MediaUtils
@@ -110,7 +110,7 @@ fun deliverPickerResult(activity: PickerActivity, result: List<*>?, query: Strin
             val folderFragment = activity.findFolderFragment()
             if (folderFragment != null && result != null) {
                 if (folderFragment.mediaAdapter != null) {
-                    folderFragment.mediaAdapter!!.submitList(result as List<Any>)
+                    folderFragment.mediaAdapter!!.submitList(result)
                 } else if (folderFragment.folderAdapter != null) {
                     folderFragment.folderAdapter!!.submitList(result as List<Any>)
                 }
@@ -134,7 +134,7 @@ fun addImportedMedia(activity: HomeActivity, imported: List<Media>, onDone: () -
     onDone()
 }
 
-fun storeLongSetting(settings: SettingsEditor, key: SettingKey<Long>, value: Long?) {
+fun storeLongSetting(settings: SettingsEditor, key: Preferences.Key<Long>, value: Long?) {
     settings.set(key, value)
 }
 

@@ -6,7 +6,7 @@ import app.callbacks.CropSaveCoroutine
 import app.subsampling.ScrollAction
 import app.compat.UiHelpers
 import app.compress.TaskManager
-import app.media.model.CropMode
+import app.crop.CropMode
 import app.ui.adapter.RatioAdapter
 import com.google.android.gms.ads.nativead.NativeAd
 import com.image.compress.and.convert.ui.CropActivity

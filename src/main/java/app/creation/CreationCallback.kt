@@ -33,10 +33,10 @@ class CreationCallback(
                         // Play the select animation forward when everything is selected, otherwise back
                         if (TaskManager.doneTasks.size == activity.selectedItems.size && binding.animSelect.frame != 27) {
                             binding.animSelect.speed = 1.0f
-                            binding.animSelect.e()
+                            binding.animSelect.playAnimation()
                         } else if (TaskManager.doneTasks.size != activity.selectedItems.size && binding.animSelect.frame != 17) {
                             binding.animSelect.speed = -1.0f
-                            binding.animSelect.e()
+                            binding.animSelect.playAnimation()
                         }
                     } else {
                         // Outside selection mode a tap opens the item, but only after the

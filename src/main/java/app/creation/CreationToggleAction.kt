@@ -22,7 +22,7 @@ class CreationToggleAction(
             0 -> {
                 // Taps are ignored while the animation is still running, so the selection state
                 // cannot drift from the animation.
-                if (binding.animSelect.h.j()) return
+                if (binding.animSelect.isAnimating) return
                 if (activity.adapter != null) {
                     val animSelect = binding.animSelect
                     // The first tap only marks the view; later taps flip the direction
@@ -38,12 +38,12 @@ class CreationToggleAction(
                         isSelected = animSelect.speed == 1.0f,
                         notify = true
                     )
-                    animSelect.e()
+                    animSelect.playAnimation()
                 }
             }
 
             else -> {
-                if (binding.animDelete.h.j()) return
+                if (binding.animDelete.isAnimating) return
                 if (activity.adapter != null) {
                     // A visible select control means selection mode is already on, so this tap
                     // acts on the current selection.
@@ -57,7 +57,7 @@ class CreationToggleAction(
                             // reset only through the action passed in.
                             MediaUtils.deleteMedia(
                                 activity, activity.resultLauncher,
-                                ResetSelectionAction(activity, 2),
+                                CreationActionFunction(activity, 2),
                             )
                         }
                     } else {

@@ -71,7 +71,7 @@ class DeferredTask(
                 // instead of touching dead views.
                 if (activity.isGone()) return
                 val binding = activity.binding as ActivityCreationBinding
-                binding.progress.b()
+                binding.progress.hide()
             }
 
             1 -> {
@@ -92,7 +92,7 @@ class DeferredTask(
                     val adViewBottom = childAt.height - (activity.binding as ActivityProgressBinding).scrollView.height
                     // Enough content left to scroll: hide the native ad slot instead of loading one
                     if (adViewBottom - (activity.binding as ActivityProgressBinding).scrollView.scrollY > 50) {
-                        (activity.binding as ActivityProgressBinding).layoutNative.shimmer.b()
+                        (activity.binding as ActivityProgressBinding).layoutNative.shimmer.stopShimmer()
                         val frame = (activity.binding as ActivityProgressBinding).layoutNative.root
                         ViewUtils.setDisplayed(frame, false)
                         return

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import app.inject.ComponentContainer
 import app.inject.ComponentFactory
 import app.platform.DeviceTypeProvider
-import app.text.Charsets
 import app.transform.Transformer
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar

@@ -10,6 +10,3 @@ enum class MediaType(val data: Int) {
     Message(2),
     Stop(3),
 }
-
-/** The same states under the name the service uses. */
-typealias ServiceAction = MediaType

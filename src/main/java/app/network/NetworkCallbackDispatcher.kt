@@ -74,7 +74,7 @@ class NetworkCallbackDispatcher(
             // counterpart is the else branch of onLost.
             7 -> {
                 super.onAvailable(network)
-                val status = owner as NetworkStatus
+                val status = owner as NetworkMonitor
                 status.connected = true
                 // Regaining the network lifts the rate limiter's suspension before any reload is
                 // considered.
@@ -186,7 +186,7 @@ class NetworkCallbackDispatcher(
                 // Every kind not listed, including 7, marks the owner disconnected, so an
                 // unexpected kind reaching this branch fails the cast.
                 super.onLost(network)
-                val status = (owner as NetworkStatus)
+                val status = (owner as NetworkMonitor)
                 status.connected = false
                 AdsManager
                 return

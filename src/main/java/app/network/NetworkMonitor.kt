@@ -10,6 +10,3 @@ class NetworkMonitor {
     var connected by ::isConnected
     val networkCallback = NetworkCallbackDispatcher(this, 7)
 }
-
-/** The network state that NetworkCallbackDispatcher kind 7 updates. */
-typealias NetworkStatus = NetworkMonitor

@@ -28,13 +28,13 @@ import app.compress.DoneTaskListToken
 import app.compat.UiHelpers
 import app.executor.ViewUtils
 import app.ui.adapter.MultiTypeAdapter
-import app.picker.ui.CreationState
+import app.picker.ui.CreationGridAdapter
 import app.creation.CreationCallback
 import app.creation.DeferredTask
 import app.ads.manager.AdsManager
 import app.pager.SimpleTransformer
 import app.prefs.Prefs
-import app.scroll.ScrollAction
+import app.subsampling.ScrollAction
 import geometry.ShowAdAction
 
 /**
@@ -215,7 +215,7 @@ internal sealed class BackgroundTaskContinuation {
                 // The adapter and its layout animation are created once; later calls only submit a
                 // new list.
                 if (activity.adapter == null) {
-                    activity.adapter = CreationState(
+                    activity.adapter = CreationGridAdapter(
                         activity,
                         CreationCallback(activity, 1)
                     )

@@ -23,7 +23,7 @@ import app.host.AppHost
 import app.tile.TileDrawHelper
 import app.ui.adapter.MultiTypeAdapter
 import app.ui.adapter.RatioAdapter
-import app.util.CoroutineUtils
+import app.prefs.CoroutineUtils
 import app.zoom.ChangeFlags
 import dialogs.NameAdapter
 import dialogs.UpdateDialog
@@ -77,7 +77,7 @@ class ScrollAction(
         )
 
         // The adapter receives the tasks already done at the moment of the call.
-        3 -> (payload as NameAdapter).b(TaskManager.doneTasks)
+        3 -> (payload as NameAdapter).submitListUnchecked(TaskManager.doneTasks)
 
         4 -> {
             val binding = payload as ItemRenameBinding
@@ -117,7 +117,7 @@ class ScrollAction(
         7 -> payload
 
         // The array order sets the order in which the crop modes reach the adapter.
-        8 -> (payload as RatioAdapter).b(
+        8 -> (payload as RatioAdapter).submitListUnchecked(
             listOf(
                 CropMode.FREE,
                 CropMode.SQUARE,
@@ -133,7 +133,7 @@ class ScrollAction(
         )
 
         // Cibles de partage : texte, icône, paquet de l’application
-        9 -> (payload as MultiTypeAdapter).b(
+        9 -> (payload as MultiTypeAdapter).submitListUnchecked(
             listOf(
                 Triple(R.string.main_share_title, R.drawable.ic_gallery_alt, ""),
                 Triple(R.string.main_share_mail, R.drawable.ic_gmail, "com.google.android.gm"),

@@ -1,8 +1,5 @@
 package app.text
 
-/** The character sets the app writes with: Kotlin's. */
-typealias Charsets = kotlin.text.Charsets
-
 /** String splitting for the review endpoint and file names. */
 object StringUtils {
     fun split(text: String, delimiters: Array<String>): List<String> = text.split(*delimiters)

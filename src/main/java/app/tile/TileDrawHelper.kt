@@ -4,8 +4,8 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.Rect
 import app.engine.ZoomableEngine
-import app.scroll.ScrollAction
-import app.subsample.SubsamplingEngine
+import app.subsampling.ScrollAction
+import app.subsampling.SubsamplingEngine
 import com.github.panpf.zoomimage.ZoomImageView
 import geometry.ZoomLogger
 import kotlinx.coroutines.CoroutineScope

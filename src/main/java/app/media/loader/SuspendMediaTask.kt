@@ -14,7 +14,7 @@ import com.image.compress.and.convert.model.Media
 import com.lorravel.ads.helper.Core
 import app.compat.UiHelpers
 import app.migration.MigrationKeys
-import app.switchmap.EventRecorder
+import androidx.datastore.preferences.core.Preferences
 import app.text.StringUtils
 import java.io.BufferedReader
 import java.io.File
@@ -81,7 +81,7 @@ open class SuspendMediaTask {
         } catch (e: Exception) { e.printStackTrace() } finally { urlConnection?.disconnect() }
         return null
     }
-    suspend fun recordEvent (recorder: EventRecorder, applyBlock:(EventRecorder)->Unit) {
+    suspend fun recordEvent (recorder: Preferences, applyBlock:(Preferences)->Unit) {
         applyBlock(recorder)
     }
 
@@ -188,7 +188,7 @@ open class SuspendMediaTask {
         return builder.p() as zzfrz
     }
 
-    suspend fun hasUnknownKey(store: EventRecorder, validKeys: Set<String>): Boolean {
+    suspend fun hasUnknownKey(store: Preferences, validKeys: Set<String>): Boolean {
         val storeKeys = store.asMap().keys.map { it.name }
         return when {
             // Identity check: only the exact ALL_KEYS set counts as everything, not an equal copy.

@@ -15,7 +15,7 @@ class CompletionCallback(private val captured: Any, private val caseId: Int) :
         when (caseId) {
             0 -> {
                 val throwable = t as Throwable?
-                val owner = captured as CompressInterAdAction
+                val owner = captured as JobFuture
                 // A null throwable means normal completion, which requires the future to be done
                 // already; otherwise require throws.
                 if (throwable == null) require(owner.future.isDone)

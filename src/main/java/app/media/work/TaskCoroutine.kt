@@ -60,10 +60,10 @@ suspend fun collectZoom(view: ZoomImageView){
 
 suspend fun collectTileState(tile: TileDrawHelper){
     merge(
-        tile.engine.G,
-        tile.engine.J,
-        tile.engine.K,
-        tile.engine.w,
+        tile.subsamplingEngine.events,
+        tile.subsamplingEngine.backgroundTilesFlow,
+        tile.subsamplingEngine.sampleSizeFlow,
+        tile.subsamplingEngine.loadRectFlow,
     ).collect(StateCollector(tile, 3))
 }
 

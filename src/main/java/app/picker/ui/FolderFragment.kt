@@ -16,7 +16,7 @@ import com.image.compress.and.convert.media.PickerActivity
 class FolderFragment : BindingFragment<FragmentPickerBinding>() {
 
     var folderAdapter: PickerAdapter? = null
-    var mediaAdapter: ChoiceViewHolder? = null
+    var mediaAdapter: MediaGridAdapter? = null
 
     companion object {
         @JvmStatic

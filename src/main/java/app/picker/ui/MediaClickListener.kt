@@ -7,7 +7,7 @@ import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 
 class MediaClickListener(
-    val adapter: ChoiceViewHolder,
+    val adapter: MediaGridAdapter,
     val media: Media,
     val selectionHandler: SelectionHandler
 ) : View.OnClickListener {

@@ -15,7 +15,7 @@ import geometry.ShowAdAction
 
 class MediaFragment : BindingFragment<FragmentMediaBinding>() {
 
-    var mediaAdapter: ChoiceViewHolder? = null
+    var mediaAdapter: MediaGridAdapter? = null
 
     companion object {
         @JvmStatic
@@ -41,7 +41,7 @@ class MediaFragment : BindingFragment<FragmentMediaBinding>() {
             return
         }
         this.mediaAdapter =
-            ChoiceViewHolder(this.requireActivity(), ActionDispatcher(this, 11))
+            MediaGridAdapter(this.requireActivity(), ActionDispatcher(this, 11))
         binding.root.setAdapter(this.mediaAdapter)
         UiHelpers.runWithLayoutAnimation(binding.root, true, ShowAdAction(7))
         this.mediaAdapter!!.submitList(media)

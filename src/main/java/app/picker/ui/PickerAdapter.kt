@@ -19,7 +19,7 @@ import app.compress.TaskManager
 import com.image.compress.and.convert.databinding.ItemExtensionBinding
 import com.image.compress.and.convert.databinding.ItemHeaderBinding
 import app.ui.adapter.HeaderClickAction
-import app.ui.adapter.ItemDiffCallback
+import app.ui.adapter.DiffCallback
 import com.google.android.material.card.MaterialCardView
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.common.ui.ExtensionView
@@ -49,7 +49,7 @@ class PickerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
     val context: Any
     val listener: Any?
 
-    constructor(activity: FragmentActivity, attach: PickerLambda) : super(ItemDiffCallback(4)) {
+    constructor(activity: FragmentActivity, attach: PickerLambda) : super(DiffCallback(4)) {
         this.viewType = 0
         this.context = activity
         this.listener = attach
@@ -71,7 +71,7 @@ class PickerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         )
     }
 
-    constructor(activity: ConvertActivity?, click: ItemClickListener) : super(ItemDiffCallback(6)) {
+    constructor(activity: ConvertActivity?, click: ItemClickListener) : super(DiffCallback(6)) {
         this.viewType = 1
         this.context = click
         this.listener = activity

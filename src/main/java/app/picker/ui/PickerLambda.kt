@@ -22,7 +22,7 @@ class PickerLambda(val owner: FolderFragment, val index: Int) : (Any) -> Unit {
                 // The media adapter is built once per folder view and reused while it stays
                 // non-null; backToFolders resets it to null.
                 if (owner.mediaAdapter == null) {
-                    owner.mediaAdapter = ChoiceViewHolder(owner.requireActivity(), PickerLambda(owner, 1))
+                    owner.mediaAdapter = MediaGridAdapter(owner.requireActivity(), PickerLambda(owner, 1))
                     owner.binding.rvImage.adapter = owner.mediaAdapter
                     UiHelpers.runWithLayoutAnimation(owner.binding.rvImage, true, ShowAdAction(6))
                 }

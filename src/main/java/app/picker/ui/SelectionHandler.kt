@@ -4,7 +4,7 @@ import app.compress.TaskManager
 import com.image.compress.and.convert.model.Media
 
 /** The selection of one picker grid ([adapter]). */
-class SelectionHandler(val adapter: ChoiceViewHolder) {
+class SelectionHandler(val adapter: MediaGridAdapter) {
 
     /** Marks [media] selected and adds it to the picked images. */
     fun add(media: Media) {

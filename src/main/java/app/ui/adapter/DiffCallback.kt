@@ -23,6 +23,3 @@ open class DiffCallback<T : Any>(val mode: Int) : DiffUtil.ItemCallback<T>() {
     @SuppressLint("DiffUtilEquals")
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean = oldItem == newItem
 }
-
-/** The same callback under the name the picker uses. */
-typealias ItemDiffCallback<T> = DiffCallback<T>

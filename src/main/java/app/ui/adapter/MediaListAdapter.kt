@@ -72,10 +72,10 @@ class MediaListAdapter(viewType: Int, click: (Any) -> Unit) : ListAdapter<Any, R
 
                 val binding = itemViewHolder.binding
 
-                // Item.a holds a string resource id and item.b holds a drawable id or null.
-                binding.title.text = binding.title.context.getString((item.a as Number).toInt())
+                // Item.first holds a string resource id and item.second holds a drawable id or null.
+                binding.title.text = binding.title.context.getString((item.first as Number).toInt())
                 binding.ivRatio.also {
-                    Glide.with(it).load(item.b as Int?).into(it)
+                    Glide.with(it).load(item.second as Int?).into(it)
                 }
                 binding.root.setOnClickAction(InterstitialAction(16, this@MediaListAdapter, item))
                 // The separator is hidden only on the last row; because it depends on itemCount,

@@ -21,7 +21,7 @@ import com.image.compress.and.convert.model.Output
 import com.image.compress.and.convert.ui.OnBoardingActivity
 import com.image.compress.and.convert.ui.OutputActivity
 import app.actions.InterstitialAction
-import com.bumptech.glide.load.engine.DiskCacheStrategy as DiskCacheStrategies
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * One adapter serving three lists; viewType picks the layout and item type for every row, so
@@ -76,8 +76,8 @@ class MultiTypeAdapter private constructor(val viewType: Int, val host: Any, dif
                 )
                 binding.textDifference.text = MediaUtils.formatFileSize(item.input.size)
                 binding.imageView.also {
-                    Glide.with(it.context).load(media.path).q()
-                        .diskCacheStrategy(DiskCacheStrategies.ALL).into(it)
+                    Glide.with(it.context).load(media.path).dontTransform()
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).into(it)
                 }
                 // A zero width or height means dimensions are unknown, so the row hides the size
                 // text and its separator.
@@ -95,18 +95,18 @@ class MultiTypeAdapter private constructor(val viewType: Int, val host: Any, dif
                 val constraintHolder = holder as ConstraintItemHolder
                 val item = getItem(position) as Pair<*, *>
                 constraintHolder.binding.imageView.also {
-                    // Item.a must be a drawable resource id or null.
-                    Glide.with(it).load(item.a as Int?).diskCacheStrategy(DiskCacheStrategies.AUTOMATIC).into(it)
+                    // Item.first must be a drawable resource id or null.
+                    Glide.with(it).load(item.first as Int?).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).into(it)
                 }
             }
             else -> {
                 val cardItemHolder = holder as CardItemHolder
                 val item = getItem(position) as Triple<*, *, *>
                 val binding = cardItemHolder.binding
-                // Item.a holds a string resource id; any Number is accepted and truncated to Int.
-                binding.title.text = (host as OutputActivity).getString((item.a as Number).toInt())
+                // Item.first holds a string resource id; any Number is accepted and truncated to Int.
+                binding.title.text = (host as OutputActivity).getString((item.first as Number).toInt())
                 binding.ivThumb.also {
-                    Glide.with(it).load(item.b as Int?).diskCacheStrategy(DiskCacheStrategies.DATA).into(it)
+                    Glide.with(it).load(item.second as Int?).diskCacheStrategy(DiskCacheStrategy.DATA).into(it)
                 }
                 binding.root.setOnClickAction(InterstitialAction(15, host as OutputActivity, item))
             }

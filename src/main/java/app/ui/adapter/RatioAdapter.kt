@@ -58,8 +58,8 @@ class RatioAdapter(val hw: Pair<*, *>, val click: CropActivityCallback) : ListAd
             }
             CropMode.FIT_IMAGE -> {
                 // Preview follows the original image's aspect ratio, kept within 30..50 dp
-                val width = (hw.a as Number).toInt()
-                val height = (hw.b as Number).toInt()
+                val width = (hw.first as Number).toInt()
+                val height = (hw.second as Number).toInt()
                 // A zero height gives an infinite or NaN ratio; coerceIn below still bounds the
                 // result, and NaN converts to 0 and then becomes 30.
                 val aspectRatio = width.toFloat() / height.toFloat()

@@ -6,7 +6,7 @@ import android.content.SharedPreferences
 import app.subsampling.ScrollAction
 import app.ads.manager.AdsManager
 import app.compress.TaskManager
-import app.helpers.AdsHelper
+import app.host.AppHost
 import app.prefs.CoroutineUtils
 import kotlin.concurrent.thread
 import java.io.File
@@ -25,7 +25,7 @@ class CompConvApp : Application() {
         // when storage is low.
         TaskManager.outputPath = cacheDir.absolutePath
 
-        val adsHelper = AdsHelper(this)
+        val adsHelper = AppHost(this)
         AdsManager.nativeAdManager.mediaLayoutResId = R.layout.native_ad
         AdsManager.nativeAdManager.layoutResId = R.layout.mini_native_ad
         AdsManager.appOpenManager.excludedActivities = listOf("OnBoardingActivity")

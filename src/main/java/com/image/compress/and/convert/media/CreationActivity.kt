@@ -9,7 +9,7 @@ import app.creation.CreationActionFunction as CreationBackAction
 import app.creation.CreationBindingFactory
 import app.creation.CreationCallback
 import app.creation.CreationToggleAction
-import app.picker.ui.CreationState
+import app.picker.ui.CreationGridAdapter
 import com.image.compress.and.convert.databinding.ActivityCreationBinding
 import app.compress.TaskManager
 import app.animation.DispatchingAnimatorListener
@@ -30,7 +30,7 @@ class CreationActivity : BindingActivity<ActivityCreationBinding>(CreationBindin
 
     var mediaList: MutableList<Media>? = null
     var nativeAd: NativeAd? = null
-    var adapter: CreationState? = null
+    var adapter: CreationGridAdapter? = null
 
     val selectedItems = arrayListOf<Media>()
 

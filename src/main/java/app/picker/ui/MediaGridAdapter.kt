@@ -17,8 +17,8 @@ import com.image.compress.and.convert.model.Media
  * MediaClickListener, which updates the selection and then hands the image to [mediaCallback].
  * Crop and Flip take one image, so their grid selects single images ([selectionMode] 1).
  */
-class ChoiceViewHolder(val activity: FragmentActivity, val mediaCallback: (Media) -> Any?) :
-    ListAdapter<Any?, ChoiceViewHolder.Cell>(DiffCallback<Any>(1) as DiffUtil.ItemCallback<Any?>) {
+class MediaGridAdapter(val activity: FragmentActivity, val mediaCallback: (Media) -> Any?) :
+    ListAdapter<Any?, MediaGridAdapter.Cell>(DiffCallback<Any>(1) as DiffUtil.ItemCallback<Any?>) {
 
     /** Lets the grid select images even while My creations is the current process. */
     var allowAll = false
@@ -39,8 +39,6 @@ class ChoiceViewHolder(val activity: FragmentActivity, val mediaCallback: (Media
         holder.binding.ivSelected.alpha = if (media.isSelected) 1f else 0f
         holder.binding.root.setOnClickListener(MediaClickListener(this, media, selectionHandler))
     }
-
-    fun b(list: List<*>) = submitList(list)
 
     /** Redraws the cell of [media], found by id. */
     fun notifyMediaChanged(media: Media) {

@@ -15,8 +15,8 @@ import com.image.compress.and.convert.model.Media
  * The grid of My creations. In [selectionMode] a tap marks or unmarks an image (the marked ones are
  * TaskManager.completedMedia); every tap then goes to [callback].
  */
-class CreationState(val activity: CreationActivity, val callback: (Any?) -> Unit) :
-    ListAdapter<Media, CreationState.Cell>(DiffCallback<Media>(1)) {
+class CreationGridAdapter(val activity: CreationActivity, val callback: (Any?) -> Unit) :
+    ListAdapter<Media, CreationGridAdapter.Cell>(DiffCallback<Media>(1)) {
 
     var selectionMode = false
 
