@@ -1,6 +1,6 @@
 package dialogs
 
-import app.executor.visible
+import app.executor.setVisible
 
 /**
  * Posted or end-action work for the rate dialog: 0 resizes the animation, 1 hides the secondary
@@ -36,9 +36,9 @@ class DialogTask(
 
             // Safe calls are used because the fade can end after dismissal has cleared the
             // binding.
-            1 -> dialog.binding?.secondaryButton?.visible(false)
+            1 -> dialog.binding?.secondaryButton?.setVisible(false)
 
-            else -> dialog.binding?.button?.visible(false)
+            else -> dialog.binding?.button?.setVisible(false)
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings as BindingUtils
 import app.compat.setOnClickAction
 import app.prefs.CoroutineUtils
 import app.binding.AppDialog
-import app.executor.display
+import app.executor.setVisible
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 
@@ -74,7 +74,7 @@ class UpdateDialog(
             // update.
             if (skips < 3) {
                 binding!!.close.apply {
-                    display(true)
+                    setVisible(true)
                     setOnClickAction(UpdateAction(skips, this@UpdateDialog, 1))
                 }
             }

@@ -9,7 +9,7 @@ import delayed.CompressDelayedAction
 
 import slider.SliderBase
 
-import app.update.ItemHeaderBinding
+import app.update.IndicatorColorState
 
 import listeners.ListenerHolder
 
@@ -132,7 +132,7 @@ class DispatchingAnimatorListener(val target: Any?, val type: Int) : AnimatorLis
         when (type) {
             1 -> {
                 super.onAnimationRepeat(animation)
-                val binding = target as ItemHeaderBinding
+                val binding = target as IndicatorColorState
                 // The index wraps around, so with 3 colors index 2 becomes 0. An empty color list
                 // makes the Int modulo throw ArithmeticException.
                 binding.colorIndex = (binding.colorIndex + 1) % binding.spec.colors.size

@@ -1,8 +1,8 @@
 package app.core
 
-import ads.InterstitialAdManager as InterstitialManager
+import ads.InterstitialAdManager
 import adsui.AdDialogs
-import app.ads.manager.AdDismissMode as AdListener
+import app.ads.manager.AdDismissMode
 import android.app.Activity
 import kotlin.jvm.functions.Function0
 import mathutil.Interpolation
@@ -145,9 +145,9 @@ class ActionInvoker : (Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val manager = owner as InterstitialManager
+                val manager = owner as InterstitialAdManager
                 val activity = key as Activity
-                val listener = value as AdListener
+                val listener = value as AdDismissMode
                 val onDone = extra as Function0<*>
                 // True means show: with no ad loaded yet, a loading dialog is shown instead; false
                 // hides it and runs onDone.

@@ -30,36 +30,36 @@ class CreationBindingFactory(
         // The view is inflated without a parent, so the caller must attach the root itself.
         val inflate = layoutInflater.inflate(R.layout.activity_creation, null, false)
 
-        // findViewById0 always holds the id currently being looked up, so the exception below
+        // lookupId always holds the id currently being looked up, so the exception below
         // names the first view that is missing.
-        var findViewById0 = R.id.animDelete
+        var lookupId = R.id.animDelete
         var findViewById = ViewFinder.findChildView(inflate, R.id.animDelete) as LottieAnimationView?
         if (findViewById != null) {
 
-            findViewById0 = R.id.animSelect
+            lookupId = R.id.animSelect
             var findViewById2 = ViewFinder.findChildView(inflate, R.id.animSelect) as LottieAnimationView?
             if (findViewById2 != null) {
 
-                findViewById0 = R.id.ivBack
+                lookupId = R.id.ivBack
                 var findViewById3 = ViewFinder.findChildView(inflate, R.id.ivBack) as AppCompatImageView?
                 if (findViewById3 != null) {
 
-                    findViewById0 = R.id.shimmerContainer
+                    lookupId = R.id.shimmerContainer
                     var findViewById4 = ViewFinder.findChildView(inflate, R.id.shimmerContainer)
                     if (findViewById4 != null) {
                         var shimmerBinding: NativeAdLayoutBinding = NativeAdLayoutBinding.bind(findViewById4)
 
-                        findViewById0 = R.id.progress
+                        lookupId = R.id.progress
                         var findViewById5 =
                             ViewFinder.findChildView(inflate, R.id.progress) as CircularProgressIndicator?
                         if (findViewById5 != null) {
 
-                            findViewById0 = R.id.rvImage
+                            lookupId = R.id.rvImage
                             var findViewById6 =
                                 ViewFinder.findChildView(inflate, R.id.rvImage) as RecyclerView?
                             if (findViewById6 != null) {
 
-                                findViewById0 = R.id.footer
+                                lookupId = R.id.footer
                                 var findViewById8 = ViewFinder.findChildView(inflate, R.id.footer)
                                 if (findViewById8 != null) {
                                     // bind() on the footer include may throw its own error if the
@@ -68,19 +68,19 @@ class CreationBindingFactory(
                                         findViewById8
                                     )
 
-                                    findViewById0 = R.id.tvPlaceholder
+                                    lookupId = R.id.tvPlaceholder
                                     var findViewById10 =
                                         ViewFinder.findChildView(inflate, R.id.tvPlaceholder) as ConstraintLayout?
                                     if (findViewById10 != null) {
 
                                         // tvPlaceholder and txtPlaceholder are required to exist
                                         // even though neither is passed to CreationBinding.
-                                        findViewById0 = R.id.txtPlaceholder
+                                        lookupId = R.id.txtPlaceholder
                                         var findViewById11 =
                                             ViewFinder.findChildView(inflate, R.id.txtPlaceholder) as AppCompatTextView?
                                         if (findViewById11 != null) {
 
-                                            findViewById0 = R.id.overlay
+                                            lookupId = R.id.overlay
                                             val overlay = ViewFinder.findChildView(inflate, R.id.overlay) as FrameLayout?
                                             // The inflated root must be a ConstraintLayout; the
                                             // cast throws otherwise.
@@ -109,7 +109,7 @@ class CreationBindingFactory(
         // readable name, for example package:id/progress.
         throw NullPointerException(
             "Missing required view with ID: ".plus(
-                inflate.getResources().getResourceName(findViewById0)
+                inflate.getResources().getResourceName(lookupId)
             )
         )
     }

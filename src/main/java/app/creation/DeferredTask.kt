@@ -3,8 +3,7 @@ package app.creation
 import android.net.Network
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
-import app.callbacks2.ProgressCallback as AdLoadCallback
-import kotlin.Pair as KeyValuePair
+import app.callbacks2.ProgressCallback
 import com.image.compress.and.convert.databinding.ActivityCreationBinding
 import com.image.compress.and.convert.databinding.ActivityProgressBinding
 import app.executor.ViewUtils
@@ -102,7 +101,7 @@ class DeferredTask(
                 val container_ad = (activity.binding as ActivityProgressBinding).layoutNative.container
                 AdsManager.loadNativeAdWithDefaults(
                     activity,
-                    "nativeProgress", shimmer, container_ad, AdLoadCallback(activity, 0)
+                    "nativeProgress", shimmer, container_ad, ProgressCallback(activity, 0)
                 )
                 return
             }
@@ -137,7 +136,7 @@ class DeferredTask(
                             activity.navigateTo(
                                 HomeActivity::class.java,
                                 true,
-                                bundleOf(KeyValuePair("CloudMessaging", value))
+                                bundleOf(Pair("CloudMessaging", value))
                             )
                         } else {
                             activity.navigateTo(

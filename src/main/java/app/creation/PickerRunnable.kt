@@ -22,7 +22,7 @@ class PickerRunnable(val activity: PickerActivity, val action: Int): Runnable {
                 // it was when this ran.
                 val query = activity.binding!!.etSearch.text.toString()
                 activity.lifecycleScope.launch {
-                    PickerActivityFeature.processPickedMedia(activity, query)
+                    PickerSearch.search(activity, query)
                 }
             }
             1 -> if (!activity.isGone()) {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.os.Trace
 import android.os.CancellationSignal.OnCancelListener
+import android.util.Log
 import androidx.collection.SimpleArrayMap
 import com.google.android.gms.internal.ads.W3_2
 import com.google.android.gms.tasks.Continuation
@@ -169,13 +170,13 @@ class CallbackAdapter(
     override fun onCancel() {
         (owner as Animator?)!!.end()
         val operation = payload as EffectOperation
-        if (FragmentLog.isLoggable(2)) {
+        if (FragmentLog.isLoggable(Log.VERBOSE)) {
             operation.toString()
         }
     }
 
     override fun onComplete(task: Task<Any?>) {
-        val adapter = owner as ChoiceAdapter
+        val adapter = owner as BackgroundIntentHandler
         adapter.finish(payload as Intent?)
     }
 

@@ -82,7 +82,7 @@ class RunnableDispatcher(
     override fun run() {
         when (kind) {
             0 -> {
-                val client = owner as ChoiceAdapter
+                val client = owner as BackgroundIntentHandler
                 val intent = payload as Intent
                 val taskCompletionSource = extra as TaskCompletionSource<Any?>
                 // The completion source is finished with null even if processing throws, so

@@ -58,7 +58,7 @@ class SwitchDispatcher(val kind: Int) : DeviceTypeProvider, Transformer, Compone
                 } else if (!pm.hasSystemFeature(PackageManager.FEATURE_AUTOMOTIVE)) {
                     // FEATURE_EMBEDDED is only checked on API 26 and later; older non-automotive
                     // devices get an empty string.
-                    if (Build.VERSION.SDK_INT >= 26 && pm.hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && pm.hasSystemFeature(PackageManager.FEATURE_EMBEDDED)) {
                 "embedded"
             } else {
                 ""

@@ -11,9 +11,3 @@ fun View.setVisible(visible: Boolean) {
 fun View.setHiddenFlag(hidden: Boolean) {
     visibility = if (hidden) View.GONE else View.VISIBLE
 }
-
-/** VISIBLE when [visible], else GONE. */
-fun View.visible(visible: Boolean) = setVisible(visible)
-
-/** VISIBLE when [shown], else GONE. */
-fun View.display(shown: Boolean) = setVisible(shown)

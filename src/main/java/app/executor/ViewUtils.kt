@@ -17,13 +17,9 @@ object ViewUtils {
         view.visibility = View.VISIBLE
     }
 
-    fun show(view: View, flag: Boolean) = setVisible(view, flag)
-
     fun setGone(view: View, flag: Boolean) {
         view.visibility = View.GONE
     }
-
-    fun hide(view: View, flag: Boolean) = setGone(view, flag)
 
     fun setInvisible(view: View, flag: Boolean) {
         view.visibility = View.INVISIBLE
@@ -31,9 +27,6 @@ object ViewUtils {
 
     /** VISIBLE when [displayed], else GONE. */
     fun setDisplayed(view: View, displayed: Boolean) = view.setVisible(displayed)
-
-    /** VISIBLE when [enabled], else GONE. */
-    fun setEnabledState(view: View, enabled: Boolean) = view.setVisible(enabled)
 
     /** Ends an ad slot's loading placeholder. */
     fun stopShimmer(shimmer: ShimmerFrameLayout, flag: Boolean) {
@@ -69,8 +62,6 @@ object ViewUtils {
 
     /** The rate prompt needs the store, so it is offered only while online. */
     fun shouldShowRateDialog() = isNetworkAvailable()
-
-    fun canShowRating() = shouldShowRateDialog()
 
     /** Low-RAM devices get a longer pause between the service's tasks. */
     fun useLongDelay(): Boolean {

@@ -53,7 +53,7 @@ class MultiTouchListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                         // cast throws.
                         val rating = (_binding as DialogRateBinding).animation.tag as Int
                         if ((_binding as DialogRateBinding).secondaryButton.visibility != View.VISIBLE) {
-                            ViewUtils.show((_binding as DialogRateBinding).secondaryButton,
+                            ViewUtils.setVisible((_binding as DialogRateBinding).secondaryButton,
                                 false)
                         }
                         if ((_binding as DialogRateBinding).input.hasFocus()) {
@@ -66,7 +66,7 @@ class MultiTouchListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 return true
                             } else {
                                 (_binding as DialogRateBinding).input.alpha = 0f
-                                ViewUtils.hide((_binding as DialogRateBinding).input,
+                                ViewUtils.setGone((_binding as DialogRateBinding).input,
                                     false)
                             }
                         } else {
@@ -75,7 +75,7 @@ class MultiTouchListener(@JvmField val target: Any?, @JvmField val kind: Int) :
                                 // visibility changes below are included.
                                 TransitionHelper.animateChanges((_binding as DialogRateBinding).layout, null)
                                 (_binding as DialogRateBinding).input.alpha = 1f
-                                ViewUtils.show((_binding as DialogRateBinding).input,
+                                ViewUtils.setVisible((_binding as DialogRateBinding).input,
                                     false)
                             }
                         }

@@ -26,7 +26,7 @@ public final class AlphaPaint extends Paint {
             case 0:
                 // Below API 30, alpha goes into the color's top byte and the RGB bits are kept.
                 // For example, a converted alpha of 0x80 on 0xFF336699 gives 0x80336699.
-                if (Build.VERSION.SDK_INT < 30) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     int color = getColor();
                     setColor((AlphaUtils.convertAlpha(alpha) << 24) | (color & 16777215));
                 } else {

@@ -198,7 +198,7 @@ internal sealed class BackgroundTaskContinuation {
             // other than -1 (answered; none stored counts as 0), shown after 1 s.
             if (activity.sessionId != 0L) {
                 val count = Prefs.prefs?.getInt("rate_count", 0) ?: -1
-                if (count != -1 && ViewUtils.canShowRating()) {
+                if (count != -1 && ViewUtils.shouldShowRateDialog()) {
                     activity.binding!!.root.postDelayed(OutputActivityTask(activity, 0), 1000)
                 }
             }

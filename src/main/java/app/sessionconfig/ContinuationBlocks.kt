@@ -19,14 +19,14 @@ import java.io.File
 /**
  * The background steps before a screen shows its results, by [kind]. 11: My creations reads the
  * images in the app's folder. 13: the convert screen's images get one task each, to the output
- * paths [a] (in the order of the picked images), queued for the service (createTasks); then the
- * screen [b] moves on. 14: the output screen reads the results of its session.
+ * paths [subject] (in the order of the picked images), queued for the service (createTasks);
+ * then the screen [next] moves on. 14: the output screen reads the results of its session.
  */
-class ConvertCoroutine(val a: Any?, val b: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
+class ConvertCoroutine(val subject: Any?, val next: Any?, val kind: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             11 -> {
-                val activity = a as CreationActivity
+                val activity = subject as CreationActivity
                 val creations = activity.MediaLoadCoroutine(true)
                 withContext(Dispatchers.Main) {
                     activity.selectedItems.clear()
@@ -35,11 +35,11 @@ class ConvertCoroutine(val a: Any?, val b: Any?, val kind: Int) : suspend (Corou
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                withContext(Dispatchers.IO) { createTasks(a as List<String>) }
-                withContext(Dispatchers.Main) { BackgroundTaskContinuation.run(6, b as ConvertActivity) }
+                withContext(Dispatchers.IO) { createTasks(subject as List<String>) }
+                withContext(Dispatchers.Main) { BackgroundTaskContinuation.run(6, next as ConvertActivity) }
             }
             14 -> {
-                val activity = a as OutputActivity
+                val activity = subject as OutputActivity
                 @Suppress("UNCHECKED_CAST")
                 val executed = BackgroundTaskContinuation.run(3, "executed") as List<Task>
                 val outputs = executed.filter { it.id >= activity.sessionId }

@@ -12,7 +12,7 @@ import app.engine.EngineHost
 import app.engine.ReadyCallback
 import app.lifecycle.AppLifecycleObserver
 import app.scale.ScaleSource
-import app.view.ViewFinder
+import util.ThreadChecks
 import app.zoom.ContentSizeTracker
 import app.zoom.LayoutCallback
 import com.bumptech.glide.EdgeToEdgeBase
@@ -101,7 +101,7 @@ class SubsamplingEngine(
         // not already zero.
         holder.contentOriginSizeState.value = zero
         val c = holder.contentSizeTracker
-        ViewFinder.verifyState()
+        ThreadChecks.checkMainThread()
         // A repeated reset with the tracker already at zero skips the layout callback and the
         // change notice.
         if (c.contentOriginSize != zero) {

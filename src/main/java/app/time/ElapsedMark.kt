@@ -23,10 +23,7 @@ object MonotonicClock {
 
 /** Durations held as Long nanoseconds, as the marks in this package count them. */
 object Duration {
-    @JvmField
-    val companion = this
-
-    fun getZERO_UwyO8pc(): Long = 0L
+    const val ZERO = 0L
 
     @JvmStatic
     fun negate(duration: Long): Long = if (duration == Long.MIN_VALUE) Long.MAX_VALUE else -duration
@@ -35,12 +32,5 @@ object Duration {
     fun compare(first: Long, second: Long): Int = first.compareTo(second)
 
     @JvmStatic
-    fun p(duration: Long): Long = negate(duration)
-
-    @JvmStatic
-    fun k(duration: Long): Boolean = duration < 0
+    fun isNegative(duration: Long): Boolean = duration < 0
 }
-
-typealias DurationOps = Duration
-
-typealias TimeMarkDefaults = TimeMarksKt

@@ -22,29 +22,29 @@ public object TimeMarks {
 		val difference = if (((otherReading - 1L) or 1L) == Long.MAX_VALUE) {
 			// Two equal infinite readings compare equal; otherwise the other mark's infinity
 			// decides, with its sign negated.
-			if (reading == otherReading) DurationOps.companion.getZERO_UwyO8pc()
-			else DurationOps.negate(com.bumptech.glide.CornerStyle.infinityOfSign(otherReading))
+			if (reading == otherReading) Duration.ZERO
+			else Duration.negate(com.bumptech.glide.CornerStyle.infinityOfSign(otherReading))
 		} else if (((reading - 1L) or 1L) == Long.MAX_VALUE) {
 			com.bumptech.glide.CornerStyle.infinityOfSign(reading)
 		} else {
 			com.bumptech.glide.CornerStyle.saturatingDiff(reading, otherReading, unit)
 		}
-		return DurationOps.compare(difference, DurationOps.companion.getZERO_UwyO8pc())
+		return Duration.compare(difference, Duration.ZERO)
 	}
 
 	@JvmStatic
-	public fun hasNotPassedNow(mark: ComparableTimeMark): Boolean = TimeMarkDefaults.hasNotPassedNow(mark)
+	public fun hasNotPassedNow(mark: ComparableTimeMark): Boolean = TimeMarksKt.hasNotPassedNow(mark)
 
 	@JvmStatic
-	public fun hasPassedNow(mark: ComparableTimeMark): Boolean = TimeMarkDefaults.hasPassedNow(mark)
+	public fun hasPassedNow(mark: ComparableTimeMark): Boolean = TimeMarksKt.hasPassedNow(mark)
 
 	/**
 	 * Returns a mark shifted back by the given duration.
 	 */
 	@JvmStatic
-	public fun minus_LRDsOJo(mark: ComparableTimeMark, duration: Long): ComparableTimeMark {
+	public fun minus(mark: ComparableTimeMark, duration: Long): ComparableTimeMark {
 		// Subtracting is done as adding the negated duration to the reading, in nanoseconds.
-		val negated = DurationOps.negate(duration)
+		val negated = Duration.negate(duration)
 		val reading = (mark as ElapsedMark).reading
 		val clockState = MonotonicClock.state
 		val shifted = com.bumptech.glide.CornerStyle.saturatingAdd(reading, negated, DurationUnit.NANOSECONDS)

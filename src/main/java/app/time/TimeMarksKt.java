@@ -3,31 +3,31 @@ package app.time;
 public abstract class TimeMarksKt
 {
     /**
-     * Adding the value from Duration.p lets minus go through plus.
+     * Adding the negated duration lets minus go through plus.
      */
-    public static final TimeMark minus_LRDsOJo(TimeMark timeMark, long duration) {
+    public static final TimeMark minus(TimeMark timeMark, long duration) {
 
-        return timeMark.plus(Duration.p(duration));
+        return timeMark.plus(Duration.negate(duration));
 
     }
 
-    public static final TimeMark plus_LRDsOJo(TimeMark timeMark, long duration) {
+    public static final TimeMark plus(TimeMark timeMark, long duration) {
 
         return new androidx.recyclerview.widget.AdjustedTimeMark(timeMark, duration);
     }
 
     /**
-     * Calls Duration.k on the time elapsed since the mark; hasPassedNow returns the opposite.
+     * Whether the time elapsed since the mark is negative; hasPassedNow returns the opposite.
      */
     public static final boolean hasNotPassedNow(TimeMark timeMark) {
 
-        return Duration.k(timeMark.elapsedNow());
+        return Duration.isNegative(timeMark.elapsedNow());
 
     }
 
     public static final boolean hasPassedNow(TimeMark timeMark) {
 
-        return !Duration.k(timeMark.elapsedNow());
+        return !Duration.isNegative(timeMark.elapsedNow());
 
     }
 }

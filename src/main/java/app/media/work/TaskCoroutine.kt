@@ -23,7 +23,6 @@ import app.compress.TaskManager
 import app.media.MediaType
 import app.progress.CompressCallback
 import app.sessionconfig.ConvertCoroutine
-import app.media.work.MediaJobCoroutine as MediaLoadCoroutine
 import app.sessionconfig.BackgroundTaskContinuation
 import app.datastore.DataStoreHolder
 import app.executor.ViewUtils
@@ -149,7 +148,7 @@ suspend fun scanMedia(service: MediaService) {
 suspend fun readCompressActivity(activity: CompressActivity) {
     val resolver = activity.contentResolver
 
-    withContext(Dispatchers.IO, MediaLoadCoroutine(resolver, null, 4))
+    withContext(Dispatchers.IO, MediaJobCoroutine(resolver, null, 4))
 
     withContext(Dispatchers.Main, CompressCoroutine(activity, null, 1))
 }
@@ -177,7 +176,7 @@ suspend fun createTasks(paths: List<String>){
 suspend fun readCropActivity(context: CropActivity) {
     val resolver = context.contentResolver
 
-    withContext(Dispatchers.IO, MediaLoadCoroutine(resolver, null, 4))
+    withContext(Dispatchers.IO, MediaJobCoroutine(resolver, null, 4))
 
     withContext(Dispatchers.Main, BackgroundTaskContinuation(context, null, 7))
 }
@@ -185,7 +184,7 @@ suspend fun readCropActivity(context: CropActivity) {
 suspend fun readFlipActivity(context: FlipActivity) {
     val resolver = context.contentResolver
 
-    withContext(Dispatchers.IO, MediaLoadCoroutine(resolver, null, 4))
+    withContext(Dispatchers.IO, MediaJobCoroutine(resolver, null, 4))
 
     withContext(Dispatchers.Main, BackgroundTaskContinuation(context, null, 8))
 }

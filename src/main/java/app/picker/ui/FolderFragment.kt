@@ -54,7 +54,7 @@ class FolderFragment : BindingFragment<FragmentPickerBinding>() {
         return if (binding.rvImage.visibility == View.VISIBLE) {
             binding.rvFolder.alpha = 0f
             ViewUtils.setVisible(binding.rvFolder, false)
-            ViewUtils.setEnabledState(binding.rvImage, false)
+            ViewUtils.setDisplayed(binding.rvImage, false)
             binding.rvFolder.animate().alpha(1f).start()
             // The list is emptied before the adapter is dropped, so the next folder choice builds
             // a fresh adapter.

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks2.ItemViewHolder2 as ExtensionViewHolder
 import app.callbacks2.ItemClickAction
-import app.callbacks2.ConvertActivityCallback as ItemClickListener
+import app.callbacks2.ConvertActivityCallback
 import app.compat.UiHelpers
 import app.compress.TaskManager
 import com.image.compress.and.convert.databinding.ItemExtensionBinding
@@ -71,7 +71,7 @@ class PickerAdapter : ListAdapter<Any, RecyclerView.ViewHolder> {
         )
     }
 
-    constructor(activity: ConvertActivity?, click: ItemClickListener) : super(DiffCallback(6)) {
+    constructor(activity: ConvertActivity?, click: ConvertActivityCallback) : super(DiffCallback(6)) {
         this.viewType = 1
         this.context = click
         this.listener = activity

@@ -31,7 +31,7 @@ class PickerLambda(val owner: FolderFragment, val index: Int) : (Any) -> Unit {
                 // is disabled.
                 owner.binding.rvImage.alpha = 0f
                 ViewUtils.setVisible(owner.binding.rvImage, false)
-                ViewUtils.setEnabledState(owner.binding.rvFolder, false)
+                ViewUtils.setDisplayed(owner.binding.rvFolder, false)
                 owner.binding.rvImage.animate().alpha(1f).start()
             }
 

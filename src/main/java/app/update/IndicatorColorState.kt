@@ -1,7 +1,7 @@
 package app.update
 
 /** Colour state of an indeterminate progress indicator that changes colour on each repeat. */
-class ItemHeaderBinding(val spec: Spec) {
+class IndicatorColorState(val spec: Spec) {
     var colorIndex = 0
     var colorsChanged = false
 

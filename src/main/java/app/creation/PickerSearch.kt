@@ -5,9 +5,9 @@ import com.image.compress.and.convert.media.PickerActivity
 import com.image.compress.and.convert.media.PickerFilterCoroutine
 
 /** The picker's search. */
-object PickerActivityFeature {
+object PickerSearch {
     /** Filters the shown page by [query] and shows the matches. */
-    suspend fun processPickedMedia(activity: PickerActivity, query: String) {
+    suspend fun search(activity: PickerActivity, query: String) {
         deliverPickerResult(activity, activity.PickerFilterCoroutine(query), query)
     }
 }
