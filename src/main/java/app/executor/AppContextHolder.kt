@@ -4,8 +4,8 @@ import android.content.Context
 import app.ads.manager.AdsManager
 
 /**
- * The default Firebase app of the analytics accessors: the application itself, which the Firebase
- * stand-ins need no other set-up for.
+ * The default Firebase app of the analytics accessors: the application itself, which needs no
+ * other set-up.
  */
 object AppContextHolder {
     val context: Context

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * A task on the measurement worker. Queued by ComponentWrapper.logEvent, it logs the event it was
  * given; built with a result reference (MeasurementImpl.f), it answers with the conditional user
- * properties, of which the stand-in measurement keeps none.
+ * properties, of which this measurement keeps none.
  */
 class ConditionalPropertiesTask(val owner: Any, val key: String?, val value: String?, val params: Bundle?) : Runnable {
     private var result: AtomicReference<Any?>? = null
