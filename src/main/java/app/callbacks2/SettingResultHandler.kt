@@ -6,7 +6,6 @@ import androidx.activity.result.ActivityResult
 import app.activityresult.ResultCallback
 import app.binding.PermissionDialogCancel
 import app.compat.UiHelpers
-import app.dialog.AlertParams
 import app.material.AlertDialogBuilder
 import permission.PermissionChecker
 import app.setting.SettingDialogClickListener
@@ -29,7 +28,7 @@ class SettingResultHandler(
                     // This throws if pickerLauncher is still null.
                     val setting = activity.pickerLauncher!!
                     val builder = AlertDialogBuilder(activity)
-                    val params = builder.params as AlertParams
+                    val params = builder.params
                     // The dialog explains the denial. Its positive listener gets pickerLauncher,
                     // and the negative button only cancels.
                     params.title = params.context.getText(2131820874)

@@ -7,16 +7,14 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 /** Builds a material alert dialog from its [params]. */
 class AlertDialogBuilder(context: Context) {
-    val params: Any = AlertParams(context)
+    val params = AlertParams(context)
 
-    fun create(): AlertDialog {
-        val p = params as AlertParams
-        return MaterialAlertDialogBuilder(p.context)
-            .setTitle(p.title)
-            .setMessage(p.message)
-            .setCancelable(p.cancelable)
-            .setPositiveButton(p.positiveButtonText, p.positiveButtonListener)
-            .setNegativeButton(p.negativeButtonText, p.negativeButtonListener)
+    fun create(): AlertDialog =
+        MaterialAlertDialogBuilder(params.context)
+            .setTitle(params.title)
+            .setMessage(params.message)
+            .setCancelable(params.cancelable)
+            .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+            .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
             .create()
-    }
 }

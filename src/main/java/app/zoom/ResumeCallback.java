@@ -12,9 +12,9 @@ public final class ResumeCallback implements Function0 {
     public final int mode;
     public final CancellableContinuationImpl continuation;
 
-    public ResumeCallback(CancellableContinuationImpl cancellableContinuationImpl, int i) {
-        this.mode = i;
-        this.continuation = cancellableContinuationImpl;
+    public ResumeCallback(CancellableContinuationImpl continuation, int mode) {
+        this.mode = mode;
+        this.continuation = continuation;
     }
 
     @Override

@@ -21,9 +21,9 @@ public final class ZoomCallbackRouter implements Function1 {
     public final int mode;
     public final Object target;
 
-    public ZoomCallbackRouter(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public ZoomCallbackRouter(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     @Override
