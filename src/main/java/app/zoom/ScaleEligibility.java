@@ -17,13 +17,13 @@ public final class ScaleEligibility implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        boolean z = (Boolean) obj;
-        int i = (Integer) obj2;
+        boolean scaling = (Boolean) obj;
+        int pointerCount = (Integer) obj2;
         GestureSettings settings = this.settings;
         // Flag 1 covers one-finger scaling and flag 4 drag; the two-finger check depends on the
         // pointer count and the boolean passed in.
         boolean scaleByOneFinger = settings.isEnabled(1);
-        boolean scaleByTwoFinger = settings.check(i, z);
+        boolean scaleByTwoFinger = settings.check(pointerCount, scaling);
         boolean drag = settings.isEnabled(4);
         OffsetUtils pan = this.transform.pan;
         // True when one-finger or two-finger scaling passes, or when drag is on and a pan offset

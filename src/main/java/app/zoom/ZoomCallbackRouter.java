@@ -52,12 +52,12 @@ public final class ZoomCallbackRouter implements Function1 {
                 return unit;
             }
             default: {
-                long j = ((PackedValue) obj).packed;
+                long packed = ((PackedValue) obj).packed;
                 OffsetCallback callback = (OffsetCallback) obj2;
                 PackedValueCompanion companion = PackedValue.Companion;
                 // The high 32 bits and the low 32 bits of the packed value are passed to SharedHelpers.packOffset as
                 // two separate ints.
-                long offset = SharedHelpers.packOffset((int) (j >> 32), (int) (j & 0xffffffffL));
+                long offset = SharedHelpers.packOffset((int) (packed >> 32), (int) (packed & 0xffffffffL));
                 callback.invoke(new OffsetUtils(offset));
                 return unit;
             }
