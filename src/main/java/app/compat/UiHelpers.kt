@@ -33,7 +33,6 @@ import com.image.compress.and.convert.model.Media
 import app.binding.SnackbarActionListener
 import app.binding.TouchFeedbackListener
 import java.util.Locale
-import kotlin.Pair as KeyValuePair
 
 object UiHelpers {
     var lastToast: Toast? = null
@@ -164,12 +163,12 @@ object UiHelpers {
      * @param media item whose target size is to be computed.
      * @return target size in pixels width and height, or (0, 0) if no downscaling is needed
      */
-    fun computeTargetSize(media: Media): KeyValuePair<Int, Int> {
+    fun computeTargetSize(media: Media): Pair<Int, Int> {
         // Images at or under 1920 on both sides are left alone; (0, 0) tells the caller not to
         // request a resize.
         val isImageSuitableForDownscaling = (media.width > 1920 || media.height > 1920)
 
-        if (!isImageSuitableForDownscaling) return KeyValuePair(0, 0)
+        if (!isImageSuitableForDownscaling) return Pair(0, 0)
 
         // Integer division would truncate the ratio, so width is converted first. A zero height
         // gives an infinite or NaN ratio here.
@@ -178,12 +177,12 @@ object UiHelpers {
             // Landscape is fitted to 1920 wide with height capped at 1080. For 4000x3000, the
             // ratio is 1.333 and 1920 / 1.333 = 1440, so the result is 1920x1080.
             val downscaledHeight = 1080.coerceAtMost((1920 / aspectRatio).toInt())
-            KeyValuePair(1920, downscaledHeight)
+            Pair(1920, downscaledHeight)
         } else {
             // Portrait or square is fitted to 1080 high with width capped at 1920. For 3000x4000,
             // 1080 * 0.75 = 810, so the result is 810x1080.
             val downscaledWidth = 1920.coerceAtMost((1080 * aspectRatio).toInt())
-            KeyValuePair(downscaledWidth, 1080)
+            Pair(downscaledWidth, 1080)
         }
     }
 
@@ -270,10 +269,10 @@ object UiHelpers {
             val aspectRatio = sourceWidth.toFloat() / sourceHeight
             val targetSize = if (sourceWidth > sourceHeight) {
                 val downscaledHeight = 1080.coerceAtMost((1920 / aspectRatio).toInt())
-                KeyValuePair(1920, downscaledHeight)
+                Pair(1920, downscaledHeight)
             } else {
                 val downscaledWidth = 1920.coerceAtMost((1080 * aspectRatio).toInt())
-                KeyValuePair(downscaledWidth, 1080)
+                Pair(downscaledWidth, 1080)
             }
             // The resize hint is applied before the load into the view. Without it the image
             // decodes at full source size.

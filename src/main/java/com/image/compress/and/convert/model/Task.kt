@@ -1,7 +1,6 @@
 package com.image.compress.and.convert.model
 
 import app.compress.TaskManager
-import kotlin.Pair as KeyValuePair
 
 /**
  * Type defaults to TaskManager.process when the Task is created, and id defaults to the creation
@@ -12,7 +11,7 @@ data class Task(
     val output: String,
     val percentage: Float = 0f,
     val resize: Boolean = false,
-    val scale: KeyValuePair<Float, Float> = KeyValuePair(0f, 0f),
+    val scale: Pair<Float, Float> = Pair(0f, 0f),
     val type: Process = TaskManager.process,
     val id: Long = System.currentTimeMillis()
 )

@@ -8,7 +8,6 @@ import app.callbacks2.OnboardingNavigation
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.databinding.ActivityOnboardingBinding
 import app.compat.setOnClickAction
-import kotlin.Pair as KeyValuePair
 import paging.PageChangeCallback
 import app.prefs.CoroutineUtils
 
@@ -34,11 +33,11 @@ class OnBoardingActivity : BindingActivity<ActivityOnboardingBinding>(Onboarding
      * Each pair holds a drawable and a second resource id for that page, in display order.
      */
     val pages = arrayListOf(
-        KeyValuePair(
+        Pair(
             first = R.drawable.img_onboarding1, second = 2131034237
-        ), KeyValuePair(
+        ), Pair(
             first = R.drawable.img_onboarding2, second = 2131034239
-        ), KeyValuePair(
+        ), Pair(
             first = R.drawable.img_onboarding3, second = 2131034240
         )
     )
