@@ -2,7 +2,7 @@ package json
 
 import androidx.recyclerview.widget.StreamingJsonDecoder
 import cache.ObjectCache
-import chip.ChipCheckManager
+import chip.JsonConfig
 import codec.CharArrays
 import codec.JsonCodec
 import codec.Mode
@@ -18,7 +18,7 @@ class JsonFormat {
         val instance: JsonFormat = JsonFormat()
     }
 
-    val config: ChipCheckManager = ChipCheckManager(2, 0.toByte())
+    val config: JsonConfig = JsonConfig(2, 0.toByte())
     val serializersModule: ReportHelper = Defaults.reportHelper
     val cache = ObjectCache(8)
 

@@ -58,7 +58,7 @@ import com.google.android.gms.measurement.internal.zzpg;
 import com.google.firebase.sessions.b0_2;
 import com.google.firebase.sessions.d0_2;
 
-import appcompat.ExtensionHolder;
+import appcompat.PanelHost;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -85,7 +85,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import fragment.CropSaveCoroutine;
+import fragment.PendingPermissionRequests;
 import fragment.PendingEntry;
 
 import menu.ActionBarMenu;
@@ -161,7 +161,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
 
     @Override
     public final void onCloseMenu(ActionBarMenu menu, boolean allMenusAreClosing) {
-        ((ExtensionHolder)this.value).closePanel(menu);
+        ((PanelHost)this.value).closePanel(menu);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
     @Override
     public final void handleResult(Object result) {
         Map map = (Map)result;
-        CropSaveCoroutine owner = (CropSaveCoroutine)this.value;
+        PendingPermissionRequests owner = (PendingPermissionRequests)this.value;
         List values = new ArrayList(map.values());
         String[] keys = (String[])map.keySet().toArray(new String[0]);
         int[] codes = new int[values.size()];
@@ -199,7 +199,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
 
     @Override
     public final Object createState() {
-        return new m7(((config.ConfigHolder)this.value).delegate);
+        return new m7(((config.DelegateHolder)this.value).delegate);
     }
 
     @Override
@@ -280,7 +280,7 @@ public final class TaggedHolder implements MenuPresenter, DataFetcherFactory, ap
 
     @Override
     public final boolean onOpenMenu(ActionBarMenu menu) {
-        Window.Callback callback = ((ExtensionHolder)this.value).window.getCallback();
+        Window.Callback callback = ((PanelHost)this.value).window.getCallback();
         if(callback != null) {
             callback.onMenuOpened(AppCompatDelegate.FEATURE_SUPPORT_ACTION_BAR, menu);
         }

@@ -2,10 +2,10 @@ package app.animation
 
 import viewutil.ViewFinder
 
-import adaction.CompressInterAdAction
+import adaction.AnimatedTransition
 
 import app.listeners.MultiTouchListener
-import delayed.CompressDelayedAction
+import delayed.ViewFade
 
 import slider.SliderBase
 
@@ -42,7 +42,7 @@ class DispatchingAnimatorListener(val target: Any?, val type: Int) : AnimatorLis
                 }
             }
             2 -> {
-                (target as CompressInterAdAction).end()
+                (target as AnimatedTransition).end()
                 // Detaching here means a reused animator will not call end() again on a later run.
                 animation.removeListener(this)
             }
@@ -65,7 +65,7 @@ class DispatchingAnimatorListener(val target: Any?, val type: Int) : AnimatorLis
                 }
             }
             5 -> {
-                (target as CompressDelayedAction).apply {
+                (target as ViewFade).apply {
                     update()
                     // The next animator starts only after update() has run, so it begins from the
                     // updated state.

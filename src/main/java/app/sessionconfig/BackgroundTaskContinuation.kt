@@ -35,7 +35,7 @@ import app.ads.manager.AdsManager
 import app.pager.SimpleTransformer
 import app.prefs.Prefs
 import app.subsampling.ScrollAction
-import geometry.ShowAdAction
+import geometry.LayoutAnimationChanges
 
 /**
  * Each object runs one action and is reached through run(kind, subject).
@@ -223,7 +223,7 @@ internal sealed class BackgroundTaskContinuation {
                     UiHelpers.runWithLayoutAnimation(
                         activity.binding!!.rvImage,
                         true,
-                        ShowAdAction(5)
+                        LayoutAnimationChanges(5)
                     )
                 }
                 activity.adapter!!.submitList(items)

@@ -53,7 +53,7 @@ import sources.ValueSource;
 
 import settings.SettingsData;
 
-import buffers.Buffer;
+import buffers.WriteLock;
 
 /**
  * One class serves many roles; which interface methods are meaningful depends on the kind and on
@@ -135,28 +135,28 @@ public final class EventDispatcher implements ParamEventListener, TaskFetcher, R
     }
 
     /**
-     * Takes a pooled buffer if one is free, otherwise allocates a new one; the deque is only a
+     * Takes a pooled write lock if one is free, otherwise allocates a new one; the deque is only a
      * valid pool when constructed with kind 12.
      */
-    public Buffer acquire() {
-        Buffer buffer;
+    public WriteLock acquire() {
+        WriteLock lock;
         synchronized (((ArrayDeque) this.target)) {
-            buffer = (Buffer) ((ArrayDeque) this.target).poll();
+            lock = (WriteLock) ((ArrayDeque) this.target).poll();
         }
-        if (buffer == null) {
-            return new Buffer();
+        if (lock == null) {
+            return new WriteLock();
         }
-        return buffer;
+        return lock;
     }
 
     /**
-     * Buffers offered while the pool already holds 10 are left for garbage collection.
+     * Write locks offered while the pool already holds 10 are left for garbage collection.
      */
-    public void release(Buffer buffer) {
-        // the pool keeps at most 10 buffers
+    public void release(WriteLock lock) {
+        // the pool keeps at most 10 locks
         synchronized (((ArrayDeque) this.target)) {
             if (((ArrayDeque) this.target).size() < 10) {
-                ((ArrayDeque) this.target).offer(buffer);
+                ((ArrayDeque) this.target).offer(lock);
             }
         }
     }
@@ -192,7 +192,7 @@ public final class EventDispatcher implements ParamEventListener, TaskFetcher, R
     }
 
     /**
-     * Only kind 12 gets a target here, an empty deque used as the buffer pool; other kinds start
+     * Only kind 12 gets a target here, an empty deque used as the write lock pool; other kinds start
      * with a null target.
      */
     public EventDispatcher(int kind) {

@@ -2,7 +2,7 @@ package app.update
 
 import slider.SliderBase
 
-import delayed.CompressDelayedAction
+import delayed.ViewFade
 
 import dialogs.LoadingDialog
 
@@ -13,7 +13,7 @@ import animdrawable.UpdateMode
 
 import motion.Easing
 
-import fade.ColorUpdater
+import fade.DrawableFade
 
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.ui.OutputActivity
@@ -28,7 +28,7 @@ class DispatchingUpdateListener(val target: Any?, val type: Int) : ValueAnimator
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (type) {
             // Any type without a branch reaches the else branch, which casts the target to
-            // ColorUpdater; a mismatched target throws ClassCastException.
+            // DrawableFade; a mismatched target throws ClassCastException.
             0 -> {
                 (target as InterpolatedUpdate).apply {
                     state.fraction = interpolator.getInterpolation(animator.animatedFraction)
@@ -53,7 +53,7 @@ class DispatchingUpdateListener(val target: Any?, val type: Int) : ValueAnimator
                 slider.postInvalidateOnAnimation()
             }
             2 -> {
-                (target as CompressDelayedAction).apply {
+                (target as ViewFade).apply {
                     val value = animation.getAnimatedValue() as Float
                     view.alpha = value
                 }
@@ -90,7 +90,7 @@ class DispatchingUpdateListener(val target: Any?, val type: Int) : ValueAnimator
                     )
             }
             else -> {
-                val compressed = target as ColorUpdater
+                val compressed = target as DrawableFade
                 compressed.apply {
                     val value = animation.animatedValue as Float
                     // Converts the 0..1 fraction to a 0..255 alpha by truncation, so 0.5 gives

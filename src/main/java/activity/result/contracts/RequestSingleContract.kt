@@ -21,7 +21,7 @@ class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>(
      * Otherwise the cast throws ClassCastException.
      */
     override fun createIntent(context: Context, input: Any?): Intent = when(kind){
-        0 -> GetContentContract.createIntent(arrayOf(input as String))
+        0 -> RequestMultiplePermissions.createIntent(arrayOf(input as String))
         else -> {
             var request = input as IntentSenderRequest
             val intent = Intent(StartIntentSenderForResultCompanion.ACTION_INTENT_SENDER_REQUEST)
@@ -65,7 +65,7 @@ class RequestSingleContract(val kind: Int) : ActivityResultContract<Any?, Any?>(
             // This is true only for RESULT_OK with an intent whose grant results include at least
             // one GRANTED. A missing extra gives false.
             val result = intent != null && resultCode == Activity.RESULT_OK &&
-                    intent.getIntArrayExtra(GetContentContract.EXTRA_PERMISSION_GRANT_RESULTS)
+                    intent.getIntArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS)
                             ?.any { it == PackageManager.PERMISSION_GRANTED }
                             ?: false
             result

@@ -1,6 +1,6 @@
 package activity.result.contracts
 
 /**
- * Empty companion of [RequestMultiplePermissionsContract]; it has no members.
+ * Empty companion of [StartActivityForResult]; it has no members.
  */
 class StartActivityForResultCompanion private constructor()

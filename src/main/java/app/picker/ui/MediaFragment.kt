@@ -11,7 +11,7 @@ import app.core.ActionDispatcher
 import com.image.compress.and.convert.databinding.FragmentMediaBinding
 import com.image.compress.and.convert.R
 import com.image.compress.and.convert.media.PickerActivity
-import geometry.ShowAdAction
+import geometry.LayoutAnimationChanges
 
 class MediaFragment : BindingFragment<FragmentMediaBinding>() {
 
@@ -43,7 +43,7 @@ class MediaFragment : BindingFragment<FragmentMediaBinding>() {
         this.mediaAdapter =
             MediaGridAdapter(this.requireActivity(), ActionDispatcher(this, 11))
         binding.root.setAdapter(this.mediaAdapter)
-        UiHelpers.runWithLayoutAnimation(binding.root, true, ShowAdAction(7))
+        UiHelpers.runWithLayoutAnimation(binding.root, true, LayoutAnimationChanges(7))
         this.mediaAdapter!!.submitList(media)
     }
 

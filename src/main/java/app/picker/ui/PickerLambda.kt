@@ -4,7 +4,7 @@ import app.compat.UiHelpers
 import app.executor.ViewUtils
 import com.image.compress.and.convert.media.PickerActivity
 import com.image.compress.and.convert.model.Media
-import geometry.ShowAdAction
+import geometry.LayoutAnimationChanges
 
 // index 0: a folder name was chosen; any other index: a media item was picked
 class PickerLambda(val owner: FolderFragment, val index: Int) : (Any) -> Unit {
@@ -24,7 +24,7 @@ class PickerLambda(val owner: FolderFragment, val index: Int) : (Any) -> Unit {
                 if (owner.mediaAdapter == null) {
                     owner.mediaAdapter = MediaGridAdapter(owner.requireActivity(), PickerLambda(owner, 1))
                     owner.binding.rvImage.adapter = owner.mediaAdapter
-                    UiHelpers.runWithLayoutAnimation(owner.binding.rvImage, true, ShowAdAction(6))
+                    UiHelpers.runWithLayoutAnimation(owner.binding.rvImage, true, LayoutAnimationChanges(6))
                 }
                 owner.mediaAdapter!!.submitList(PickerActivity.groupBy(folder))
                 // The image list starts transparent and fades to full alpha while the folder list

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
  * Contract that creates an Activity with the `ACTION_REQUEST_PERMISSIONS` action to request one or
  * more permissions and returns a [Map] of permissions to their grant results.
  */
-class GetContentContract : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
+class RequestMultiplePermissions : ActivityResultContract<Array<String>, Map<String, Boolean>>() {
 
     override fun createIntent(context: Context, input: Array<String>): Intent =
             createIntent(input)

@@ -1,4 +1,4 @@
 package chip
 
 /** Settings of a JSON format: option bits and the class discriminator mode. */
-class ChipCheckManager(val flags: Int, val mode: Byte)
+class JsonConfig(val flags: Int, val mode: Byte)

@@ -1,6 +1,6 @@
 package adaction
 
 /** A transition run by an animator, ended when the animator ends. */
-fun interface CompressInterAdAction {
+fun interface AnimatedTransition {
     fun end()
 }

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
  *
  * This is an identity operation, where the input [Intent] is returned as-is.
  */
-class RequestMultiplePermissionsContract: ActivityResultContract<Intent, ActivityResult>() {
+class StartActivityForResult: ActivityResultContract<Intent, ActivityResult>() {
     /**
      * The caller's Intent is launched exactly as given.
      */

@@ -3,6 +3,6 @@ package fade
 import android.graphics.drawable.Drawable
 
 /** Fades a drawable: its alpha follows the animated fraction. */
-class ColorUpdater(val fadeTarget: Drawable) {
+class DrawableFade(val fadeTarget: Drawable) {
     var alphaFraction = 1f
 }

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The pending permission requests of a screen and the fragments they came from, by key. */
-public final class CropSaveCoroutine {
+public final class PendingPermissionRequests {
     public final ArrayDeque<PendingEntry> pendingRequests = new ArrayDeque<>();
     public final Store store = new Store();
 

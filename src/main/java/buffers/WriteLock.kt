@@ -1,4 +1,4 @@
 package buffers
 
 /** A write lock kept in a pool for reuse. */
-class Buffer
+class WriteLock

@@ -1,10 +1,10 @@
 package config;
 
 /** Holds the delegate an edit text's helper works on. */
-public final class ConfigHolder {
+public final class DelegateHolder {
     public final Object delegate;
 
-    public ConfigHolder(Object delegate) {
+    public DelegateHolder(Object delegate) {
         this.delegate = delegate;
     }
 }
