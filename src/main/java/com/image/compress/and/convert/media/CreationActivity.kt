@@ -18,7 +18,7 @@ import app.ads.manager.AdsManager
 import app.compat.setOnClickAction
 import app.compat.showToast
 import app.executor.setHiddenFlag
-import app.executor.setVisible as setVisibleFlag
+import app.executor.setVisible
 import app.binding.BindingActivity
 import kotlinx.coroutines.launch
 
@@ -103,11 +103,11 @@ class CreationActivity : BindingActivity<ActivityCreationBinding>(CreationBindin
     /** Show/Hide buttons and fade the footer in **/
     fun updateButtons(tv2Visible: Boolean) {
         binding.animSelect.apply {
-            setVisibleFlag(false)
+            setVisible(false)
         }
 
         binding.animDelete.apply {
-            setVisibleFlag(tv2Visible)
+            setVisible(tv2Visible)
         }
 
 
@@ -154,7 +154,7 @@ class CreationActivity : BindingActivity<ActivityCreationBinding>(CreationBindin
         // Throws if called before the adapter is set, so callers must run after it exists.
         adapter!!.selectionMode = false
         binding.animSelect.apply {
-            setVisibleFlag(false)
+            setVisible(false)
             // Negative speed plays the select animation backwards; frame 17 is also its minimum
             // frame set in onViewReady.
             setSpeed(-1f)

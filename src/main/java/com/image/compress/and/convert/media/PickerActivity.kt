@@ -21,7 +21,7 @@ import app.compat.hideKeyboard
 import app.compat.isAndroid14OrLater
 import app.compat.setOnClickAction
 import app.executor.setHiddenFlag
-import app.executor.setVisible as setProgressVisibility
+import app.executor.setVisible
 import app.binding.BindingActivity
 import app.ads.manager.AdsManager
 import app.compress.TaskManager
@@ -210,7 +210,7 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
             } else {
                 // Skipped while finishing so views are not touched during teardown.
                 if (!isFinishing) {
-                    binding.progress.setProgressVisibility(false)
+                    binding.progress.setVisible(false)
                     binding.progress.setAlpha(1.toFloat())
                 }
             }

@@ -4,13 +4,13 @@ import android.Manifest
 import android.content.pm.PackageManager
 import androidx.core.view.isVisible
 import app.compat.isAndroid13OrLater
-import app.executor.setVisible as hide
+import app.executor.setVisible
 import androidx.core.content.ContextCompat
 
 internal suspend inline fun PickerActivity.PickerRefreshCoroutine() {
     if (PickerActivity.media.isEmpty()) PickerActivity.showFooter(this)
     else binding.footer.root.run {
-        if (isVisible) hide(false)
+        if (isVisible) setVisible(false)
     }
     getAllFragment()?.let { fragment ->
         val list = folders
@@ -27,5 +27,5 @@ internal suspend inline fun PickerActivity.PickerRefreshCoroutine() {
     }
     showProgress(true)
     // Refresh is hidden once full image read access is granted on Android 13 and later.
-    if (isAndroid13OrLater() && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) binding.ivRefresh.hide(false)
+    if (isAndroid13OrLater() && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED) binding.ivRefresh.setVisible(false)
 }

@@ -1,7 +1,7 @@
 package com.image.compress.and.convert.media
 
 import androidx.core.view.isVisible
-import app.executor.setVisible as hide
+import app.executor.setVisible
 
 internal suspend fun PickerActivity.PickerUpdateCoroutine() {
     // With no media the footer is shown; otherwise the lists are refreshed and a visible footer is
@@ -11,7 +11,7 @@ internal suspend fun PickerActivity.PickerUpdateCoroutine() {
         getAlbumFragment()?.setMedia(PickerActivity.selectedMedia)
         getAllFragment()?.showFolders(folders)
         binding.footer.root.run {
-            if (isVisible) hide(false)
+            if (isVisible) setVisible(false)
         }
     }
     showProgress(true)

@@ -30,7 +30,7 @@ import app.dispatch.ProviderCallback
 import app.compat.hideKeyboard
 import app.compat.setOnClickAction
 import app.executor.setVisible
-import app.executor.setHiddenFlag as show
+import app.executor.setHiddenFlag
 import java.util.Locale
 
 class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingInflater) {
@@ -94,7 +94,7 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
         binding.btnNext.title = resources.getQuantityString(R.plurals.titleAdvanceBatch, mediaList.size, mediaList.size)
 
         with(binding.layoutToolbar) {
-            ivPreview.show(false)
+            ivPreview.setHiddenFlag(false)
             ivPreview.setOnClickAction(AdvanceActionCallback(this@AdvanceActivity, 5))
             ivBack.setOnClickAction(AdvanceActionCallback(this@AdvanceActivity, 6))
             tvTitle.setText(R.string.infoAdvanceResult)
@@ -178,12 +178,12 @@ class AdvanceActivity : BindingActivity<ActivityAdvanceBinding>(AdvanceBindingIn
         // All three buttons are unchecked here and the chosen one is checked at the end, so
         // exactly one stays checked.
         binding.rbQuick.isChecked = false; binding.rbSmart.isChecked = false; binding.rbAdvance.isChecked = false
-        binding.cbResize.show(false)
+        binding.cbResize.setHiddenFlag(false)
         binding.rvSmart.setVisible(false); binding.llQuick.setVisible(false); binding.llAdvance.setVisible(false)
         when (button.id) {
-            binding.rbQuick.id -> binding.llQuick.show(false)
-            binding.rbSmart.id -> { binding.cbResize.setVisible(false); binding.rvSmart.show(false) }
-            binding.rbAdvance.id -> { binding.cbResize.setVisible(false); binding.llAdvance.show(false) }
+            binding.rbQuick.id -> binding.llQuick.setHiddenFlag(false)
+            binding.rbSmart.id -> { binding.cbResize.setVisible(false); binding.rvSmart.setHiddenFlag(false) }
+            binding.rbAdvance.id -> { binding.cbResize.setVisible(false); binding.llAdvance.setHiddenFlag(false) }
         }
         button.isChecked = true
     }

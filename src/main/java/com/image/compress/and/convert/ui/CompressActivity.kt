@@ -29,8 +29,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import transition.TransitionHelper
-import app.executor.setHiddenFlag as goneOrVisible
-import app.executor.setVisible as setShown
+import app.executor.setHiddenFlag
+import app.executor.setVisible
 
 class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindingInflater) {
 
@@ -150,7 +150,7 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
             TaskManager.keepExif = false
         } else {
             binding.layoutBanner.shimmer.stopShimmer()
-            binding.layoutBanner.root.setShown(false)
+            binding.layoutBanner.root.setVisible(false)
             TaskManager.keepExif = true
         }
     }
@@ -206,7 +206,7 @@ class CompressActivity : BindingActivity<ActivityCompressBinding>(CompressBindin
             )
         )
         with(binding.toolbar) {
-            ivPreview.goneOrVisible(false)
+            ivPreview.setHiddenFlag(false)
             ivPreview.setOnClickAction(CompressActionHandler(this@CompressActivity, 0))
             ivBack.setOnClickAction(CompressActionHandler(this@CompressActivity, 1))
             tvTitle.setText(R.string.title_renamer)
