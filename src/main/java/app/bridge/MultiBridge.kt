@@ -62,7 +62,7 @@ import app.view.WindowInsetsData
 import app.webkit.InvocationAdapter
 import app.webkit.StreamUtils
 import app.webview.ProviderFactory
-import androidx.work.impl.model.Preference as PreferenceEntry
+import androidx.work.impl.model.Preference
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.facebook.ads.MediaView
 import com.facebook.ads.MediaViewListener
@@ -561,7 +561,7 @@ open class MultiBridge(
                 size = if (jobIdLongDataByKey != null) jobIdLongDataByKey.toInt() else 0
                 // The counter wraps to 0 after Int.MAX_VALUE instead of overflowing, so the next
                 // stored id is never negative from increment alone.
-                workDatabase.preferenceDao().insertPreference(PreferenceEntry("next_job_scheduler_id", (if (size == Int.MAX_VALUE) 0 else size + 1).toLong()))
+                workDatabase.preferenceDao().insertPreference(Preference("next_job_scheduler_id", (if (size == Int.MAX_VALUE) 0 else size + 1).toLong()))
                 workDatabase.setTransactionSuccessful()
             } finally {
                 workDatabase.endTransaction()
@@ -570,7 +570,7 @@ open class MultiBridge(
             // counter is stored as 1, so the following call yields 1. With a limit of 100 and a
             // stored 101, this call returns 0.
             if (size < 0 || size > nextJobIdMaxLimit) {
-                (target as WorkDatabase).preferenceDao().insertPreference(PreferenceEntry("next_job_scheduler_id", 1L))
+                (target as WorkDatabase).preferenceDao().insertPreference(Preference("next_job_scheduler_id", 1L))
                 size = 0
             }
             return size

@@ -7,7 +7,7 @@ import ads.InterstitialAdManager
 import ads.NativeAdLoadListener
 import ads.NativeAdManager
 import analytics.Analytics
-import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import analytics.provider.ComponentWrapper
 import android.app.Activity
 import android.app.Application
@@ -365,7 +365,7 @@ object AdsManager {
      */
     fun logError(exception: Throwable) {
         try {
-            CrashReporter.getInstance().recordException(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         } catch (e: Exception) {
         } catch (e: Error) {
         }

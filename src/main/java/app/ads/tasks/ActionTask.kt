@@ -5,7 +5,7 @@ import app.callbacks2.LanguageAdCallback
 import app.prefs.ResultLoader
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.internal.ads.e9
-import com.google.android.ump.FormError as LoadError
+import com.google.android.ump.FormError
 import queries.FilterQuery
 import transport.LogEventKey
 
@@ -29,7 +29,7 @@ class ActionTask : AdCallback, NativeAd.OnNativeAdLoadedListener {
      * Treats any load error as a callback invocation with true; the target must be a
      * LanguageAdCallback or this throws ClassCastException.
      */
-    fun onError(loadError: LoadError) {
+    fun onError(loadError: FormError) {
         (target as LanguageAdCallback).invoke(true)
     }
 
