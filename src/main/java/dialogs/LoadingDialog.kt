@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import com.image.compress.and.convert.databinding.LoadingBinding
-import androidx.viewbinding.ViewBindings as BindingUtils
+import androidx.viewbinding.ViewBindings
 import app.binding.AppDialog
 import app.dialog.DialogClickListener
 import app.media.work.TaskCoroutine
@@ -48,22 +48,22 @@ class LoadingDialog(
         // Each lookup is ordered, and id is updated before each step, so a failed lookup leaves
         // the id of the missing view for the error message.
         run {
-            val actionButton = BindingUtils.findChildViewById<AppCompatButton>(view, id) ?: return@run
+            val actionButton = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: return@run
             id = 2131296759
-            val comparisonSlider = BindingUtils.findChildViewById<ComparisonSlider>(view, id) ?: return@run
+            val comparisonSlider = ViewBindings.findChildViewById<ComparisonSlider>(view, id) ?: return@run
             id = 2131296761
-            val progressIndicator = BindingUtils.findChildViewById<CircularProgressIndicator>(view, id) ?: return@run
+            val progressIndicator = ViewBindings.findChildViewById<CircularProgressIndicator>(view, id) ?: return@run
             id = 2131296973
             // These two views are only checked to exist; the binding does not keep them.
-            BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = 2131296974
-            BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = 2131296982
-            val firstText = BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            val firstText = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = 2131296983
-            val secondText = BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            val secondText = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = R.id.extra
-            val thirdText = BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            val thirdText = ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
             val card = view as MaterialCardView
             binding = LoadingBinding(card, actionButton, comparisonSlider, progressIndicator, firstText, secondText, thirdText)

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.DispatchingAnimatorListener
 import com.image.compress.and.convert.databinding.DialogRateBinding
-import androidx.viewbinding.ViewBindings as BindingUtils
+import androidx.viewbinding.ViewBindings
 import app.compat.dp
 import app.compat.setOnClickAction
 import app.binding.AppDialog
@@ -35,22 +35,22 @@ class RateDialog(val activity: Activity) : AppDialog(activity, 0) {
         // Each lookup is ordered, and id is updated before each step, so a failed lookup leaves
         // the id of the missing view for the error message.
         run {
-            val animationView = BindingUtils.findChildViewById<LottieAnimationView>(view, id) ?: return@run
+            val animationView = ViewBindings.findChildViewById<LottieAnimationView>(view, id) ?: return@run
             id = 2131296389
-            val laterButton = BindingUtils.findChildViewById<AppCompatButton>(view, id) ?: return@run
+            val laterButton = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: return@run
             id = 2131296392
-            val rateButton = BindingUtils.findChildViewById<AppCompatButton>(view, id) ?: return@run
+            val rateButton = ViewBindings.findChildViewById<AppCompatButton>(view, id) ?: return@run
             id = 2131296514
-            val feedbackInput = BindingUtils.findChildViewById<AppCompatEditText>(view, id) ?: return@run
+            val feedbackInput = ViewBindings.findChildViewById<AppCompatEditText>(view, id) ?: return@run
             id = 2131296590
-            val closeButton = BindingUtils.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+            val closeButton = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = 2131296761
-            val progressIndicator = BindingUtils.findChildViewById<CircularProgressIndicator>(view, id) ?: return@run
+            val progressIndicator = ViewBindings.findChildViewById<CircularProgressIndicator>(view, id) ?: return@run
             id = 2131296961
             // These two text views are only checked to exist; the binding does not keep them.
-            BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = 2131296999
-            BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
             val root = view as ConstraintLayout
             binding = DialogRateBinding(root, animationView, laterButton, rateButton, feedbackInput, closeButton, progressIndicator)

@@ -10,7 +10,7 @@ import app.subsampling.ScrollAction
 import app.action.UpdateAction
 import app.callbacks.AnimationEndAction
 import com.image.compress.and.convert.databinding.DialogUpdateBinding
-import androidx.viewbinding.ViewBindings as BindingUtils
+import androidx.viewbinding.ViewBindings
 import app.compat.setOnClickAction
 import app.prefs.CoroutineUtils
 import app.binding.AppDialog
@@ -39,15 +39,15 @@ class UpdateDialog(
         // Each lookup is ordered, and id is updated before each step, so a failed lookup leaves
         // the id of the missing view for the error message.
         run {
-            val updateButton = BindingUtils.findChildViewById<MaterialButton>(view, id) ?: return@run
+            val updateButton = ViewBindings.findChildViewById<MaterialButton>(view, id) ?: return@run
             id = R.id.image
-            val image = BindingUtils.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+            val image = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = R.id.close
-            val closeButton = BindingUtils.findChildViewById<AppCompatImageView>(view, id) ?: return@run
+            val closeButton = ViewBindings.findChildViewById<AppCompatImageView>(view, id) ?: return@run
             id = 2131296961
-            BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
             id = 2131297001
-            BindingUtils.findChildViewById<AppCompatTextView>(view, id) ?: return@run
+            ViewBindings.findChildViewById<AppCompatTextView>(view, id) ?: return@run
 
             val card = view as MaterialCardView
             binding = DialogUpdateBinding(card, updateButton, closeButton, image)
