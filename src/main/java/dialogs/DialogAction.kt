@@ -2,7 +2,7 @@ package dialogs
 
 import androidx.core.content.edit
 import androidx.lifecycle.lifecycleScope
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ class DialogAction(
             1 -> {
                 // If the preferences are null the counter is left as it is, but the dialog still
                 // closes.
-                CoroutineUtils.prefs?.edit { putInt("rate_count", 0) }
+                Prefs.prefs?.edit { putInt("rate_count", 0) }
                 dialog.dismiss()
             }
 

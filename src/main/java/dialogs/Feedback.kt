@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.content.edit
 import app.compat.UiHelpers
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import com.image.compress.and.convert.R
 import com.lorravel.ads.helper.Core
 import org.json.JSONObject
@@ -39,7 +39,7 @@ fun sendFeedback(rating: Int, core: Core, activity: Activity, onDone: () -> Unit
         if (rating >= 5) activity.startActivity(
             Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName))
         )
-        CoroutineUtils.prefs?.edit { putInt("rate_count", -1) }
+        Prefs.prefs?.edit { putInt("rate_count", -1) }
         onDone()
     }
 }

@@ -12,7 +12,7 @@ import app.callbacks.AnimationEndAction
 import com.image.compress.and.convert.databinding.DialogUpdateBinding
 import androidx.viewbinding.ViewBindings
 import app.compat.setOnClickAction
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import app.binding.AppDialog
 import app.executor.setVisible
 import com.google.android.material.button.MaterialButton
@@ -59,12 +59,12 @@ class UpdateDialog(
 
             // If the stored version is 12, the stored skip count is raised by one; a missing value
             // (-1) gives 0. Any other version resets the count to 1 and records 12.
-            val skips = CoroutineUtils.prefs?.getInt("last_version", -1).let { lastVersion ->
+            val skips = Prefs.prefs?.getInt("last_version", -1).let { lastVersion ->
                 when (12) {
-                    lastVersion -> (CoroutineUtils.prefs?.getInt("update_skip", -1) ?: -1).plus(1)
+                    lastVersion -> (Prefs.prefs?.getInt("update_skip", -1) ?: -1).plus(1)
                     else -> {
-                        CoroutineUtils.prefs?.edit { putInt("update_skip", 1) }
-                        CoroutineUtils.prefs?.edit { putInt("last_version", 12) }
+                        Prefs.prefs?.edit { putInt("update_skip", 1) }
+                        Prefs.prefs?.edit { putInt("last_version", 12) }
                         1
                     }
                 }

@@ -1,7 +1,7 @@
 package app.action
 
 import androidx.core.content.edit
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import dialogs.UpdateDialog
 
 /**
@@ -10,7 +10,7 @@ import dialogs.UpdateDialog
  */
 class UpdateAction(val skips: Int, val dialog: UpdateDialog, val mode: Int) : () -> Unit {
     override fun invoke() {
-        CoroutineUtils.prefs?.edit { putInt("update_skip", skips) }
+        Prefs.prefs?.edit { putInt("update_skip", skips) }
         dialog.dismiss()
         dialog.later()
     }

@@ -24,7 +24,7 @@ import app.telemetry.ReportHelper
 import settings.SettingsData
 import clock.Clock as TimeSource
 import app.transport.Priority
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import com.google.android.gms.internal.ads.W_2
 import com.google.android.gms.internal.ads.e9
 import com.google.android.gms.internal.measurement.zzre
@@ -57,14 +57,14 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
             // An empty argument falls back to the config stored under "rsa". A string that is not
             // valid JSON also falls back to that stored copy.
             val rawJson = data.ifEmpty {
-                CoroutineUtils.preferences?.let { it.getString("rsa", "").toString() } ?: ""
+                Prefs.preferences?.let { it.getString("rsa", "").toString() } ?: ""
             }
             val root = try {
                 JSONObject(rawJson)
             } catch (e: Exception) {
                 // If the stored copy is empty or invalid as well, this throws, and the outer catch
                 // only logs the error. In that case nothing is applied.
-                JSONObject(CoroutineUtils.preferences?.let { it.getString("rsa", "").toString() } ?: "")
+                JSONObject(Prefs.preferences?.let { it.getString("rsa", "").toString() } ?: "")
             }
 
             if (root.has("inter_delay")) {
@@ -179,7 +179,7 @@ class AdsConfigParser() : CompressDelayedAction, DataCallback, SuccessContinuati
             }
             if (root.has("update")) {
                 val str = root.getString("update")
-                val prefs = CoroutineUtils.preferences
+                val prefs = Prefs.preferences
                 if (prefs != null) {
                     val ed = prefs.edit()
                     ed.putString("update", str)

@@ -21,7 +21,7 @@ import app.callbacks.LegacySystemBars
 import app.compat.UiHelpers
 import app.compress.LocaleContextWrapper
 import app.compress.TaskManager
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import app.state.CompatStateProvider
 import androidx.core.view.WindowInsetsControllerCompat
 import java.util.Locale
@@ -133,7 +133,7 @@ abstract class BindingActivity<B : ViewBinding>(
 
     final override fun attachBaseContext(base: Context) {
         // Falls back to "en" when there are no preferences; a stored null becomes the text "null".
-        val languageCode: String = CoroutineUtils.preferences?.let { it.getString("locale", "en").toString() } ?: "en"
+        val languageCode: String = Prefs.preferences?.let { it.getString("locale", "en").toString() } ?: "en"
         val locale = Locale.forLanguageTag(languageCode)
         super.attachBaseContext(LocaleContextWrapper.wrap(base, locale))
     }

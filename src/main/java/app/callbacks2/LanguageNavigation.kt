@@ -4,7 +4,7 @@ import app.actions.InterstitialAction
 import app.ads.manager.AdDismissMode
 import app.ads.manager.AdsManager
 import app.binding.BindingActivity
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import com.image.compress.and.convert.ui.HomeActivity
 import com.image.compress.and.convert.ui.LanguageActivity
 import com.image.compress.and.convert.ui.OnBoardingActivity
@@ -24,20 +24,20 @@ class LanguageNavigation(val activity: LanguageActivity, val type: Int) : Functi
             }
             else -> {
                 val languages = activity.languages
-                val seenOnboarding = CoroutineUtils.preferences?.getBoolean("is_seen_onboarding", false) ?: false
+                val seenOnboarding = Prefs.preferences?.getBoolean("is_seen_onboarding", false) ?: false
                 // Before onboarding the picked locale is always saved and the next screen is
                 // onboarding.
                 val targetActivity = if (!seenOnboarding) {
                     val localeTag = languages[activity.selectedIndex].third
-                    CoroutineUtils.preferences?.edit()?.putString("locale", localeTag)?.apply()
+                    Prefs.preferences?.edit()?.putString("locale", localeTag)?.apply()
                     OnBoardingActivity::class.java
                 } else {
-                    val savedLocale = CoroutineUtils.preferences?.let { it.getString("locale", "").toString() } ?: ""
+                    val savedLocale = Prefs.preferences?.let { it.getString("locale", "").toString() } ?: ""
                     // After onboarding, home opens only when the locale changed; an unchanged pick
                     // gives a null target.
                     if (languages[activity.selectedIndex].third != savedLocale) {
                         val localeTag = languages[activity.selectedIndex].third
-                        CoroutineUtils.preferences?.edit()?.putString("locale", localeTag)?.apply()
+                        Prefs.preferences?.edit()?.putString("locale", localeTag)?.apply()
                         HomeActivity::class.java
                     } else null
                 }

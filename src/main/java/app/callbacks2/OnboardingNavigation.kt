@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import app.binding.BindingActivity
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import com.image.compress.and.convert.ui.HomeActivity
 import com.image.compress.and.convert.ui.OnBoardingActivity
 
@@ -21,7 +21,7 @@ class OnboardingNavigation(val activity: OnBoardingActivity, val type: Int) : Fu
                 val position: Int = activity.binding.viewPager.getCurrentItem()
                 // On the last page onboarding is marked seen before leaving.
                 if (position == activity.pages.size - 1) {
-                    CoroutineUtils.preferences?.edit()?.putBoolean("is_seen_onboarding", true)?.apply()
+                    Prefs.preferences?.edit()?.putBoolean("is_seen_onboarding", true)?.apply()
                     // On a first run home opens; otherwise the content is rebuilt in place.
                     if (!activity.seenOnboarding) {
                         BindingActivity.navigate(activity, HomeActivity::class.java, 4)

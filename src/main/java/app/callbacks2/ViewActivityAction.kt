@@ -2,7 +2,7 @@ package app.callbacks2
 
 import androidx.core.content.edit
 import app.executor.ViewUtils
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import com.image.compress.and.convert.ui.ViewActivity
 
 class ViewActivityAction(private val arg: ViewActivity, private val index: Int) :
@@ -16,7 +16,7 @@ class ViewActivityAction(private val arg: ViewActivity, private val index: Int) 
             0 -> {
                 // Recording the hint as seen before hiding it keeps it hidden on later visits;
                 // preferences may be null, in which case nothing is stored.
-                CoroutineUtils.preferences?.edit { putBoolean("is_seen_zoom_hint", true) }
+                Prefs.preferences?.edit { putBoolean("is_seen_zoom_hint", true) }
 
                 ViewUtils.setGone(arg.binding.zoomHintStub, false)
 

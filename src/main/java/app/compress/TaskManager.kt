@@ -7,7 +7,7 @@ import androidx.lifecycle.TrackedLiveData
 import com.image.compress.and.convert.model.Media
 import com.image.compress.and.convert.model.Process
 import com.image.compress.and.convert.model.Task
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import com.google.gson.Gson
 import app.sessionconfig.BackgroundTaskContinuation
 import java.io.File
@@ -60,7 +60,7 @@ object TaskManager {
 
     /** The tasks saved under [key] in the app's preferences (a JSON list), or an empty list. */
     fun loadTasks(key: String): ArrayList<Task> {
-        val json = CoroutineUtils.prefs?.getString(key, null) ?: return ArrayList()
+        val json = Prefs.prefs?.getString(key, null) ?: return ArrayList()
         return Gson().fromJson(json, TaskListToken().type) ?: ArrayList()
     }
 

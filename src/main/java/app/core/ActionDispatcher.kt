@@ -32,7 +32,7 @@ import prefsmigration.PrefsMigration
 import prefstore.MutablePrefs
 import prefstore.PrefKey
 import serial.GeneratedDescriptor
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import storage.CorruptionFailure
 import storage.MigrationCondition
 import tasks.TaskAction
@@ -105,7 +105,7 @@ class ActionDispatcher : (Any?) -> Any? {
                 val b = p1 as Boolean
 
                 f.activity.runOnUiThread(UiAction(5, b, f))
-                val prefs = CoroutineUtils.prefs
+                val prefs = Prefs.prefs
                 if (prefs != null) {
                     val editor = prefs.edit()
                     // -1 in rate_count is written after any choice in the rate dialog.

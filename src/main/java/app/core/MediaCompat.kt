@@ -22,7 +22,7 @@ import java.io.IOException
 import metrics.UiThreadTiming
 import resource.ResourceHolder
 import roomdb.HelperCallback
-import settings.PrefsStore
+import app.prefs.Prefs
 import signing.SignatureReader
 import sqlite.Helper
 import sqlite.HelperConfig
@@ -82,7 +82,7 @@ class MediaCompat(val mode: Int) : HelperFactory, MediaInitializer, ResultEncode
     }
 
     override fun markRefreshHintSeen() {
-        val prefs = PrefsStore.prefs
+        val prefs = Prefs.prefs
         // Prefs may not be initialised yet; the hint flag is then silently not stored.
         if (prefs != null) {
             val editor = prefs.edit()

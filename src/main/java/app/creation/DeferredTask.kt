@@ -12,7 +12,7 @@ import app.keys.KeysSerializer
 import app.keystore.KeyMap
 import app.keystore.KeyStore
 import app.session.SessionKeys
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import androidx.core.os.bundleOf
 import com.image.compress.and.convert.media.CreationActivity
 import com.image.compress.and.convert.ui.HomeActivity
@@ -111,7 +111,7 @@ class DeferredTask(
                 if (activity.isGone()) {
                     return
                 } else {
-                    val prefs = CoroutineUtils.prefs
+                    val prefs = Prefs.prefs
                     // A missing prefs object counts as no chosen locale, which sends the user to
                     // language selection first.
                     val localeCode = if (prefs != null) prefs.getString("locale", "").toString() else ""
@@ -122,7 +122,7 @@ class DeferredTask(
                         )
                     } else {
                         val isOnboardingSeen =
-                            CoroutineUtils.prefs?.getBoolean("is_seen_onboarding", false) ?: false
+                            Prefs.prefs?.getBoolean("is_seen_onboarding", false) ?: false
                         if (!isOnboardingSeen) {
                             BindingActivity.navigateWithDefaults(
                                 activity,

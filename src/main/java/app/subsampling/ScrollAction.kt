@@ -23,7 +23,7 @@ import app.host.AppHost
 import app.tile.TileDrawHelper
 import app.ui.adapter.MultiTypeAdapter
 import app.ui.adapter.RatioAdapter
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import app.zoom.ChangeFlags
 import dialogs.NameAdapter
 import dialogs.UpdateDialog
@@ -64,7 +64,7 @@ class ScrollAction(
             Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
-                    CoroutineUtils.prefs?.let {
+                    Prefs.prefs?.let {
                         // A stored app_link wins when prefs exist. With no prefs the built-in
                         // store address is used instead.
                         it.getString(

@@ -29,7 +29,7 @@ import app.executor.ViewUtils
 import app.tile.TileDrawHelper
 import dialogs.LoadingDialog
 import app.bridge.ActionHandler
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import zoom.StateCollector
 
 import java.util.ArrayList
@@ -95,7 +95,7 @@ suspend fun removeTask(task: Task): ArrayList<Task> {
     val json = com.google.gson.Gson().toJson(list)
     // Writes the shortened list back under the same "cmd" key it was read from; when prefs is null
     // nothing is saved, but the shortened list is still returned.
-    CoroutineUtils.prefs?.edit { putString("cmd", json) }
+    Prefs.prefs?.edit { putString("cmd", json) }
     return list
 }
 

@@ -7,7 +7,7 @@ import java.security.SecureRandom
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
-import app.prefs.CoroutineUtils as Prefs
+import app.prefs.Prefs
 import org.json.JSONObject
 import app.ads.manager.Logger
 import app.ads.AdsConfigParser

@@ -7,7 +7,7 @@ import app.subsampling.ScrollAction
 import app.ads.manager.AdsManager
 import app.compress.TaskManager
 import app.host.AppHost
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import kotlin.concurrent.thread
 import java.io.File
 import java.lang.ref.WeakReference
@@ -34,9 +34,9 @@ class CompConvApp : Application() {
 
         // Checked before locking, so a value set earlier is kept and the lock is only taken while
         // it is still null.
-        if (CoroutineUtils.sharedPreferences == null) {
+        if (Prefs.sharedPreferences == null) {
             synchronized(SharedPreferences::class.java) {
-                CoroutineUtils.sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE)
+                Prefs.sharedPreferences = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE)
             }
         }
 

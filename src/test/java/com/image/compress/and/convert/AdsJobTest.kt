@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer
 import app.ads.AdsConfigParser
 import app.ads.manager.AdsManager
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import com.google.android.gms.ads.AdStandIn
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -50,7 +50,7 @@ class AdsJobTest {
 
     /** The splash's ads step with [stored] stored as the ads config ("rsa"), online. */
     private fun startAds(stored: String = config) {
-        CoroutineUtils.preferences!!.edit().putString("rsa", stored).putString("locale", "en").commit()
+        Prefs.preferences!!.edit().putString("rsa", stored).putString("locale", "en").commit()
         online()
         var done = false
         AdsManager.runNavigation { done = true }
@@ -82,7 +82,7 @@ class AdsJobTest {
     @After
     fun clearStored() {
         AdStandIn.noFill = false
-        CoroutineUtils.sharedPreferences = null
+        Prefs.sharedPreferences = null
     }
 
     @Test

@@ -75,7 +75,7 @@ class AppStart {
         }
         hostStart()
         System.getProperty("review")?.let { app.ads.manager.AdsManager.core.lastValue = it }
-        System.getProperty("update")?.let { app.prefs.CoroutineUtils.prefs?.edit()?.putString("update", it)?.commit() }
+        System.getProperty("update")?.let { app.prefs.Prefs.prefs?.edit()?.putString("update", it)?.commit() }
         System.getProperty("media")?.takeIf { it.isNotBlank() }?.let { dir ->
             val made = com.image.compress.and.convert.media.getAppDirectory()
             File(dir).walk().filter { it.extension.lowercase() in setOf("jpg", "jpeg", "png", "webp") }.forEach {

@@ -35,7 +35,7 @@ class StartJobTest {
     @Test
     fun firstStartChoosesLanguageThenLaterStartsOpenHome() {
         // The app keeps its preferences in a static that an earlier test's app may have set.
-        app.prefs.CoroutineUtils.sharedPreferences = RuntimeEnvironment.getApplication()
+        app.prefs.Prefs.sharedPreferences = RuntimeEnvironment.getApplication()
             .getSharedPreferences("com.image.compress.and.convert", Context.MODE_PRIVATE)
         assertEquals(LanguageActivity::class.java, nextScreen(open(SplashActivity::class.java)))
 

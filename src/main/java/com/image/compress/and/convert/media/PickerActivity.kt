@@ -25,7 +25,7 @@ import app.executor.setVisible
 import app.binding.BindingActivity
 import app.ads.manager.AdsManager
 import app.compress.TaskManager
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import paging.PageChangeCallback
 import app.listeners.MultiFocusChangeListener as SearchFocusListener
 import app.callbacks2.TextWatcherAdapter as SearchTextWatcher
@@ -152,7 +152,7 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
                 && ContextCompat.checkSelfPermission(this@PickerActivity, Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_DENIED) {
                 ivRefresh.setHiddenFlag(false)
 
-                val isSeenRefreshHint = CoroutineUtils.preferences?.getBoolean("is_seen_refresh_hint", false) ?: false
+                val isSeenRefreshHint = Prefs.preferences?.getBoolean("is_seen_refresh_hint", false) ?: false
 
                 // The hint is delayed half a second and shown only until the preference records it
                 // as seen.
@@ -171,7 +171,7 @@ class PickerActivity : BindingActivity<ActivityPickerBinding>(ActivityPickerInfl
             registerOnPageChangeCallback(pageChangeCallback)
         }
 
-        doneHintSeen = CoroutineUtils.preferences?.getBoolean("is_seen_done_hint", false) ?: false
+        doneHintSeen = Prefs.preferences?.getBoolean("is_seen_done_hint", false) ?: false
 
 
         lifecycleScope.launch(block = LoadMediaCoroutine(this, null))

@@ -41,7 +41,7 @@ import app.callbacks2.ActionRunner
 import app.callbacks2.HomeBindingInflater
 import app.callbacks2.PermissionResultCallback
 import intents.IntentRunnable
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import app.compress.TaskManager
 import java.io.File
 import java.io.FileOutputStream
@@ -92,9 +92,9 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
         }
         // Preferences are stored under the package name in private mode and are created only
         // when absent.
-        if (CoroutineUtils.sharedPreferences == null) {
+        if (Prefs.sharedPreferences == null) {
             synchronized(SharedPreferences::class.java) {
-                CoroutineUtils.sharedPreferences =
+                Prefs.sharedPreferences =
                     application.getSharedPreferences(application.packageName, Context.MODE_PRIVATE)
             }
         }
@@ -224,12 +224,12 @@ class HomeActivity : BindingActivity<ActivityHomeBinding>(
 
         // -1 means the prompt was answered, in which case nothing is counted. Otherwise (0 on a
         // fresh install) the count rises on each launch until it passes 1 and the rate check allows the dialog.
-        val countRate = CoroutineUtils.sharedPreferences?.getInt("rate_count", 0) ?: -1
+        val countRate = Prefs.sharedPreferences?.getInt("rate_count", 0) ?: -1
         if (countRate != -1) {
             if (countRate > 1 && ViewUtils.shouldShowRateDialog()) {
                 binding.root.postDelayed(DeferredTask(this, 1), 500)
             } else {
-                CoroutineUtils.sharedPreferences
+                Prefs.sharedPreferences
                     ?.edit()
                     ?.putInt("rate_count", countRate + 1)
                     ?.apply()

@@ -14,7 +14,7 @@ import com.image.compress.and.convert.databinding.ActivityLanguageBinding
 import app.compat.runWithLayoutAnimation
 import app.compat.setOnClickAction
 import models.LanguageItem
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import app.executor.setVisible
 
 class LanguageActivity : BindingActivity<ActivityLanguageBinding>(LanguageBindingInflater.INSTANCE) {
@@ -44,7 +44,7 @@ class LanguageActivity : BindingActivity<ActivityLanguageBinding>(LanguageBindin
      * Read once when the activity is built; later changes to "locale" are not seen by this
      * instance.
      */
-    val isLocaleUnset: Boolean = CoroutineUtils.getString("locale", "").isEmpty()
+    val isLocaleUnset: Boolean = Prefs.getString("locale", "").isEmpty()
 
     /**
      * Order matters: selectedIndex points into this list.
@@ -102,7 +102,7 @@ class LanguageActivity : BindingActivity<ActivityLanguageBinding>(LanguageBindin
 
         // Defaults to "en". If the saved code matches no entry, selectedIndex stays 0, which is
         // English.
-        val locale = CoroutineUtils.getString("locale", "en")
+        val locale = Prefs.getString("locale", "en")
         languages.forEachIndexed { index, item ->
             if (item.third == locale) selectedIndex = index
         }

@@ -9,7 +9,7 @@ import com.image.compress.and.convert.R
 import com.image.compress.and.convert.databinding.ActivityOnboardingBinding
 import app.compat.setOnClickAction
 import paging.PageChangeCallback
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 
 class OnBoardingActivity : BindingActivity<ActivityOnboardingBinding>(OnboardingBindingInflater.INSTANCE) {
 
@@ -44,7 +44,7 @@ class OnBoardingActivity : BindingActivity<ActivityOnboardingBinding>(Onboarding
     /**
      * Read once when the activity is built.
      */
-    val seenOnboarding: Boolean = CoroutineUtils.getBoolean("is_seen_onboarding", false)
+    val seenOnboarding: Boolean = Prefs.getBoolean("is_seen_onboarding", false)
 
     override fun onDestroy() {
         // The listener is unregistered before the page list is cleared, so no callback runs

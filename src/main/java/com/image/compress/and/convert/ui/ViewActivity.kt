@@ -11,7 +11,7 @@ import com.image.compress.and.convert.media.normalizePath
 import com.image.compress.and.convert.databinding.ActivityViewBinding
 import com.image.compress.and.convert.databinding.ZoomHintBinding
 import app.compat.executor
-import app.prefs.CoroutineUtils as Prefs
+import app.prefs.Prefs
 
 class ViewActivity : BindingActivity<ActivityViewBinding>(ViewActivityBindingInflater) {
 

@@ -9,7 +9,7 @@ import android.graphics.Color
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.compress.TaskManager
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import com.image.compress.and.convert.TestMediaStore
 import com.image.compress.and.convert.idleUntil
 import com.image.compress.and.convert.model.Media
@@ -27,7 +27,7 @@ class JobRun(private val dir: File) {
     private val store = TestMediaStore.install()
 
     init {
-        CoroutineUtils.prefs!!.edit().clear().commit()
+        Prefs.prefs!!.edit().clear().commit()
         TaskManager.doneTasks.clear()
         TaskManager.progressLiveData = null
         MediaService.current = null

@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.manager.AdsManager
 import app.media.loader.SuspendMediaTask
-import app.prefs.CoroutineUtils
+import app.prefs.Prefs
 import com.lorravel.ads.helper.Core
 import com.image.compress.and.convert.R
 import com.sun.net.httpserver.HttpServer
@@ -43,8 +43,8 @@ import java.util.concurrent.TimeUnit
 
 /** The next test's app starts on empty preferences (the holder is set once per process). */
 internal fun forgetPrefs() {
-    CoroutineUtils.prefs?.edit()?.clear()?.commit()
-    CoroutineUtils.prefs = null
+    Prefs.prefs?.edit()?.clear()?.commit()
+    Prefs.prefs = null
 }
 
 /** The settings, language, rate and update jobs, each from the screen the user starts on. */
@@ -52,12 +52,12 @@ internal fun forgetPrefs() {
 class SettingsJobsTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
-    private val prefs get() = CoroutineUtils.prefs!!
+    private val prefs get() = Prefs.prefs!!
 
     @Before
     fun freshPrefs() {
         // The holder is set once per process; each test's application has its own preferences.
-        CoroutineUtils.prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+        Prefs.prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
         prefs.edit().putString("locale", "en").putBoolean("is_seen_onboarding", true).commit()
     }
 
@@ -246,8 +246,8 @@ class SettingsRulesTest {
 
     @Before
     fun freshPrefs() {
-        CoroutineUtils.prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
-        CoroutineUtils.prefs!!.edit().putString("locale", "en").putBoolean("is_seen_onboarding", true).commit()
+        Prefs.prefs = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
+        Prefs.prefs!!.edit().putString("locale", "en").putBoolean("is_seen_onboarding", true).commit()
     }
 
     @After
@@ -262,12 +262,12 @@ class SettingsRulesTest {
         assertEquals(null, ShadowDialog.getLatestDialog())
         val dialog = home().let { ShadowDialog.getLatestDialog() as RateDialog }
         dialog.binding!!.button.performClick()
-        assertEquals(0, CoroutineUtils.prefs!!.getInt("rate_count", -1))
+        assertEquals(0, Prefs.prefs!!.getInt("rate_count", -1))
     }
 
     @Test
     fun updateOnlyForANewerVersionAndAnEmptyLinkMeansTheStore() {
-        val prefs = CoroutineUtils.prefs!!
+        val prefs = Prefs.prefs!!
         prefs.edit().putString("update", """{"version":1,"link":"x"}""").commit()
         assertEquals(false, com.lorravel.ads.helper.Core.isUpdateRequired(app))
         prefs.edit().putString("update", """{"version":2,"link":""}""").commit()

@@ -1,4 +1,0 @@
-package settings
-
-/** The app's preferences holder, as app.prefs.CoroutineUtils. */
-typealias PrefsStore = app.prefs.CoroutineUtils
