@@ -11,7 +11,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.activity.CompatActivity
 import app.activity.ContextReadyListener
-import app.callbacks.ConfigHolder
+import app.callbacks.SystemBarStyle
 import app.callbacks.Api30SystemBars
 import app.callbacks.Api28SystemBars
 import app.callbacks.Api29SystemBars
@@ -62,9 +62,9 @@ abstract class BindingActivity<B : ViewBinding>(
      * content is attached.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val statusBarStyle: ConfigHolder = ConfigHolder.Companion.auto(lightScrim = Color.TRANSPARENT,
+        val statusBarStyle: SystemBarStyle = SystemBarStyle.Companion.auto(lightScrim = Color.TRANSPARENT,
             darkScrim = Color.TRANSPARENT)
-        val navigationBarStyle =  ConfigHolder.Companion.auto(lightScrim = ScrimColors.lightScrim,
+        val navigationBarStyle =  SystemBarStyle.Companion.auto(lightScrim = ScrimColors.lightScrim,
             darkScrim = ScrimColors.darkScrim)
         val view = window.decorView
         val detectDarkMode = statusBarStyle.detectDarkMode

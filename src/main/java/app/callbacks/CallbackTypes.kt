@@ -24,13 +24,13 @@ interface MenuOwner {
     }
 }
 
-/** Makes a ConfigHolder (a system bar style) that follows the device's dark mode. */
-class ConfigHolderCompanion(marker: Any?) {
+/** Makes a system bar style that follows the device's dark mode. */
+class SystemBarStyleCompanion(marker: Any?) {
     fun auto(
         lightScrim: Int,
         darkScrim: Int,
         detectDarkMode: (Resources) -> Boolean = {
             (it.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
         }
-    ): ConfigHolder = ConfigHolder(lightScrim, darkScrim, 0, detectDarkMode)
+    ): SystemBarStyle = SystemBarStyle(lightScrim, darkScrim, 0, detectDarkMode)
 }

@@ -17,12 +17,12 @@ object ScrimColors {
 }
 
 /** The scrim of a bar style for a dark or light bar. */
-fun ConfigHolder.scrim(isDark: Boolean) = if (isDark) darkScrim else lightScrim
+fun SystemBarStyle.scrim(isDark: Boolean) = if (isDark) darkScrim else lightScrim
 
 /** Before API 26: light status bar icons only. */
 open class LegacySystemBars : EdgeToEdgeBase() {
     override fun setUp(
-        statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
+        statusBarStyle: SystemBarStyle, navigationBarStyle: SystemBarStyle, window: Window, view: View,
         statusBarIsDark: Boolean, navigationBarIsDark: Boolean
     ) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -35,7 +35,7 @@ open class LegacySystemBars : EdgeToEdgeBase() {
 /** API 26: light navigation bar icons too. */
 open class Api26SystemBars : EdgeToEdgeBase() {
     override fun setUp(
-        statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
+        statusBarStyle: SystemBarStyle, navigationBarStyle: SystemBarStyle, window: Window, view: View,
         statusBarIsDark: Boolean, navigationBarIsDark: Boolean
     ) {
         WindowCompat.setDecorFitsSystemWindows(window, false)
@@ -61,7 +61,7 @@ open class Api28SystemBars : Api26SystemBars() {
 open class Api29SystemBars : Api28SystemBars() {
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun setUp(
-        statusBarStyle: ConfigHolder, navigationBarStyle: ConfigHolder, window: Window, view: View,
+        statusBarStyle: SystemBarStyle, navigationBarStyle: SystemBarStyle, window: Window, view: View,
         statusBarIsDark: Boolean, navigationBarIsDark: Boolean
     ) {
         WindowCompat.setDecorFitsSystemWindows(window, false)

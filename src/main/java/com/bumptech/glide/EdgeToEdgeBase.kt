@@ -2,7 +2,7 @@ package com.bumptech.glide
 
 import android.view.View
 import android.view.Window
-import app.callbacks.ConfigHolder
+import app.callbacks.SystemBarStyle
 import geometry.OffsetUtils
 import geometry.Rect2
 
@@ -13,8 +13,8 @@ import geometry.Rect2
 open class EdgeToEdgeBase {
     /** Draws the window behind the system bars with the given bar styles. */
     open fun setUp(
-        statusBarStyle: ConfigHolder,
-        navigationBarStyle: ConfigHolder,
+        statusBarStyle: SystemBarStyle,
+        navigationBarStyle: SystemBarStyle,
         window: Window,
         view: View,
         statusBarIsDark: Boolean,
