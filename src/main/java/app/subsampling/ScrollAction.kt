@@ -30,13 +30,16 @@ import dialogs.UpdateDialog
 
 import java.util.UUID
 
-/** Corps commun de plusieurs actions sans argument ; [mode] choisit l’action, [payload] porte sa cible. */
+/**
+ * The shared body of several actions without arguments: [mode] picks the action, [payload]
+ * carries its target.
+ */
 class ScrollAction(
     val payload: Any?,
     val mode: Int
 ) : Function0<Any?> {
 
-    /** Construit l’action du mode `0` pour `lifecycle` ; `engine` n’est pas utilisé. */
+    /** Makes the mode `0` action for `lifecycle`; `engine` is not used. */
     constructor(engine: SubsamplingEngine, lifecycle: LifecycleOwner) : this(lifecycle, 0)
 
     /**
@@ -93,7 +96,7 @@ class ScrollAction(
             UUID.randomUUID().toString()
         }
 
-        // Noms des indicateurs actifs, joints en une seule chaîne
+        // The names of the flags that are set, joined into one string
         6 -> {
             // Names are added in this fixed order. With no flag set, the list passed on is empty.
             val flags = payload as ChangeFlags
@@ -132,7 +135,7 @@ class ScrollAction(
             )
         )
 
-        // Cibles de partage : texte, icône, paquet de l’application
+        // Share targets: text, icon, the app's package
         9 -> (payload as MultiTypeAdapter).submitListUnchecked(
             listOf(
                 Triple(R.string.main_share_title, R.drawable.ic_gallery_alt, ""),

@@ -12,7 +12,7 @@ class ZoomStateCollector(
     val engine: SubsamplingEngine,
     val mode: Int
 ) {
-    /** Démarre la collecte du flux choisi par [mode] ; pour le mode `4` elle ne se termine jamais. */
+    /** Starts collecting the flow that [mode] picks; in mode `4` it never ends. */
     suspend fun run() {
         // In mode 0 a value reaches the collector only after 80 ms with no newer one, so a burst
         // of updates yields just its last value.
