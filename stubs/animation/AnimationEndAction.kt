@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's fling step runnable (io.github.panpf.zoomimage is not served here). */
+/* Stand-in for zoomimage's fling step runnable (io.github.panpf.zoomimage is not used here). */
 package animation
 
 interface AnimationEndAction : Runnable

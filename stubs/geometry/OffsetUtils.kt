@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's OffsetCompat (io.github.panpf.zoomimage is not served here): an x/y
+/* Stand-in for zoomimage's OffsetCompat (io.github.panpf.zoomimage is not used here): an x/y
  * offset, two floats packed in a Long. */
 package geometry
 

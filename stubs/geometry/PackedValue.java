@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's IntOffsetCompat (io.github.panpf.zoomimage is not served here): an
+/* Stand-in for zoomimage's IntOffsetCompat (io.github.panpf.zoomimage is not used here): an
  * int x/y offset packed in a long, x in the high half. */
 package geometry;
 

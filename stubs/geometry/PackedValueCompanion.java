@@ -1,5 +1,5 @@
 /* Stand-in for the companion of zoomimage's IntOffsetCompat (io.github.panpf.zoomimage is not
- * served here). */
+ * used here). */
 package geometry;
 
 public final class PackedValueCompanion {

@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's RectCompat (io.github.panpf.zoomimage is not served here): a float
+/* Stand-in for zoomimage's RectCompat (io.github.panpf.zoomimage is not used here): a float
  * rectangle. */
 package geometry
 

@@ -1,5 +1,5 @@
 /* Stand-ins for zoomimage's ScaleFactorCompat, IntSizeCompat and TransformCompat
- * (io.github.panpf.zoomimage is not served here): values packed as two floats or ints in a Long. */
+ * (io.github.panpf.zoomimage is not used here): values packed as two floats or ints in a Long. */
 package geometry
 
 object ScaleUtils {

@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's Logger (io.github.panpf.zoomimage is not served here): debug lines of
+/* Stand-in for zoomimage's Logger (io.github.panpf.zoomimage is not used here): debug lines of
  * the zoom engines, built lazily. */
 package geometry
 

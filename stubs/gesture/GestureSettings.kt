@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's gesture settings (io.github.panpf.zoomimage is not served here): the
+/* Stand-in for zoomimage's gesture settings (io.github.panpf.zoomimage is not used here): the
  * gesture types that are on, as bits. */
 package gesture
 

@@ -1,4 +1,4 @@
-/* Stand-ins for zoomimage's gesture helpers (io.github.panpf.zoomimage is not served here). */
+/* Stand-ins for zoomimage's gesture helpers (io.github.panpf.zoomimage is not used here). */
 package gestures
 
 import transform.OffsetValue

@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's interpolation helper (io.github.panpf.zoomimage is not served here). */
+/* Stand-in for zoomimage's interpolation helper (io.github.panpf.zoomimage is not used here). */
 package mathutil
 
 object Interpolation {

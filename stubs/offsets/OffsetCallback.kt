@@ -1,4 +1,4 @@
-/* Stand-in for a zoomimage offset callback (io.github.panpf.zoomimage is not served here). */
+/* Stand-in for a zoomimage offset callback (io.github.panpf.zoomimage is not used here). */
 package offsets
 
 import geometry.OffsetUtils

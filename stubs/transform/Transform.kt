@@ -1,4 +1,4 @@
-/* Stand-ins for zoomimage's transform values (io.github.panpf.zoomimage is not served here): a
+/* Stand-ins for zoomimage's transform values (io.github.panpf.zoomimage is not used here): a
  * scale, offset or origin packs its two floats into one Long. */
 package transform
 

@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's zoom information holder (io.github.panpf.zoomimage is not served
+/* Stand-in for zoomimage's zoom information holder (io.github.panpf.zoomimage is not used
  * here): the zoom values as flows and their texts. */
 package viewer
 

@@ -1,5 +1,5 @@
 /* Stand-ins for zoomimage's zoom state and its log message (io.github.panpf.zoomimage is not
- * served here). */
+ * used here). */
 package zoom
 
 import geometry.Rect2

@@ -1,5 +1,5 @@
 /* Stand-ins for zoomimage's size, offset, rect and load-result values (io.github.panpf.zoomimage
- * is not served here), as the subsampling engine names them. */
+ * is not used here), as the subsampling engine names them. */
 package app.core
 
 import geometry.OffsetUtils

@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's view host and its engine (io.github.panpf.zoomimage is not served
+/* Stand-in for zoomimage's view host and its engine (io.github.panpf.zoomimage is not used
  * here): the coroutine scopes and lifecycle that the host ties to its window. */
 package app.engine
 

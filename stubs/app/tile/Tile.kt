@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's Tile (io.github.panpf.zoomimage is not served here): one piece of a
+/* Stand-in for zoomimage's Tile (io.github.panpf.zoomimage is not used here): one piece of a
  * large image, its place in the image and its bitmap once loaded. */
 package app.tile
 

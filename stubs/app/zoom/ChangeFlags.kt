@@ -1,5 +1,5 @@
 /* Stand-in for zoomimage's record of which engine inputs changed (io.github.panpf.zoomimage is
- * not served here). */
+ * not used here). */
 package app.zoom
 
 class ChangeFlags(

@@ -1,4 +1,4 @@
-/* Stand-in for zoomimage's content size state (io.github.panpf.zoomimage is not served here): the
+/* Stand-in for zoomimage's content size state (io.github.panpf.zoomimage is not used here): the
  * original content size, changed on the main thread, with listeners told of each change. */
 package app.zoom
 

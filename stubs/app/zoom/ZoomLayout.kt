@@ -1,4 +1,4 @@
-/* Stand-ins for a zoom layout and its controller (the zoom library is not served here). */
+/* Stand-ins for a zoom layout and its controller (the zoom library is not used here). */
 package app.zoom
 
 import android.content.Context

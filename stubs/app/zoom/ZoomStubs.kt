@@ -1,4 +1,4 @@
-/* Stand-ins for zoomimage's zoom state and cancel handle (io.github.panpf.zoomimage is not served
+/* Stand-ins for zoomimage's zoom state and cancel handle (io.github.panpf.zoomimage is not used
  * here). */
 package app.zoom
 
