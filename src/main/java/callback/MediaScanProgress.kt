@@ -1,7 +1,7 @@
 package callback
 
 import app.compress.TaskManager
-import app.media.MediaType
+import app.media.ServiceStatus
 import app.media.work.MediaJobCoroutine
 import com.image.compress.and.convert.model.Task
 import com.image.compress.and.convert.service.MediaService
@@ -18,7 +18,7 @@ class MediaScanProgress(val service: MediaService, val files: ArrayList<Task>) :
         TaskManager.failedCount--
         if (path == null) {
             TaskManager.completedCount++
-            MediaService.postStatus(MediaType.Message)
+            MediaService.postStatus(ServiceStatus.Message)
         }
         service.launch(MediaJobCoroutine(File(path ?: ""), service, null, 5))
     }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.compat.UiHelpers
 import app.compress.TaskManager
-import app.media.MediaType
+import app.media.ServiceStatus
 import com.image.compress.and.convert.model.Task
 import com.image.compress.and.convert.service.MediaService
 import java.io.File
@@ -39,10 +39,10 @@ object MediaRepository {
         if (saved) {
             TaskManager.totalCount++
             TaskManager.compressTask(task)
-            MediaService.postStatus(MediaType.Start)
+            MediaService.postStatus(ServiceStatus.Start)
         } else {
             TaskManager.completedCount++
-            MediaService.postStatus(MediaType.Message)
+            MediaService.postStatus(ServiceStatus.Message)
         }
     }
 

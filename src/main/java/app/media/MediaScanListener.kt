@@ -107,7 +107,7 @@ MediaScannerConnection.MediaScannerConnectionClient {
 		}
 
 		// The service stops after the last scan whether or not a notification was posted.
-		MediaService.setAction(MediaType.Stop)
+		MediaService.setAction(ServiceStatus.Stop)
 		service.stopSelf()
 	}
 }

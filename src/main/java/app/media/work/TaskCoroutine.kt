@@ -20,7 +20,7 @@ import com.image.compress.and.convert.ui.OutputActivity
 import app.callbacks2.CompressCoroutine
 import app.compress.CompressionJob
 import app.compress.TaskManager
-import app.media.MediaType
+import app.media.ServiceStatus
 import app.progress.CompressCallback
 import app.sessionconfig.ConvertCoroutine
 import app.sessionconfig.BackgroundTaskContinuation
@@ -138,7 +138,7 @@ suspend fun scanMedia(service: MediaService) {
     TaskManager.failedCount = tasks.size
 
     // 发送开始信息
-    MediaService.notifyState(MediaType.Start)
+    MediaService.notifyState(ServiceStatus.Start)
 
     // Pause passed to runTasks: 500 ms when useLongDelay is true, otherwise 200 ms.
     val delay = if (ViewUtils.useLongDelay()) 500L else 200L

@@ -26,7 +26,7 @@ import app.compat.UiHelpers
 import app.compress.CompressionJob
 import app.compress.TaskManager
 import permission.PermissionChecker
-import app.media.MediaType
+import app.media.ServiceStatus
 import app.media.work.TaskCoroutine
 
 import java.io.File
@@ -62,18 +62,18 @@ class MediaService : Service() {
                 service.scanner?.scanFile(path, "image/*")
             }
             else {
-                postStatus(MediaType.Stop)
+                postStatus(ServiceStatus.Stop)
                 service.stopSelf()
             }
         }
 
         fun scanNext(service: MediaService) = scanNextFile(service)
 
-        fun setAction(data: MediaType) = postStatus(data)
+        fun setAction(data: ServiceStatus) = postStatus(data)
 
-        fun notifyState(data: MediaType) = postStatus(data)
+        fun notifyState(data: ServiceStatus) = postStatus(data)
 
-        fun postStatus(data: MediaType) {
+        fun postStatus(data: ServiceStatus) {
             TaskManager.status?.postValue(data.data)
         }
     }
@@ -204,7 +204,7 @@ class MediaService : Service() {
      * the service ends.
      */
     override fun onTimeout(startId: Int) {
-        postStatus(MediaType.Stop)
+        postStatus(ServiceStatus.Stop)
         stopSelf()
         super.onTimeout(startId)
     }
@@ -222,7 +222,7 @@ class MediaService : Service() {
                 task = files.removeAt(files.lastIndex)
                 val builder = notificationBuilder
                 if (builder != null) {
-                    postStatus(MediaType.Update)
+                    postStatus(ServiceStatus.Update)
                     // Without notification permission the notification is not updated, but the
                     // status is still posted.
                     if (task != null && notificationsAllowed) {
